@@ -1,0 +1,55 @@
+package app.belsalor.core;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.ConverterSupport;
+import unnamed.h92;
+import unnamed.jx;
+
+public final class FfiConverterSequenceTypeAppleProduct implements FfiConverterRustBuffer<List<AppleProduct>> {
+    public static final FfiConverterSequenceTypeAppleProduct INSTANCE = new FfiConverterSequenceTypeAppleProduct();
+
+    private FfiConverterSequenceTypeAppleProduct() {}
+
+    @Override
+    public List<AppleProduct> read(ByteBuffer buf) {
+        buf.getClass();
+        // A negative count makes the ArrayList constructor throw IllegalArgumentException before
+        // any element is read.
+        int _coll_size = buf.getInt();
+        List<AppleProduct> _coll_list = new ArrayList<AppleProduct>(_coll_size);
+        for (int _i = 0; _i < _coll_size; _i++) {
+            // Each element consumes only its own bytes, so the elements must follow the count in
+            // written order.
+            _coll_list.add(FfiConverterTypeAppleProduct.INSTANCE.read(buf));
+        }
+        return _coll_list;
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(List<AppleProduct> list) {
+        // getClass() throws NullPointerException on a null list here rather than partway through
+        // sizing.
+        list.getClass();
+        Iterable<AppleProduct> _coll_iterable_item = list;
+        ArrayList mapped = new ArrayList<>(jx.e0(list, 10));
+        for (Iterator<AppleProduct> it = _coll_iterable_item.iterator(); it.hasNext();) {
+            ConverterSupport.addSize(FfiConverterTypeAppleProduct.INSTANCE.allocationSize_I7RO_PI(it.next()), mapped);
+        }
+        // The 4 bytes account for the count that read takes with getInt.
+        return 0L + h92.m(mapped) + 4L;
+    }
+
+    @Override
+    public void write(List<AppleProduct> list, ByteBuffer buf) {
+        // Elements are written in iteration order, which read relies on to rebuild the list.
+        Iterator iterator = ConverterSupport.startWrite(list, buf);
+        while (iterator.hasNext()) {
+            AppleProduct items = (AppleProduct) iterator.next();
+            FfiConverterTypeAppleProduct.INSTANCE.write(items, buf);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.belsalor.core;
+
+import java.nio.ByteBuffer;
+
+import androidx.annotation.NonNull;
+
+import unnamed.ErrorLogger;
+
+public final class FfiConverterTypeAppleStatus implements FfiConverterRustBuffer<AppleStatus> {
+    public static final FfiConverterTypeAppleStatus INSTANCE = new FfiConverterTypeAppleStatus();
+
+    private FfiConverterTypeAppleStatus() {
+    }
+
+    // Enum values travel as 1-based ordinals.
+    @Override
+    public AppleStatus read(@NonNull ByteBuffer buf) {
+        try {
+            // Zero or anything past the last constant fails the index and yields null after
+            // logging. A buffer too short for an int still throws.
+            return AppleStatus.values()[buf.getInt() - 1];
+        } catch (IndexOutOfBoundsException e) {
+            ErrorLogger.log("invalid enum value, something is very wrong!!", e);
+            return null;
+        }
+    }
+
+    @Override
+    public void write(@NonNull AppleStatus value, @NonNull ByteBuffer buf) {
+        // The first constant is written as 1. Reordering AppleStatus constants changes every
+        // written number.
+        buf.putInt(value.ordinal() + 1);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@NonNull AppleStatus value) {
+        // A fixed four bytes, the width of the putInt in write.
+        return 4L;
+    }
+}

@@ -1,0 +1,63 @@
+package app.belsalor.core;
+
+import java.nio.ByteBuffer;
+
+import unnamed.ErrorLogger;
+
+/**
+ * The value on the wire is ordinal()+1, so the first constant is 1. Reordering or inserting
+ * constants changes what each number means on both sides.
+ */
+public final class FfiConverterTypeGapReason implements FfiConverterRustBuffer<GapReason> {
+    public static final FfiConverterTypeGapReason INSTANCE = new FfiConverterTypeGapReason();
+
+    private FfiConverterTypeGapReason() {
+    }
+
+    @Override
+    public GapReason lift(RustBuffer.ByValue rustBuffer) {
+        return FfiConverterRustBuffer.super.lift(rustBuffer);
+    }
+
+    @Override
+    public GapReason liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+        return FfiConverter.super.liftFromRustBuffer(rbuf);
+    }
+
+    @Override
+    public GapReason read(ByteBuffer byteBuffer) {
+        byteBuffer.getClass();
+        try {
+            // A value of 0, or one above the number of constants, gives an index out of range. It
+            // is logged and null is returned.
+            return GapReason.values()[byteBuffer.getInt() - 1];
+        } catch (IndexOutOfBoundsException e) {
+            ErrorLogger.error("invalid enum value, something is very wrong!!", e);
+            return null;
+        }
+    }
+
+    @Override
+    public void write(GapReason value, ByteBuffer byteBuffer) {
+        value.getClass();
+        byteBuffer.getClass();
+        byteBuffer.putInt(value.ordinal() + 1);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(GapReason value) {
+        value.getClass();
+        // The size is always 4 bytes, the int written by write.
+        return 4;
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(GapReason value) {
+        return FfiConverterRustBuffer.super.lower(value);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(GapReason value) {
+        return FfiConverter.super.lowerIntoRustBuffer(value);
+    }
+}

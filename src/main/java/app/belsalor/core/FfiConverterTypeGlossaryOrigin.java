@@ -1,0 +1,63 @@
+package app.belsalor.core;
+
+import java.nio.ByteBuffer;
+
+import unnamed.ErrorLogger;
+
+/**
+ * The value on the wire is ordinal()+1, so the first constant is 1. Reordering or inserting
+ * constants changes what each number means on both sides.
+ */
+public final class FfiConverterTypeGlossaryOrigin implements FfiConverterRustBuffer<GlossaryOrigin> {
+    public static final FfiConverterTypeGlossaryOrigin INSTANCE = new FfiConverterTypeGlossaryOrigin();
+
+    private FfiConverterTypeGlossaryOrigin() {
+    }
+
+    @Override
+    public GlossaryOrigin lift(RustBuffer.ByValue rustBuffer) {
+        return FfiConverterRustBuffer.super.lift(rustBuffer);
+    }
+
+    @Override
+    public GlossaryOrigin liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+        return FfiConverter.super.liftFromRustBuffer(rbuf);
+    }
+
+    @Override
+    public GlossaryOrigin read(ByteBuffer byteBuffer) {
+        byteBuffer.getClass();
+        try {
+            // A value of 0, or one above the number of constants, is out of range. It is logged
+            // and null is returned.
+            return GlossaryOrigin.values()[byteBuffer.getInt() - 1];
+        } catch (IndexOutOfBoundsException e) {
+            ErrorLogger.error("invalid enum value, something is very wrong!!", e);
+            return null;
+        }
+    }
+
+    @Override
+    public void write(GlossaryOrigin value, ByteBuffer byteBuffer) {
+        value.getClass();
+        byteBuffer.getClass();
+        byteBuffer.putInt(value.ordinal() + 1);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(GlossaryOrigin value) {
+        value.getClass();
+        // The size is always 4 bytes, the int written by write.
+        return 4;
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(GlossaryOrigin value) {
+        return FfiConverterRustBuffer.super.lower(value);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(GlossaryOrigin value) {
+        return FfiConverter.super.lowerIntoRustBuffer(value);
+    }
+}

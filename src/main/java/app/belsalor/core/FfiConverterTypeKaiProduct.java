@@ -1,0 +1,36 @@
+package app.belsalor.core;
+
+import java.nio.ByteBuffer;
+
+import unnamed.ErrorLogger;
+
+/**
+ * Uses the same 4-byte, one-based ordinal encoding, so reordering KaiProduct constants changes
+ * their wire values.
+ */
+public final class FfiConverterTypeKaiProduct implements FfiConverterRustBuffer<KaiProduct> {
+    public static final FfiConverterTypeKaiProduct INSTANCE = new FfiConverterTypeKaiProduct();
+    private FfiConverterTypeKaiProduct() { }
+
+    @Override 
+    public KaiProduct read(ByteBuffer buf) {
+        try {
+            // Variant indices on the wire start at 1.
+            return KaiProduct.values()[buf.getInt() - 1];
+        } catch (IndexOutOfBoundsException e) {
+            // Out-of-range indices, including 0, are reported and read back as null.
+            ErrorLogger.report("invalid enum value, something is very wrong!!", e);
+            return null;
+        }
+    }
+
+    @Override 
+    public long allocationSize(KaiProduct value) {
+        return 4L;
+    }
+
+    @Override 
+    public void write(KaiProduct value, ByteBuffer buf) {
+        buf.putInt(value.ordinal() + 1);
+    }
+}

@@ -1,0 +1,35 @@
+package app.belsalor.core;
+
+import java.nio.ByteBuffer;
+
+import unnamed.ErrorLogger;
+
+/**
+ * Encoded as one 4-byte int, the LineMark ordinal plus one; read subtracts one to index values().
+ */
+public final class FfiConverterTypeLineMark implements FfiConverterRustBuffer<LineMark> {
+    public static final FfiConverterTypeLineMark INSTANCE = new FfiConverterTypeLineMark();
+    private FfiConverterTypeLineMark() { }
+
+    @Override 
+    public LineMark read(ByteBuffer buf) {
+        try {
+            // Variant indices on the wire start at 1.
+            return LineMark.values()[buf.getInt() - 1];
+        } catch (IndexOutOfBoundsException e) {
+            // Any index outside 1..values().length is reported and read as null.
+            ErrorLogger.report("invalid enum value, something is very wrong!!", e);
+            return null;
+        }
+    }
+
+    @Override 
+    public long allocationSize(LineMark value) {
+        return 4L;
+    }
+
+    @Override 
+    public void write(LineMark value, ByteBuffer buf) {
+        buf.putInt(value.ordinal() + 1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.belsalor.core
+
+/**
+ * 举报弹层的文案与举报原因。纯数据。
+ */
+data class ReportWords(
+    var entry: String,                 // 入口链接
+    var reported: String,              // 提交成功后的替身文案
+    var choices: List<ReportChoice>,   // 举报原因选项
+    var placeholder: String,           // 备注输入框占位
+    var noteMax: UInt,                 // 备注最大字数
+    var send: String,                  // 提交
+    var sending: String,               // 提交中
+    var cancel: String,                // 取消
+    var failed: String,                // 失败 toast
+    var sent: String,                  // 成功 toast
+) {
+    /**
+     * Left empty so code elsewhere can attach companion extension functions to ReportWords.
+     */
+    companion object
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import app.belsalor.core.Account;
+
+/**
+ * Account lookups. fetchProfile and fetchSync take a continuation as their last parameter and
+ * return Object.
+ */
+public interface AccountSource {
+    boolean isActive(Account account);
+
+    Object fetchProfile(o40 continuation);
+
+    String getAccountLabel(Account account);
+
+    String getAccountName(Account account);
+
+    String getSource();
+
+    Object fetchSync(o40 continuation);
+}

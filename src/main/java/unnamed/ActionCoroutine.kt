@@ -1,0 +1,248 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.MutableState
+import androidx.datastore.core.DataMigration
+import androidx.room.InvalidationTracker
+import androidx.work.impl.WorkDatabase
+import app.belsalor.core.Browser
+import app.belsalor.core.CoreInterface
+import app.belsalor.core.Device
+import java.io.File
+import java.util.ArrayList
+import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+/** Re-runs [callable] for every invalidation signal and forwards each result to [resultChannel]. */
+internal suspend fun <R> observeTables(
+    db: WorkDatabase,
+    observer: InvalidationTracker.Observer,
+    observerChannel: Channel<Unit>,
+    callable: Callable<R>,
+    resultChannel: Channel<R>
+) {
+    // The observer is registered before the loop starts reading, so signals raised from the first
+    // pass onward reach the channel.
+    db.invalidationTracker.addObserver(observer)
+    try {
+        for (signal in observerChannel) {
+            val result = callable.call()
+            resultChannel.send(result)
+        }
+    } finally {
+        // Runs on normal end, on cancellation and when the callable throws, so the observer is
+        // never left registered.
+        db.invalidationTracker.removeObserver(observer)
+    }
+}
+
+/** Applies every migration that asks for it and collects the clean-up steps to run afterwards. */
+internal suspend fun <T> applyMigrations(
+    migrations: List<DataMigration<T>>,
+    cleanUps: ArrayList<suspend () -> Unit>,
+    startingData: T
+): T {
+    var data = startingData
+    for (migration in migrations) {
+        if (migration.shouldMigrate(data)) {
+            // The clean-up is queued before migrate runs, so it stays in the list even if migrate
+            // throws.
+            cleanUps.add { migration.cleanUp() }
+            // Each migration sees the data returned by the previous one, so list order matters.
+            data = migration.migrate(data)
+        }
+    }
+    return data
+}
+
+/** Signs the device out, stores the returned list and reports the outcome through [handler]. */
+internal suspend fun signOutDevice(
+    client: CoreInterface,
+    device: Device,
+    handler: (String) -> Unit,
+    devicesState: MutableState<List<Device>>,
+    browsersState: MutableState<List<Browser>>
+) {
+    try {
+        val response =
+                client.signOutDevice(device.id)
+        devicesState.value = response
+        val deviceName = deviceDisplayName(device)
+        handler("${deviceName}已退出")
+    } catch (error: CancellationException) {
+        // Rethrown so a cancelled coroutine is never reported to the handler as a failure.
+        throw error
+    } catch (error: Exception) {
+        if (!ErrorMessages.isCancelled(error)) {
+            handler(
+                    ErrorMessages.format(
+                            "操作失败",
+                            error
+                    )
+            )
+            // On failure the local lists were not updated, so both are fetched again.
+            refreshDeviceList(
+                    client,
+                    devicesState,
+                    browsersState
+            )
+        }
+    }
+}
+
+internal suspend fun signOutBrowser(
+    client: CoreInterface,
+    browser: Browser,
+    handler: (String) -> Unit,
+    browsersState: MutableState<List<Browser>>,
+    devicesState: MutableState<List<Device>>
+) {
+    try {
+        val response =
+                client.signOutBrowser(browser.id)
+        browsersState.value = response
+        handler("网页登录已退出")
+    } catch (error: CancellationException) {
+        throw error
+    } catch (error: Exception) {
+        if (!ErrorMessages.isCancelled(error)) {
+            handler(
+                    ErrorMessages.format(
+                            "操作失败",
+                            error
+                    )
+            )
+            refreshDeviceList(
+                    client,
+                    devicesState,
+                    browsersState
+            )
+        }
+    }
+}
+
+/** Runs [block] while holding [mutex]; a newer caller interrupts the mutation that currently holds [currentMutator]. */
+internal suspend fun <R> CoroutineScope.runMutation(
+        currentMutator: AtomicReference<Mutator?>,
+        mutex: Mutex,
+        block: suspend () -> R
+): R {
+    // Throws if the calling context has no Job; that Job is what a later caller cancels.
+    val request = Mutator(coroutineContext[Job]!!)
+
+    while (true) {
+        val oldHolder = currentMutator.get()
+
+        // Priority barrier
+        if (oldHolder != null && MutatePriority.Default < MutatePriority.Default) {
+            throw CancellationException("Current mutation had a higher priority")
+        }
+
+        // Attempt to set as new holder
+        if (currentMutator.compareAndSet(oldHolder, request)) {
+            // Interrupt the previous holder
+            oldHolder?.job?.cancel(MutationInterruptedException("Mutation interrupted"))
+            // The previous holder is cancelled before this caller waits on the mutex, so it can
+            // unwind and release the lock.
+            break
+        }
+    }
+
+    mutex.lock()
+    try {
+        try {
+            return block()
+        } finally {
+            // Release token only if still held
+            while (true) {
+                if (currentMutator.compareAndSet(request, null)) break
+                // Another caller already took the token; it must not be cleared.
+                if (currentMutator.get() != request) break
+            }
+        }
+    } finally {
+        mutex.unlock()
+    }
+}
+
+internal suspend fun CoreInterface.exportRecordsToFile(
+    context: Context,
+    pendingExportPath: MutableState<String?>,
+    exportRecordsLauncher: Launcher,
+    status: RequestState
+) {
+    val exportName: String
+    try {
+        val export = exportRecords()
+        withContext(Dispatchers.IO) {
+            saveExportToCache(context, export)
+        }
+        // A blank file name from the export falls back to the default name.
+        exportName = export.fileName.ifBlank { "听记记录.zip" }
+    } catch (cancelled: CancellationException) {
+        // The status is reset before the cancellation propagates.
+        status.update(false)
+        throw cancelled
+    } catch (error: Exception) {
+        status.update(false)
+        status.message.value = Failure(ErrorMessages.format("导出没有成功，请稍后再试。", error))
+        return
+    }
+
+    // Remember where the export was cached
+    val exportFile = File(context.cacheDir, "records-export.zip")
+    // Set before the picker opens so the result can find the cached file; cleared below if no
+    // activity can handle it.
+    pendingExportPath.value = exportFile.path
+
+    // Ask where to save the export
+    try {
+        exportRecordsLauncher.open(exportName)
+    } catch (activityNotFound: ActivityNotFoundException) {
+        pendingExportPath.value = null
+        status.update(false)
+        status.message.value = Failure("导出没有成功，请稍后再试。")
+    }
+}
+
+/** Runs [action] off the main thread and reports [label] or the failure; after a failure the state is reloaded. */
+internal suspend fun loadAndReport(
+    handler: (String) -> Unit,
+    label: String,
+    failureLabel: String,
+    core: CoreInterface,
+    accum: SyncState,
+    action: () -> Unit
+) {
+    try {
+        // NonCancellable keeps the action running to the end even if the caller is cancelled
+        // meanwhile.
+        withContext(Dispatchers.IO + NonCancellable) {
+            action()
+        }
+        handler(label)
+    } catch (error: CancellationException) {
+        throw error
+    } catch (error: Exception) {
+        handler(
+                ErrorMessages.format(
+                        failureLabel,
+                        error
+                )
+        )
+        reloadState(
+                core,
+                accum
+        )
+    }
+}

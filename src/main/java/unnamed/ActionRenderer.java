@@ -1,0 +1,125 @@
+package unnamed;
+
+/**
+ * Compose content lambda. kind picks the block and the argument types, and action is wired to the
+ * clickable part.
+ */
+public final class ActionRenderer implements ComposeBlock {
+   public final byte kind;
+   public final ActionHandler action;
+
+   public ActionRenderer(ActionHandler action, byte kind) {
+      this.kind = kind;
+      this.action = action;
+   }
+
+   @Override
+   public final Object render(Object first, Object second, Object third) {
+      byte kind = this.kind;
+      ActionHandler action = this.action;
+      t14 unit = t14.a;
+      switch(kind) {
+      case 0: {
+         UpdateSheet sheet = (UpdateSheet)first;
+         o31 composer = (o31)second;
+         int flags = (Integer)third;
+         sheet.getClass();
+         // Content is emitted only when composer.O allows it, e.g. flags 16 gives false as the
+         // second argument. Otherwise composer.R() runs instead of the content.
+         if (composer.O(flags & 1, (flags & 17) != 16)) {
+            ReaderUtil.speakableText("到 notes.example 下载新版本，直接安装，录音和笔记仍然保留。", ResourceKt.O(StringResources.a, "siteUpdate.sheet"), RequestConfig2.a(((TextStyles)composer.j(ThemeLocals.c)).body, 0L, 0L, null, null, null, null, 0L, null, 0, 0, MathUtils.o(1.6D), null, null, 0, 16646143), null, 0, false, 0, 0, null, composer, 54, 1016);
+            l92 updateModifier = ResourceKt.O(Modifiers.i0(Sizes.a, 0.0F, 16.0F, 0.0F, 0.0F, 13), "siteUpdate.update");
+            UtilityHelpers.button("去更新", this.action, updateModifier, ButtonVariant.Primary, null, false, 0.0F, 0.0F, null, 0.0F, null, false, null, 0.0F, composer, 3078, 0, 16368);
+         } else {
+            composer.R();
+         }
+
+         return unit;
+      }
+      case 1: {
+         l92 modifier = (l92)first;
+         o31 composer = (o31)second;
+         ((Integer)third).getClass();
+         // Each X call here is closed by a p(false) on every branch, and the outer one just before
+         // returning. A new branch must keep them paired.
+         composer.X(-756081143);
+         od1 indication = (od1)composer.j(ld1.a);
+         cc2 interactions;
+         // When an indication is present, no interaction source is needed and null is passed on.
+         if (indication != null) {
+            composer.X(-1604682242);
+            composer.p(false);
+            interactions = null;
+         } else {
+            composer.X(-1604549624);
+            Object remembered = composer.L();
+            // ComposerCompanion.a means nothing is remembered yet, so an interaction source is
+            // made only in that case.
+            if (remembered == ComposerCompanion.a) {
+               remembered = zj2.c(composer);
+            }
+
+            interactions = (cc2)remembered;
+            composer.p(false);
+         }
+
+         l92 selectable = ReaderUtil.withSelectable(StringResources.a, interactions, indication, true, null, null, this.action);
+         composer.p(false);
+         return selectable;
+      }
+      case 2: {
+         g63 scope = (g63)first;
+         o31 composer = (o31)second;
+         int flags = (Integer)third;
+         scope.getClass();
+         if (composer.O(flags & 1, (flags & 17) != 16)) {
+            // Kinds 2, 3 and any other value render the same fy1 block with action.
+            fy1.b(action, composer, 0);
+         } else {
+            composer.R();
+         }
+
+         return unit;
+      }
+      case 3: {
+         g63 scope = (g63)first;
+         o31 composer = (o31)second;
+         int flags = (Integer)third;
+         scope.getClass();
+         if (composer.O(flags & 1, (flags & 17) != 16)) {
+            fy1.b(action, composer, 0);
+         } else {
+            composer.R();
+         }
+
+         return unit;
+      }
+      case 4: {
+         uc scope = (uc)first;
+         o31 composer = (o31)second;
+         int flags = (Integer)third;
+         scope.getClass();
+         if (composer.O(flags & 1, (flags & 17) != 16)) {
+            UtilityHelpers.renderSegmentedText("回到正在播", this.action, null, "player.back-to-playing", composer, 3078);
+         } else {
+            composer.R();
+         }
+
+         return unit;
+      }
+      default: {
+         g63 scope = (g63)first;
+         o31 composer = (o31)second;
+         int flags = (Integer)third;
+         scope.getClass();
+         if (composer.O(flags & 1, (flags & 17) != 16)) {
+            fy1.b(action, composer, 0);
+         } else {
+            composer.R();
+         }
+
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,645 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.belsalor.sync.SyncWorker;
+
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public abstract class AppHelpers3 {
+    // XORs every byte the cursor can reach with the repeating key.
+    public static void applyXorKey(final BufferCursor cursor, final byte[] key) {
+        cursor.getClass();
+        key.getClass();
+        final int length = key.length;
+        int keyPos = 0;
+        long offset;
+        do {
+            final byte[] data = cursor.data;
+            int pos = cursor.pos;
+            final int limit = cursor.limit;
+            // A window without backing data is skipped, but the loop still moves on to the next
+            // one.
+            if (data != null) {
+                while (pos < limit) {
+                    final int keyIndex = keyPos % length;
+                    data[pos] ^= key[keyIndex];
+                    pos++;
+                    keyPos = keyIndex + 1;
+                }
+            }
+            final long current = cursor.offset;
+            final BufferSource source = cursor.source;
+            source.getClass();
+            // Reaching the source size ends the pass through Errors.illegalState instead of
+            // another refill.
+            if (current == source.size) {
+                Errors.illegalState("no more bytes");
+                return;
+            }
+            // The next window starts right after the bytes just processed. An offset of -1 means
+            // there is no window yet, so it starts at 0. The loop ends when fill returns -1.
+            offset = cursor.offset;
+        } while (cursor.fill(offset == -1L ? 0L : offset + (cursor.limit - cursor.pos)) != -1);
+    }
+
+    /**
+     * A new TransitionHolder is built only when composer.L() yields EMPTY. Later calls with
+     * another targetState reuse it, so only animateTo sees the new value.
+     */
+    public static final TransitionHolder rememberBooleanTransition(final Boolean targetState, final String label, final Composer composer, final int changed) {
+        Object slot = composer.L();
+        final EmptyMarker empty = ComposerCompanion.EMPTY;
+        if (slot == empty) {
+            slot = new TransitionHolder(new TransitionStateHolder(targetState), null, label);
+            composer.g0(slot);
+        }
+        final TransitionHolder transition = (TransitionHolder) slot;
+        transition.animateTo(targetState, composer, changed & 8 | 0x30 | changed & 0xe);
+        Object slot2 = composer.L();
+        if (slot2 == empty) {
+            // (byte) 1 is the variant tag. rememberStateTransition builds the same class with 0.
+            slot2 = new TransitionDisposer(transition, (byte) 1);
+            composer.g0(slot2);
+        }
+        CompressionElement2.effect(transition, (Transform2) slot2, composer);
+        return transition;
+    }
+
+    /**
+     * Draws the handle for one end of pageSource's selection, sized by the height of the line
+     * holding that end.
+     */
+    public static final void drawSelectionHandle(final boolean isStartHandle, final HandleAnchor handleAnchor, final PageSource pageSource, final Composer composer, final int changed) {
+        composer.Y(-1344558920);
+        // Each argument adds one of two bits, chosen by the composer's answer: 32 or 16 for the
+        // anchor's ordinal, and 256 or 128 for pageSource.
+        final int dirty = changed | (composer.d(handleAnchor.ordinal()) ? 32 : 16) | (composer.h(pageSource) ? 256 : 128);
+        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+            final boolean sourceChanged = composer.f(pageSource);
+            Object slot = composer.L();
+            final EmptyMarker empty = ComposerCompanion.EMPTY;
+            // HandleStartState is rebuilt when composer.f reports pageSource, and HandleEndState
+            // when composer.h does. A change of isStartHandle alone rebuilds neither.
+            if (sourceChanged || slot == empty) {
+                slot = new HandleStartState(pageSource, isStartHandle);
+                composer.g0(slot);
+            }
+            final VocabRepository vocabRepository = (VocabRepository) slot;
+            final boolean sourceInstanceChanged = composer.h(pageSource);
+            Object slot2 = composer.L();
+            if (sourceInstanceChanged || slot2 == empty) {
+                slot2 = new HandleEndState(pageSource, isStartHandle);
+                composer.g0(slot2);
+            }
+            final HandleDrawable handleDrawable = (HandleDrawable) slot2;
+            final boolean rtl = HandleUtils.isRtl(pageSource.selection().packed);
+            // The selection is packed as two ints, with the start in the high 32 bits and the end
+            // in the low 32. Example: 0x0000000500000009 gives 5 for the start handle and 9 for
+            // the end.
+            final int offset = (int) (isStartHandle ? pageSource.selection().packed >> 32 : pageSource.selection().packed & 0xffffffffL);
+            final TextLayoutHolder layout = pageSource.layout;
+            // Stays 0 when there is no layout or snapshot, the offset is negative, the text is
+            // empty, or the offset lies past its line's end.
+            float lineHeight = 0.0F;
+            if (layout != null) {
+                final LayoutSnapshot snapshot = layout.getLayout();
+                if (snapshot != null) {
+                    final LayoutResult result = snapshot.layout;
+                    if (offset >= 0) {
+                        final LayoutInput input = result.input;
+                        final LineIndex lines = result.lines;
+                        if (input.text.text.length() != 0) {
+                            // Clamped by both lineCount and lastLine, so an offset at the very end
+                            // of the text maps to an existing line.
+                            final int line = Math.min(lines.lineForOffset(offset), Math.min(lines.lineCount - 1, lines.lastLine - 1));
+                            if (offset <= lines.lineEnd(line, false)) {
+                                lines.checkLine(line);
+                                final ArrayList lineStarts = lines.lineStarts;
+                                final LineRange lineRange = (LineRange) lineStarts.get(LineLookup.indexOfLine(line, lineStarts));
+                                final SampleResult info = lineRange.info;
+                                // Lines are counted per range, so the global line is made relative
+                                // to the range's start before asking the paragraph.
+                                final int localLine = line - lineRange.startOffset;
+                                lineHeight = info.paragraph.lineHeight(localLine);
+                            }
+                        }
+                    }
+                }
+            }
+            final boolean repositoryChanged = composer.h(vocabRepository);
+            Object slot3 = composer.L();
+            if (repositoryChanged || slot3 == empty) {
+                slot3 = new SelectionHandleLambda(vocabRepository, (byte) 8);
+                composer.g0(slot3);
+            }
+            final PointerInputEventHandler handler = (PointerInputEventHandler) slot3;
+            ResourceKt.render(handleDrawable, isStartHandle, handleAnchor, rtl, 0L, lineHeight, Modifiers.pointer(StringResources.BASE, vocabRepository, handler), composer, dirty << 3 & 0x3f0);
+        } else {
+            composer.R();
+        }
+        final xx2 endRestartGroup = composer.s();
+        if (endRestartGroup != null) {
+            // The restart lambda receives changed, not dirty, so the bits computed here are
+            // computed again on restart.
+            endRestartGroup.d = new HandleRestartLambda(isStartHandle, handleAnchor, pageSource, changed, (byte) 6);
+        }
+    }
+
+    /**
+     * While the transition is active, both initial and target values are replaced. Otherwise only
+     * the target is updated.
+     */
+    public static final void syncAnimationState(final TransitionHolder transition, final TransitionAnimation animation, final Float initialValue, final Float targetValue, final MotionSpec spec, final Composer composer, final int changed) {
+        composer.Y(867041821);
+        final int dirty = (composer.f(transition) ? 4 : 2) | changed | (composer.f(animation) ? 32 : 16) | (composer.f(initialValue) ? 256 : 128) | (composer.f(targetValue) ? 2048 : 1024)
+                | (composer.f(spec) ? 16384 : 8192);
+        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (transition.isActive()) {
+                animation.updateValues(initialValue, targetValue, spec);
+            } else {
+                animation.updateTarget(targetValue, spec, null, null);
+            }
+        } else {
+            composer.R();
+        }
+        final xx2 endRestartGroup = composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new AnimationRestartLambda(transition, animation, initialValue, targetValue, spec, changed, (byte) 7);
+        }
+    }
+
+    /**
+     * prepare must run before remaining is read. A remaining of zero or less returns the shared
+     * EMPTY instead of value.
+     */
+    public static ByteValue orEmptyIfNoBytes(final ByteValue value) {
+        final ByteHandle handle = value.handle;
+        handle.prepare();
+        if (handle.remaining > 0) {
+            return value;
+        }
+        return ByteValue.EMPTY;
+    }
+
+    /**
+     * n >> 8 == 0 holds only for 0..255. A negative n fails because the shift keeps its sign.
+     * Values above 127 wrap, e.g. 200 becomes -56.
+     */
+    public static byte toByteExact(final long n) {
+        Preconditions.g(n >> 8 == 0L, "out of range: %s", n);
+        return (byte) (int) n;
+    }
+
+    /**
+     * Names and values are stored flat and alternating in namesAndValues. Only the value is
+     * trimmed. The name is kept as given and is not checked here.
+     */
+    public static final void addHeader(final HeaderBuilder headerBuilder, final String name, final String value) {
+        name.getClass();
+        value.getClass();
+        final ArrayList namesAndValues = headerBuilder.namesAndValues;
+        namesAndValues.add(name);
+        namesAndValues.add(TextHelpers.trim(value).toString());
+    }
+
+    public static final Headers buildHeaders(final HeaderBuilder headerBuilder) {
+        headerBuilder.getClass();
+        // The array keeps the alternating name/value layout that nameAt and valueAt index into.
+        return new Headers((String[]) headerBuilder.namesAndValues.toArray(new String[0]));
+    }
+
+    /**
+     * Pair index i maps to slot 2i for the name and 2i+1 for the value, e.g. index 3 reads slots 6
+     * and 7. A slot that getOrNull reports as null throws IndexOutOfBoundsException.
+     */
+    public static final String nameAt(final Headers headers, final int index) {
+        headers.getClass();
+        final String s = (String) ArrayHelpers.getOrNull(index << 1, headers.j);
+        if (s == null) {
+            throw new IndexOutOfBoundsException("name[" + index + "]");
+        }
+        return s;
+    }
+
+    /**
+     * Entries of headers.j are copied into the builder's list, so later additions leave that array
+     * untouched.
+     */
+    public static final HeaderBuilder newHeaderBuilder(final Headers headers) {
+        final HeaderBuilder headerBuilder = new HeaderBuilder((byte) 0);
+        final String[] array = headers.j;
+        array.getClass();
+        final List asList = Arrays.asList(array);
+        asList.getClass();
+        headerBuilder.namesAndValues.addAll(asList);
+        return headerBuilder;
+    }
+
+    public static final String valueAt(final Headers headers, final int index) {
+        headers.getClass();
+        final String s = (String) ArrayHelpers.getOrNull((index << 1) + 1, headers.j);
+        if (s == null) {
+            throw new IndexOutOfBoundsException("value[" + index + "]");
+        }
+        return s;
+    }
+
+    // Returns -2147483647 when the rate cannot be determined.
+    public static int estimateBitrate(final long n, final long n2) {
+        // Inputs of zero or less, a result of zero, or a result above Integer.MAX_VALUE all yield
+        // the sentinel. The division rounds half up.
+        if (n > 0L && n2 > 0L) {
+            final long m = StringConstants.multiplyAndDivide(n, 8000000L, n2, RoundingMode.HALF_UP);
+            if (m > 0L && m <= 2147483647L) {
+                return (int) m;
+            }
+        }
+        return -2147483647;
+    }
+
+    /**
+     * Bit 2 of n2 marks the label as defaulted and replaces s. valuePair and s are captured only
+     * when the DeferredTransition is created, which happens only when composer.f reports
+     * transitionHolder.
+     */
+    public static final DeferredTransition rememberDeferredAnimation(final TransitionHolder transitionHolder, final ValuePair valuePair, String s, final Composer composer, final int n, final int n2) {
+        if ((n2 & 2) != 0) {
+            s = "DeferredAnimation";
+        }
+        final boolean holderChanged = composer.f(transitionHolder);
+        Object slot = composer.L();
+        final EmptyMarker empty = ComposerCompanion.EMPTY;
+        if (holderChanged || slot == empty) {
+            slot = new DeferredTransition(transitionHolder, valuePair, s);
+            composer.g0(slot);
+        }
+        final DeferredTransition deferredTransition = (DeferredTransition) slot;
+        final boolean anyChanged = composer.f(transitionHolder) | composer.h(deferredTransition);
+        Object slot2 = composer.L();
+        if (anyChanged || slot2 == empty) {
+            slot2 = new DispatchLambda(transitionHolder, deferredTransition, (byte) 24);
+            composer.g0(slot2);
+        }
+        CompressionElement2.effect(deferredTransition, (Transform2) slot2, composer);
+        // Values are pushed only while the transition is active and a deferred value exists. Both
+        // ends come from the holder's current and end states, through the converter.
+        if (transitionHolder.isActive()) {
+            final DeferredValue deferredValue = (DeferredValue) deferredTransition.state.getValue();
+            if (deferredValue != null) {
+                final TransitionHolder holder = deferredTransition.holder;
+                deferredValue.target.updateValues(deferredValue.converter.apply(holder.getState().currentState()), deferredValue.converter.apply(holder.getState().end()), (Transformer) deferredValue.transform.apply(holder.getState()));
+            }
+        }
+        return deferredTransition;
+    }
+
+    public static final ResultFailure createFailure(final Throwable exception) {
+        exception.getClass();
+        return new ResultFailure(exception);
+    }
+
+    /**
+     * The animation is built once per transitionHolder. Later initialValue and targetValue reach
+     * it only through syncAnimationState, which is passed 0 for changed.
+     */
+    public static final TransitionAnimation rememberTransitionAnimation(final TransitionHolder transitionHolder, final Float initialValue, final Float targetValue, final MotionSpec spec, final Composer composer) {
+        final ValuePair converter = VectorConverters.FLOAT;
+        final boolean holderChanged = composer.f(transitionHolder);
+        Object slot = composer.L();
+        final EmptyMarker empty = ComposerCompanion.EMPTY;
+        if (holderChanged || slot == empty) {
+            final SnapshotState snapshot = SnapshotScope.current();
+            Transform2 observer;
+            if (snapshot != null) {
+                observer = snapshot.readObserver();
+            } else {
+                observer = null;
+            }
+            // Construction runs inside the current snapshot scope. The finally block restores the
+            // previous scope and read observer even if conversion throws.
+            final SnapshotState previous = SnapshotScope.enter(snapshot);
+            TransitionAnimation animation;
+            try {
+                final VectorValue vector = (VectorValue) converter.toVector.apply(targetValue);
+                vector.reset();
+                animation = new TransitionAnimation(transitionHolder, initialValue, vector, converter);
+            } finally {
+                SnapshotScope.restore(snapshot, previous, observer);
+            }
+            composer.g0(animation);
+            slot = animation;
+        }
+        final TransitionAnimation animation = (TransitionAnimation) slot;
+        syncAnimationState(transitionHolder, animation, initialValue, targetValue, spec, composer, 0);
+        final boolean anyChanged = composer.f(transitionHolder) | composer.f(animation);
+        Object slot2 = composer.L();
+        if (anyChanged || slot2 == empty) {
+            slot2 = new DispatchLambda(transitionHolder, animation, (byte) 22);
+            composer.g0(slot2);
+        }
+        CompressionElement2.effect(animation, (Transform2) slot2, composer);
+        return animation;
+    }
+
+    // Last element reached when stepping from start towards end.
+    public static final int progressionLastElement(final int start, final int end, final int step) {
+        // Java % keeps the dividend's sign, so each remainder is lifted into 0..step-1. Example:
+        // start 1, end 9, step 3 gives (0 - 1) % 3 = -1, lifted to 2, so the result is 9 - 2 = 7.
+        // An empty progression returns end.
+        if (step > 0) {
+            if (start < end) {
+                final int endMod = end % step;
+                final int endPositive = endMod < 0 ? endMod + step : endMod;
+                final int startMod = start % step;
+                final int difference = (endPositive - (startMod < 0 ? startMod + step : startMod)) % step;
+                return end - (difference < 0 ? difference + step : difference);
+            }
+        } else {
+            // Only a step of 0 reaches here. It is reported and 0 is returned.
+            if (step >= 0) {
+                Errors.illegalArgument("Step is zero.");
+                return 0;
+            }
+            if (start > end) {
+                // Mirrors the positive case. Example: start 10, end 2, step -3 gives (1 - 2) % 3 =
+                // -1, lifted to 2, so the result is 2 + 2 = 4.
+                final int stride = -step;
+                final int startMod = start % stride;
+                final int startPositive = startMod < 0 ? startMod + stride : startMod;
+                final int endMod = end % stride;
+                final int difference = (startPositive - (endMod < 0 ? endMod + stride : endMod)) % stride;
+                return (difference < 0 ? difference + stride : difference) + end;
+            }
+        }
+        return end;
+    }
+
+    /**
+     * SegmentMarkers.CLOSED is reported through Errors.illegalState. Any other object is cast, so
+     * a non-Segment throws ClassCastException.
+     */
+    public static final Segment toSegment(final Object o) {
+        if (o != SegmentMarkers.CLOSED) {
+            return (Segment) o;
+        }
+        Errors.illegalState("Does not contain segment");
+        return null;
+    }
+
+    /**
+     * Accepts only '!' through '~', so spaces, controls, DEL and non-ASCII characters fail, and an
+     * empty name fails too. The hex code is padded to two digits, e.g. a tab prints as 09.
+     */
+    public static final void checkHeaderName(final String s) {
+        s.getClass();
+        if (s.length() > 0) {
+            final int length = s.length();
+            int i = 0;
+            while (i < length) {
+                final char char1 = s.charAt(i);
+                if ('!' <= char1 && char1 < '\u007f') {
+                    i++;
+                    continue;
+                }
+                final StringBuilder builder = new StringBuilder("Unexpected char 0x");
+                ch1.i(16);
+                final String hex = Integer.toString(char1, 16);
+                hex.getClass();
+                final String message = builder.append(hex.length() < 2 ? "0".concat(hex) : hex).append(" at ").append(i)
+                        .append(" in header name: ").append(s).toString();
+                throw new IllegalArgumentException(message.toString());
+            }
+            return;
+        }
+        Errors.illegalArgument("name is empty");
+    }
+
+    /**
+     * Like checkHeaderName, but space and tab are also allowed and an empty value passes. The
+     * value is left out of the message when SensitiveHeaders.isSensitive(name) is true.
+     */
+    public static final void checkHeaderValue(final String value, final String name) {
+        value.getClass();
+        name.getClass();
+        final int length = value.length();
+        for (int i = 0; i < length; i++) {
+            final char char1 = value.charAt(i);
+            if (char1 != '\t' && (' ' > char1 || char1 >= '\u007f')) {
+                final StringBuilder builder = new StringBuilder("Unexpected char 0x");
+                ch1.i(16);
+                final String hex = Integer.toString(char1, 16);
+                hex.getClass();
+                final String message = builder.append(hex.length() < 2 ? "0".concat(hex) : hex).append(" at ").append(i)
+                        .append(" in ").append(name).append(" value").append(SensitiveHeaders.isSensitive(name) ? "" : ": ".concat(value)).toString();
+                throw new IllegalArgumentException(message.toString());
+            }
+        }
+    }
+
+    public static final boolean isClosed(final Object o) {
+        return o == SegmentMarkers.CLOSED;
+    }
+
+    /**
+     * Only the first 16 entries are read. Since the identity is symmetric, row or column order
+     * does not matter. Comparisons are exact: -0.0F counts as 0, and any NaN fails.
+     */
+    public static final boolean isIdentityMatrix(final float[] values) {
+        if (values.length < 16) {
+            return false;
+        }
+        return values[0] == 1.0F && values[1] == 0.0F && values[2] == 0.0F && values[3] == 0.0F && values[4] == 0.0F && values[5] == 1.0F
+                && values[6] == 0.0F && values[7] == 0.0F && values[8] == 0.0F && values[9] == 0.0F && values[10] == 1.0F && values[11] == 0.0F
+                && values[12] == 0.0F && values[13] == 0.0F && values[14] == 0.0F && values[15] == 1.0F;
+    }
+
+    /**
+     * Bounds are inclusive on all sides. The position packs x in the high 32 bits and y in the low
+     * 32 bits as float bits. A missing layout or coordinates, or a NaN coordinate, gives false.
+     */
+    public static final boolean isHandleInBounds(final PageSource pageSource, final boolean isStartHandle) {
+        final TextLayoutHolder layout = pageSource.layout;
+        if (layout != null) {
+            final NodeCoordinates coordinates = layout.coordinates();
+            if (coordinates != null) {
+                final BoundsRect bounds = LayoutBounds.visibleBounds(coordinates);
+                final long position = pageSource.handlePosition(isStartHandle);
+                final float left = bounds.left;
+                final float right = bounds.right;
+                final float x = Float.intBitsToFloat((int) (position >> 32));
+                if (left <= x && x <= right) {
+                    final float top = bounds.top;
+                    final float bottom = bounds.bottom;
+                    final float y = Float.intBitsToFloat((int) (position & 0xffffffffL));
+                    if (top <= y && y <= bottom) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * tag holds TaskTag.class while the task is being handed over and Unit.a once execute returns.
+     * If execute throws, the exception is set on the future instead of propagating.
+     */
+    public static final FutureResult executeAsync(final EmptyMarker marker, final String name, final Executor executor, final ActionHandler action) {
+        final Unit unit = Unit.a;
+        executor.getClass();
+        final ResultHolder resultHolder = new ResultHolder();
+        final FutureCompleter completer = new FutureCompleter();
+        completer.cancellationFuture = new PendingResult();
+        final CompleterFuture future = completer.future = new CompleterFuture(completer);
+        completer.tag = TaskTag.class;
+        try {
+            executor.execute(new ExecuteTask(marker, name, action, resultHolder, completer));
+            completer.tag = unit;
+        } catch (Exception e) {
+            future.delegate.setException(e);
+        }
+        return new FutureResult((byte) 3);
+    }
+
+    /**
+     * The result keeps union's elements first, then new ones from elements, in insertion order
+     * with duplicates dropped. Capacity assumes no overlap: union size plus the collection's size,
+     * or twice union size for other iterables.
+     */
+    public static LinkedHashSet union(final Set union, final Iterable elements) {
+        Number count;
+        if (elements instanceof Collection) {
+            count = ((Collection) elements).size();
+        } else {
+            count = null;
+        }
+        int size;
+        if (count != null) {
+            final int extra = count.intValue();
+            size = union.size() + extra;
+        } else {
+            size = union.size() << 1;
+        }
+        final int capacity = MapHelpers.mapCapacity(size);
+        final LinkedHashSet set = new LinkedHashSet<>(capacity);
+        set.addAll((Collection) union);
+        nx.g0(elements, set);
+        return set;
+    }
+
+    /**
+     * A new holder is made when the composer reports stateHolder or the bits of changed say so.
+     * Creation runs in the current snapshot scope, which is restored in finally.
+     */
+    public static final TransitionHolder rememberStateTransition(final TransitionStateHolder stateHolder, final String label, final Composer composer, final int changed) {
+        final int stateChanged = (changed & 0xe ^ 6) > 4 && composer.f(stateHolder) || (changed & 6) == 4 ? 1 : 0;
+        Object slot = composer.L();
+        final EmptyMarker empty = ComposerCompanion.EMPTY;
+        if (stateChanged != 0 || slot == empty) {
+            final SnapshotState snapshot = SnapshotScope.current();
+            Transform2 observer;
+            if (snapshot != null) {
+                observer = snapshot.readObserver();
+            } else {
+                observer = null;
+            }
+            final SnapshotState previous = SnapshotScope.enter(snapshot);
+            TransitionHolder created;
+            try {
+                created = new TransitionHolder(stateHolder, null, label);
+            } finally {
+                SnapshotScope.restore(snapshot, previous, observer);
+            }
+            composer.g0(created);
+            slot = created;
+        }
+        final TransitionHolder transition = (TransitionHolder) slot;
+        composer.X(-1356407283);
+        // Always targets stateHolder's current value, so the transition follows stateHolder rather
+        // than a separate target.
+        transition.animateTo(stateHolder.currentState.getValue(), composer, 0);
+        composer.p(false);
+        final boolean transitionChanged = composer.f(transition);
+        Object slot2 = composer.L();
+        if (transitionChanged || slot2 == empty) {
+            slot2 = new TransitionDisposer(transition, (byte) 0);
+            composer.g0(slot2);
+        }
+        CompressionElement2.effect(transition, (Transform2) slot2, composer);
+        return transition;
+    }
+
+    /**
+     * Enqueues SyncWorker under one fixed unique name. The content-URI trigger set is always
+     * empty.
+     */
+    public static void enqueueSyncWork(final Context context) {
+        context.getClass();
+        final LazyLayoutSpec lazyLayoutSpec = new LazyLayoutSpec(SyncWorker.class);
+        final Object emptyData = WorkData.EMPTY;
+        final LinkedHashSet triggers = new LinkedHashSet<>();
+        final WorkData networkRequest = new WorkData(null);
+        final Set contentUriTriggers = IterableHelpers.toSet(triggers);
+        final Constraints constraints = new Constraints(networkRequest, 2, false, false, false, false, -1L, -1L, contentUriTriggers);
+        ((WorkSpec) lazyLayoutSpec.spec).j = constraints;
+        final BuiltWorkRequest request = lazyLayoutSpec.build();
+        final WorkScheduler scheduler = WorkScheduler.forContext(context);
+        scheduler.getClass();
+        final List requests = ListHelpers.listOf(request);
+        new UniqueWorkRequest(scheduler, "belsalor-sync", 4, requests).enqueue();
+    }
+
+    /**
+     * The result type depends on size. No elements gives the shared EmptySetHolder.INSTANCE. One
+     * gives an immutable Collections.singleton. More give a LinkedHashSet in argument order with
+     * duplicates dropped. Callers cannot count on mutability.
+     */
+    public static Set setOf(final Object... elements) {
+        final int length = elements.length;
+        if (length != 0) {
+            int i = 0;
+            if (length != 1) {
+                final LinkedHashSet set = new LinkedHashSet<>(MapHelpers.mapCapacity(elements.length));
+                final int count = elements.length;
+                for (; i < count; i++) {
+                    set.add(elements[i]);
+                }
+                return set;
+            }
+            final Set set = Collections.singleton(elements[0]);
+            set.getClass();
+            return set;
+        }
+        return EmptySetHolder.INSTANCE;
+    }
+
+    /**
+     * Non-failure results, including null, return normally. The catch routes the stored throwable
+     * through rethrowUnchecked, so checked exceptions escape without a throws clause.
+     */
+    public static final void throwOnFailure(final Object result) {
+        try {
+            if (result instanceof ResultFailure) {
+                throw ((ResultFailure) result).exception;
+            }
+        } catch (Throwable t) {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Notification;
+
+public final class BigTextNotificationStyle extends BaseComponent {
+    public CharSequence bigText;
+
+    @Override
+    public final void apply(LazyLayoutSpec spec) {
+        // Applies the big-text style to the platform builder held in spec, with the big content
+        // title cleared.
+        new Notification.BigTextStyle(((Notification.Builder)spec.builder)).setBigContentTitle(null).bigText(this.bigText);
+    }
+
+    @Override
+    public final String getClassName() {
+        // Reported under the compat style class name.
+        return "androidx.core.app.NotificationCompat$BigTextStyle";
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * pending starts null, state starts at 0.0f, and enabled is fixed at construction.
+ */
+public final class ConcurrentStateHolder {
+
+    public final boolean enabled;
+    public final AtomicReference pending;
+    public final ll2 state;
+
+    public ConcurrentStateHolder(boolean enabled) {
+        this.enabled = enabled;
+        this.pending = new AtomicReference<>(null);
+        this.state = new ll2(0.0f);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class FailureState extends px1 {
+    public final Throwable cause;
+
+    public FailureState(Throwable th) {
+        this.cause = th;
+    }
+
+    public final String toString() {
+        // cause must not be null or this throws; a null message prints as "null".
+        return "FAILURE (" + this.cause.getMessage() + ")";
+    }
+}

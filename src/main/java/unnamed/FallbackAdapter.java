@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to AdapterBase; all behaviour is inherited.
+ */
+public final class FallbackAdapter extends AdapterBase {}

@@ -1,0 +1,26 @@
+package unnamed
+
+class GuardedRunLambda(
+    private val worker: CacheStore,
+    private val action: GuardedAction,
+) : GuardedBody {
+    /**
+     * The note flag comes back unchanged as the second element, whether the run succeeded or
+     * failed.
+     */
+    override suspend fun invoke(note: Boolean): BlockLangPair<Outcome, Boolean> {
+        // On failure, the action's result code is paired with the thrown cause.
+        val step = try {
+            worker.runCached(note, action)
+        } catch (e: Throwable) {
+            FailedOutcome(
+                code = action(note),
+                cause = e
+            )
+        }
+        return BlockLangPair(
+                step,
+                note
+            )
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class InputMergerTags {
+    /**
+     * Tag built once by wu1.f when the class loads.
+     */
+    public static final String TAG = wu1.f("InputMerger");
+}

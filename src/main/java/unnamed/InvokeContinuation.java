@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class InvokeContinuation extends ContinuationImpl {
+    public byte state;
+    public final SuspendFunction flow;
+    public final Continuation argument;
+
+    public InvokeContinuation(Continuation completion, ModifierChain2 coroutineContext, SuspendFunction flow, Continuation argument) {
+        this.flow = flow;
+        this.argument = argument;
+        super(completion, coroutineContext);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // State 0 starts the function and state 1 returns its result. Any later entry fails. The
+        // state advances before the work, so an entry never reruns a step.
+        switch(this.state) {
+            case 0: {
+                this.state = 1;
+                AppHelpers3.throwOnFailure(result);
+                SuspendFunction function = this.flow;
+                Continuation argument = this.argument;
+                // The function must take two arguments: the argument and this continuation.
+                DelayKt.checkArity(2, function);
+                // If this suspends, the resumption comes back with state 1.
+                return function.invoke(argument, ((Continuation)this));
+            }
+            case 1: {
+                this.state = 2;
+                AppHelpers3.throwOnFailure(result);
+                return result;
+            }
+            default: {
+                CoroutineErrors.illegalState("This coroutine had already completed");
+            }
+        }
+
+        return null;
+    }
+}

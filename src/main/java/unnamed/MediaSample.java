@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface MediaSample {
+    FrameInfo getFrame();
+
+    long getDurationMs();
+
+    float getRatio();
+}

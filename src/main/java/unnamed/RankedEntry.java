@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class RankedEntry implements Comparable {
+    public final int rank;
+    public final Item item;
+
+    public RankedEntry(int rank, Item item) {
+        this.rank = rank;
+        this.item = item;
+    }
+
+    @Override
+    public final int compareTo(Object paramObject) {
+        RankedEntry other = (RankedEntry) paramObject;
+        // Orders by rank, ascending only. Entries with equal rank compare as equal whatever their
+        // item.
+        return Integer.compare(this.rank, other.rank);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import app.belsalor.recording.RecordingService
+import kotlinx.coroutines.delay
+
+class RecordingNotifier(
+    private val service: RecordingService,
+    // Selects which of the tasks below runs.
+    private val index: Byte,
+) {
+    suspend fun run() {
+        when (index.toInt()) {
+            0 -> {
+                // Waits the notification's sending delay before clearing the pending send, so a
+                // send queued within that window is dropped.
+                delay(service.notification.sendingDelay)
+                service.pendingContentSend = null
+                // Only states without a turnId are considered.
+                service.controller.currentState.value?.takeIf { it.turnId == null }?.let { state ->
+                    if (!service.controller.isRecording.value || !service.notification.recordingContinuous(state)) {
+                        service.notification.notifyFinish(state)
+                    }
+                }
+            }
+
+            1 -> {
+                // Waits a fixed two seconds before announcing the current state as finished.
+                delay(2_000)
+                service.controller.currentState.value?.let { service.notification.notifyFinish(it) }
+            }
+
+            2 -> {
+                val action = NotifierAction(service, 0)
+                service.controller.captions.collect(StatefulCollector(CollectState(), action, 0))
+            }
+            else -> {
+                val action = NotifierAction(service, 1)
+                service.controller.isRecording.collect(StatefulCollector(CollectState(), action, 0))
+            }
+        }
+    }
+}

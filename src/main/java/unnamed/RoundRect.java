@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Each corner radius is a packed long with x in the high 32 bits and y in the low 32 bits.
+ */
+public final class RoundRect {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+    public final long topLeftRadius;
+    public final long topRightRadius;
+    public final long bottomRightRadius;
+    public final long bottomLeftRadius;
+
+    static {
+        RoundRectFactory.create(0.0f, 0.0f, 0.0f, 0.0f, 0L);
+    }
+
+    public RoundRect(float left, float top, float right, float bottom, long topLeftRadius, long topRightRadius, long bottomRightRadius, long bottomLeftRadius) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+        this.topLeftRadius = topLeftRadius;
+        this.topRightRadius = topRightRadius;
+        this.bottomRightRadius = bottomRightRadius;
+        this.bottomLeftRadius = bottomLeftRadius;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RoundRect)) {
+            return false;
+        }
+        RoundRect other = (RoundRect) obj;
+        // Float.compare makes NaN equal to NaN and keeps 0.0 and -0.0 apart.
+        return Float.compare(this.left, other.left) == 0 && Float.compare(this.top, other.top) == 0 && Float.compare(this.right, other.right) == 0 && Float.compare(this.bottom, other.bottom) == 0 && CornerRadiusUtils.radiusEquals(this.topLeftRadius, other.topLeftRadius) && CornerRadiusUtils.radiusEquals(this.topRightRadius, other.topRightRadius) && CornerRadiusUtils.radiusEquals(this.bottomRightRadius, other.bottomRightRadius) && CornerRadiusUtils.radiusEquals(this.bottomLeftRadius, other.bottomLeftRadius);
+    }
+
+    public final int hashCode() {
+        // The fields are folded with multiplier 31 in the order left, top, right, bottom, then the
+        // corners from top-left to bottom-left.
+        int hash = HashMixer.mixFloat(this.bottom, HashMixer.mixFloat(this.right, HashMixer.mixFloat(this.top, Float.hashCode(this.left) * 31, 31), 31), 31);
+        return Long.hashCode(this.bottomLeftRadius) + SharedHelpers.mixLong(SharedHelpers.mixLong(SharedHelpers.mixLong(hash, 31, this.topLeftRadius), 31, this.topRightRadius), 31, this.bottomRightRadius);
+    }
+
+    public final String toString() {
+        String strLeft = AppHelpers2.formatFloat(this.left);
+        String strTop = AppHelpers2.formatFloat(this.top);
+        String strRight = AppHelpers2.formatFloat(this.right);
+        String strBottom = AppHelpers2.formatFloat(this.bottom);
+        long j = this.topLeftRadius;
+        long j2 = this.topRightRadius;
+        boolean z = CornerRadiusUtils.radiusEquals(j, j2);
+        long j3 = this.bottomRightRadius;
+        long j4 = this.bottomLeftRadius;
+        // If any corner differs from the others, all four are listed; only identical corners take
+        // the shorter forms below.
+        if (!z || !CornerRadiusUtils.radiusEquals(j2, j3) || !CornerRadiusUtils.radiusEquals(j3, j4)) {
+            return "RoundRect(rect=" + strLeft + ", " + strTop + ", " + strRight + ", " + strBottom + ", topLeft=" + CornerRadiusUtils.radiusToString(j) + ", topRight=" + CornerRadiusUtils.radiusToString(j2) + ", bottomRight=" + CornerRadiusUtils.radiusToString(j3) + ", bottomLeft=" + CornerRadiusUtils.radiusToString(j4) + ')';
+        }
+        // Splits the shared radius into x (high bits) and y (low bits).
+        int i = (int) (j >> 32);
+        float fIntBitsToFloat = Float.intBitsToFloat(i);
+        int i2 = (int) (j & 4294967295L);
+        // Elliptical corners print x and y; circular ones print a single radius.
+        if (fIntBitsToFloat != Float.intBitsToFloat(i2)) {
+            return "RoundRect(rect=" + strLeft + ", " + strTop + ", " + strRight + ", " + strBottom + ", x=" + AppHelpers2.formatFloat(Float.intBitsToFloat(i)) + ", y=" + AppHelpers2.formatFloat(Float.intBitsToFloat(i2)) + ')';
+        }
+        return "RoundRect(rect=" + strLeft + ", " + strTop + ", " + strRight + ", " + strBottom + ", radius=" + AppHelpers2.formatFloat(Float.intBitsToFloat(i)) + ')';
+    }
+}

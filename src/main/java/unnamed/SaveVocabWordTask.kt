@@ -1,0 +1,194 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.runtime.MutableState
+import app.belsalor.core.CoreInterface
+import app.belsalor.core.DocumentBlock
+import app.belsalor.core.Scene
+import app.belsalor.core.VocabEntry
+import app.belsalor.core.VocabItem
+import app.belsalor.core.normalizeVocabWord
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class StartRecordingTask(
+    private val request: StartRequest,
+    private val recorder: Recorder,
+    private val context: Context,
+    private val onStarted: () -> Unit,
+    private val progressReporter: (String) -> Unit,
+    private val scope: CoroutineScope,
+    private val sessions: SessionRepository,
+    private val startingState: MutableState<Boolean>,
+    private val navigator: SessionNavigator,
+    private val sessionArgs: SessionArgs
+) {
+
+    suspend fun start() {
+        val started = try {
+            val notice: String? = withContext(Dispatchers.IO) {
+                sessions.prepare()
+            }
+            if (notice != null) {
+                progressReporter(notice)
+            }
+            when (request) {
+                is SceneRequest -> {
+                    // Only lectures carry a title into the new session.
+                    val title = if (request.scene == Scene.LECTURE) {
+                        // A missing lecture title becomes an empty string, the same as for other
+                        // scenes.
+                        withContext(Dispatchers.IO) { sessions.lectureTitle() } ?: ""
+                    } else {
+                        ""
+                    }
+                    recorder.start(Recorder.DEFAULT_FORMAT, null) {
+                        recorder.startScene(request.scene, title)
+                    }
+                }
+                is TextRequest -> {
+                    recorder.start(Recorder.DEFAULT_FORMAT, null) {
+                        recorder.startWithText(request.text)
+                    }
+                }
+                is CaptureRequest -> {
+                    val text = request.text
+                    if (text != null) {
+                        recorder.start(Recorder.CAPTURE_FORMAT, request.source) {
+                            recorder.startCaptureWithText(text)
+                        }
+                    } else {
+                        recorder.start(Recorder.CAPTURE_FORMAT, request.source) {
+                            recorder.startCapture()
+                        }
+                    }
+                    // Show the floating overlay, or ask for the permission first.
+                    if (Settings.canDrawOverlays(context)) {
+                        recorder.setOverlayVisible(true)
+                    } else {
+                        recorder.overlayPermissionRequested.value = true
+                    }
+                }
+                is IdleRequest -> Unit
+            }
+            onStarted()
+            true
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            progressReporter(ErrorMessages.withCause("无法开始", e))
+            // Discarding is launched on the outer scope and not awaited, so the starting flag is
+            // cleared without waiting for cleanup.
+            scope.launch { sessions.discard() }
+            false
+        } finally {
+            // Runs on success, failure and cancellation, so the starting flag is always cleared.
+            finishStarting(startingState)
+        }
+        if (!started) {
+            return
+        }
+        // Navigation happens only after a successful start and after the starting flag is cleared.
+        openSession(navigator, context, sessionArgs)
+    }
+}
+
+class SaveVocabWordTask(
+    private val primaryArg: String,
+    private val progressReporter: (String) -> Unit,
+    private val context: ViewModelHolder,
+    private val handler: CoreInterface,
+    private val secondaryArg: DocumentBlock,
+    private val tertiaryArg: String,
+    private val quaternaryArg: String,
+    private val statusState: MutableState<String>,
+    private val resultState: MutableState<Boolean>
+) {
+
+    suspend fun saveVocabWord() {
+        try {
+            val normalized = normalizeVocabWord(primaryArg)
+            val existing: List<VocabItem> = withContext(Dispatchers.IO) {
+                handler.loadVocabWords()
+            }
+            var found = false
+            for (element in existing) {
+                if (normalizeVocabWord(element.word) == normalized) {
+                    found = true
+                    break
+                }
+            }
+            // Both sides are normalized, so words that differ only in ways normalizeVocabWord
+            // removes count as duplicates. An empty list never matches.
+            if (found) {
+                progressReporter("生词本里已有这个词")
+                // The return still runs the finally block, so resultState is reset here too.
+                return
+            }
+
+            val entry: VocabEntry = withContext(Dispatchers.Default) {
+                buildVocabEntry(
+                    secondaryArg,
+                    primaryArg,
+                    tertiaryArg,
+                    quaternaryArg,
+                    statusState
+                )
+            }
+
+            withContext(Dispatchers.IO) {
+                handler.insertVocabEntry(entry)
+            }
+
+            progressReporter("已存进生词本：$primaryArg")
+            // Cleared only after the insert succeeds; on failure the container and status keep
+            // their values.
+            context.containerView.value = null
+            statusState.value = ""
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            progressReporter(ErrorMessages.withCause("保存失败", e))
+        } finally {
+            // Reset on every exit: duplicate, success, failure or cancellation.
+            resultState.value = false
+        }
+    }
+}
+
+class ImportDocumentTask(
+    private val progressReporter: (String) -> Unit,
+    private val core: CoreInterface,
+    private val context: Context,
+    private val uri: Uri,
+    private val onImported: () -> Unit,
+    private val documentsState: MutableState<List<DocumentBlock>>,
+    private val errorState: MutableState<String?>,
+    private val busyState: MutableState<Boolean>
+) {
+
+    suspend fun importDocument() {
+        try {
+            val text: String = withContext(Dispatchers.IO) {
+                readUriText(context, uri)
+            }
+            progressReporter(importText(core, text))
+            onImported()
+            // The list is reloaded only after a successful import and after onImported has run.
+            refreshDocuments(core, documentsState, errorState)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ImportException) {
+            errorState.value = e.userMessage
+        } catch (e: Exception) {
+            errorState.value = ErrorMessages.withCause("导入失败", e)
+        } finally {
+            busyState.value = false
+        }
+    }
+}

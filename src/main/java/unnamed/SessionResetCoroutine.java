@@ -1,0 +1,57 @@
+package unnamed;
+
+import app.belsalor.core.CoreInterface;
+
+/**
+ * mode 0 launches a DocumentLoader. mode 1 clears the text and then calls maybeLoadNext. Any other
+ * mode only calls maybeLoadNext.
+ */
+public final class SessionResetCoroutine implements ActionHandler {
+  public final byte mode;
+
+  public final CoroutineScope scope;
+  public final SessionState state;
+  public final CoreInterface core;
+
+  public SessionResetCoroutine(CoroutineScope scope, SessionState state, CoreInterface core) {
+    // The three-argument constructor always selects mode 0.
+    mode = 0;
+    this.scope = scope;
+    this.state = state;
+    this.core = core;
+  }
+
+  @Override
+  public Object invoke() {
+    byte mode = this.mode;
+    CoreInterface core = this.core;
+    SessionState state = this.state;
+    CoroutineScope scope = this.scope;
+    Unit unit = Unit.INSTANCE;
+    switch (mode) {
+      case 0:
+        // launch does not wait for the loader, so invoke returns before loading finishes.
+        CoroutineRunner.launch(
+            scope,
+            null,
+            null,
+            new DocumentLoader(state, core, null, (byte) 1),
+            3);
+        return unit;
+      case 1:
+        state.text.setValue("");
+        ReaderUtil.maybeLoadNext(scope, state, core);
+        return unit;
+      default:
+        ReaderUtil.maybeLoadNext(scope, state, core);
+        return unit;
+    }
+  }
+
+  public SessionResetCoroutine(SessionState state, CoroutineScope scope, CoreInterface core, byte mode) {
+    this.mode = mode;
+    this.state = state;
+    this.scope = scope;
+    this.core = core;
+  }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * Timeline with exactly one period and one window. Only index 0 passes the index checks below.
+ */
+public final class SinglePeriodTimeline extends ViewState
+{
+
+    public static final Object PERIOD_UID = new Object();
+
+    public final long durationUs;
+
+    public final boolean isDynamic;
+
+    public final MediaItemData mediaItem;
+
+    public final Manifest manifest;
+
+    public final long windowDurationUs;
+
+    static {
+        MediaItemBuilder builder = new MediaItemBuilder();
+        builder.mediaId = "SinglePeriodTimeline";
+        builder.uri = Uri.EMPTY;
+        builder.build();
+    }
+
+    /**
+     * `windowDurationUs` always equals `durationUs`. The manifest is taken from `mediaItem` only
+     * when `useManifest` is true.
+     */
+    public SinglePeriodTimeline( long durationUs, boolean isDynamic, boolean useManifest, MediaItemData mediaItem ) {
+        super();
+        Manifest manifest;
+        if ( useManifest ) {
+            manifest = mediaItem.manifest;
+        } else {
+            manifest = null;
+        }
+        this.durationUs = durationUs;
+        this.windowDurationUs = durationUs;
+        this.isDynamic = isDynamic;
+        // Throws `NullPointerException` here when `mediaItem` is null, even if `useManifest` is
+        // false.
+        mediaItem.getClass();
+        this.mediaItem = mediaItem;
+        this.manifest = manifest;
+    }
+
+    @Override
+    public final int getIndexOfPeriod( Object uid ) {
+        int index;
+        // Reference comparison: only the exact `PERIOD_UID` object maps to index 0.
+        if ( SinglePeriodTimeline.PERIOD_UID != uid ) {
+            index = -1;
+        } else {
+            index = 0;
+        }
+        return index;
+    }
+
+    @Override
+    public final StateStore getPeriod( int periodIndex, StateStore period, boolean setIds ) {
+        Preconditions.checkIndex( periodIndex, 1 );
+        // With `setIds` false the period uid is left null.
+        Object uid = setIds ? SinglePeriodTimeline.PERIOD_UID : null;
+        AdPlaybackInfo adInfo = AdPlaybackInfo.NONE;
+        period.set( null, uid, 0, durationUs, 0L, adInfo, false );
+        return period;
+    }
+
+    @Override
+    public final int getPeriodCount() {
+        return 1;
+    }
+
+    @Override
+    public final Object getUidOfPeriod( int periodIndex ) {
+        Preconditions.checkIndex( periodIndex, 1 );
+        return SinglePeriodTimeline.PERIOD_UID;
+    }
+
+    @Override
+    public final SessionStore getWindow( int windowIndex, SessionStore window, long defaultPositionProjectionUs ) {
+        Preconditions.checkIndex( windowIndex, 1 );
+        // The window starts at position 0 within the single period and spans `windowDurationUs`.
+        window.set( SessionStore.WINDOW_ID, mediaItem, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, isDynamic, false, this.manifest, 0L, windowDurationUs, 0, 0, 0L );
+        return window;
+    }
+
+    @Override
+    public final int getWindowCount() {
+        return 1;
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import app.belsalor.core.CoreInterface
+import app.belsalor.core.NotesTodo
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TodoSettingSaver(
+    private val todo: NotesTodo,
+    private val checked: Boolean,
+    private val core: CoreInterface,
+    private val key: String,
+    private val updateTodoSetting: MutableValue<Map<String, Boolean>>,
+    private val errorReporter: ErrorReporter,
+) {
+    suspend fun save() {
+        try {
+            // The core write runs on the IO dispatcher, off the caller's thread.
+            withContext(Dispatchers.IO) {
+                core.WeeklyUpdateNotesSetting(key, todo, checked)
+            }
+        } catch (error: CancellationException) {
+            // Rethrown so that a cancelled save is not treated as a failure and does not roll back
+            // the setting or report an error.
+            throw error
+        } catch (error: Exception) {
+            // After a failed save the todo's entry is stored with the opposite value.
+            updateTodoSetting.value = updateTodoSetting.value + (todo.text to !checked)
+            recordError(errorReporter, error, "保存失败")
+        }
+    }
+}

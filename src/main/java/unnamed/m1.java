@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class m1 {
+    public static final m1 b;
+
+    static {
+        // Shared instance b holds one fixed exception.
+        m1 failure = new m1(new y("Failure occurred while trying to finish a future.", (byte) 1));
+        b = failure;
+    }
+
+    public final Throwable a;
+
+    public m1(Throwable exception) {
+        boolean ignored = s1.m;
+        // getClass throws NullPointerException on null, so a is never null.
+        exception.getClass();
+        this.a = exception;
+    }
+}
