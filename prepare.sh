@@ -51,5 +51,5 @@ sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar=\(.*\)$/&\n\1
 
 # The native core stand-in.
 if ls stubs/belsalor_core/*.c >/dev/null 2>&1; then
-  gcc -shared -fPIC -O2 -Wall -o target/native/libbelsalor_core.so stubs/belsalor_core/*.c
+  gcc -shared -fPIC -O2 -Wall -o target/native/libbelsalor_core.so stubs/belsalor_core/*.c -lm -lpthread
 fi

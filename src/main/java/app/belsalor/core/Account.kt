@@ -16,12 +16,17 @@ data class Account(
     var planUntil: String?,
     var planRenews: Boolean,
     var trialUntil: String?,
+    @get:JvmName("getCaptionRemainingMs_6VbMDqA")
     var captionRemainingMs: ULong?,
+    @get:JvmName("getCaptionLimitMs_6VbMDqA")
     var captionLimitMs: ULong?,
+    @get:JvmName("getCaptionUsedMs_s_VKNKU")
     var captionUsedMs: ULong,
     var ended: Boolean,
     var exhausted: Boolean,
+    @get:JvmName("getRefineUsed_pVg5ArA")
     var refineUsed: UInt,
+    @get:JvmName("getRefineLimit_0hXNFcg")
     var refineLimit: UInt?,
     var refineResetsAt: String?,
     var captionMailSent: Boolean = false,
@@ -29,4 +34,8 @@ data class Account(
     var recordsDeleteAt: String? = null,
     var recordsTold: Boolean = false,
     var planVia: String? = null,
-)
+) {
+    // The Java converters build this with unsigned values in their signed carriers.
+    constructor(id: String, name: String, role: AccountRole, plan: String?, planUntil: String?, planRenews: Boolean, trialUntil: String?, captionRemainingMs: Any?, captionLimitMs: Any?, captionUsedMs: Long, ended: Boolean, exhausted: Boolean, refineUsed: Int, refineLimit: Any?, refineResetsAt: String?, captionMailSent: Boolean, captionBackAt: String?, recordsDeleteAt: String?, recordsTold: Boolean, planVia: String?, marker: Nothing?) :
+        this(id, name, role, plan, planUntil, planRenews, trialUntil, captionRemainingMs as ULong?, captionLimitMs as ULong?, captionUsedMs.toULong(), ended, exhausted, refineUsed.toUInt(), refineLimit as UInt?, refineResetsAt, captionMailSent, captionBackAt, recordsDeleteAt, recordsTold, planVia)
+}

@@ -11,8 +11,13 @@ sealed class CoreEvent {
         val recordingId: String,
         val pairs: List<CaptionPair>,
         val removed: List<UInt>,
+        @get:JvmName("getHidden_pVg5ArA")
         val hidden: UInt,
     ) : CoreEvent() {
+        // The Java converters build this with unsigned values in their signed carriers.
+        constructor(recordingId: String, pairs: List<CaptionPair>, removed: List<UInt>, hidden: Int, marker: Nothing?) :
+            this(recordingId, pairs, removed, hidden.toUInt())
+
         /**
          * The empty companion lets extension functions be declared on the type name. The parent
          * and every event keep one, and removing it breaks any such extension.
@@ -52,9 +57,15 @@ sealed class CoreEvent {
 
     data class Uploads(
         val recordingId: String,
+        @get:JvmName("getChunks_pVg5ArA")
         val chunks: UInt,
+        @get:JvmName("getLines_pVg5ArA")
         val lines: UInt,
     ) : CoreEvent() {
+        // The Java converters build this with unsigned values in their signed carriers.
+        constructor(recordingId: String, chunks: Int, lines: Int, marker: Nothing?) :
+            this(recordingId, chunks.toUInt(), lines.toUInt())
+
         companion object
     }
 
@@ -159,9 +170,14 @@ sealed class CoreEvent {
      */
     data class LongQuiet(
         val recordingId: String,
+        @get:JvmName("getQuietMs_s_VKNKU")
         val quietMs: ULong,
         val words: QuietWords?,
     ) : CoreEvent() {
+        // The Java converters build this with unsigned values in their signed carriers.
+        constructor(recordingId: String, quietMs: Long, words: QuietWords?, marker: Nothing?) :
+            this(recordingId, quietMs.toULong(), words)
+
         companion object
     }
 

@@ -7,37 +7,41 @@ package app.belsalor.core
 interface CoreInterface {
 
     /**
-     * Synchronous and never null; refreshAccount is the suspending variant that can fail with
-     * ApiError.
+     * Synchronous; null while no one is signed in. refreshAccount is the suspending variant that
+     * can fail with CoreException.
      */
-    fun account(): Account
+    fun account(): Account?
 
     /**
      * atMs is unsigned, so a negative offset cannot be expressed; the Marker comes back directly,
-     * not wrapped in Result.
+     * not wrapped.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("addMarker_HFZJxNs")
     fun addMarker(recordingId: String, kind: MarkerKind, atMs: ULong, label: String): Marker
 
-    suspend fun adoptToken(token: String): Result<Account, ApiError>
+    suspend fun adoptToken(token: String): Account
 
     fun aiReported(content: AiContent): Boolean
 
-    suspend fun appleShop(): Result<AppleShop, ApiError>
+    suspend fun appleShop(): AppleShop
 
-    suspend fun appleTransactions(transactionIds: List<String>): Result<Unit, ApiError>
+    suspend fun appleTransactions(transactionIds: List<String>): AppleHandIn
 
-    suspend fun askAll(question: String): Result<Answer, ApiError>
+    suspend fun askAll(question: String): NotesAnswer
 
-    suspend fun askDocument(documentId: String, selection: String, question: String, history: List<AskTurn>): Result<Answer, ApiError>
+    suspend fun askDocument(documentId: String, selection: String, question: String, history: List<AskTurn>): String
 
-    suspend fun askRecord(recordId: String, question: String): Result<Answer, ApiError>
+    suspend fun askRecord(recordId: String, question: String): RecordAnswer
 
     /**
      * Takes the same UInt line parameter as echo and translateLine.
      */
-    suspend fun audioSource(recordId: String, line: UInt): Result<String, ApiError>
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("audioSource_OsBMiQA")
+    suspend fun audioSource(recordId: String, line: UInt): AudioSource
 
-    suspend fun billingSwitches(): Result<BillingSwitches, ApiError>
+    suspend fun billingSwitches(): BillingSwitches
 
     fun cachedBrowsers(): List<Browser>
 
@@ -58,137 +62,147 @@ interface CoreInterface {
 
     fun cachedVocab(known: Boolean): List<VocabItem>
 
-    suspend fun checkCaptionTime(scene: Scene): Result<Boolean, ApiError>
+    suspend fun checkCaptionTime(scene: Scene)
 
     fun clientHeader(): String
 
-    suspend fun deleteAccount(password: String): Result<Unit, ApiError>
+    suspend fun deleteAccount(password: String)
 
-    suspend fun deleteDocument(documentId: String): Result<Unit, ApiError>
+    suspend fun deleteDocument(documentId: String)
 
     /**
-     * Synchronous and returns nothing, so no ApiError reaches the caller from this call.
+     * Synchronous and returns nothing; a failure is thrown as CoreException.
      */
     fun deleteRecord(recordId: String)
 
     /**
      * page and count are unsigned, so neither can be negative.
      */
-    suspend fun document(documentId: String, page: UInt, count: UInt): Result<Document, ApiError>
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("document_gd2BlFg")
+    suspend fun document(documentId: String, page: UInt, count: UInt): DocumentPage
 
-    suspend fun documents(course: String): Result<List<Document>, ApiError>
+    suspend fun documents(course: String?): List<DocumentSummary>
 
-    suspend fun echo(recordId: String, line: UInt): Result<String, ApiError>
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("echo_OsBMiQA")
+    suspend fun echo(recordId: String, line: UInt): String
 
     /**
      * Synchronous with no result; baseValue may be left out.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("editLine_roUYKiI")
     fun editLine(recordId: String, line: UInt, field: String, value: String, baseValue: String? = null)
 
-    suspend fun emailLogin(email: String, password: String): Result<Account, ApiError>
+    suspend fun emailLogin(email: String, password: String): Account
 
-    suspend fun emailRegister(email: String, password: String, code: String, invite: String? = null): Result<Account, ApiError>
+    suspend fun emailRegister(email: String, password: String, code: String, invite: String? = null): Account
 
-    suspend fun emailReset(email: String, code: String, password: String): Result<Unit, ApiError>
+    suspend fun emailReset(email: String, code: String, password: String): Account
 
-    suspend fun emailStart(email: String): Result<Unit, ApiError>
+    suspend fun emailStart(email: String)
 
-    suspend fun explain(documentId: String, text: String, block: DocumentBlock): Result<String, ApiError>
+    suspend fun explain(documentId: String, text: String, block: DocumentBlock): String
 
-    suspend fun exportRecord(recordId: String): Result<Export, ApiError>
+    suspend fun exportRecord(recordId: String): RecordExport
 
-    suspend fun exportRecords(): Result<Export, ApiError>
+    suspend fun exportRecords(): RecordsExport
 
     fun finishUnfinished(recordingId: String)
 
     /**
      * Nullable: callers must treat null separately from a reading of zero.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("freeSpaceMb_6VbMDqA")
     fun freeSpaceMb(): ULong?
 
     fun hasPending(): Boolean
 
-    suspend fun importDesktopRecords(serverAddress: String, code: String): Result<DesktopImport, ApiError>
+    suspend fun importDesktopRecords(serverAddress: String, code: String?): DesktopImport
 
     /**
      * Nullable String; callers must handle null.
      */
     fun lowSpaceWarning(): String?
 
-    suspend fun mergeSpeakers(recordId: String, from: String, to: String): Result<RecordDetail, ApiError>
+    suspend fun mergeSpeakers(recordId: String, from: String, to: String): RecordDetail
 
-    suspend fun notesAgain(recordId: String): Result<EditResult, ApiError>
+    suspend fun notesAgain(recordId: String): RecordSummary
 
     fun origin(): String
 
-    suspend fun pairClaim(code: String): Result<Unit, ApiError>
+    suspend fun pairClaim(code: String): Account
 
-    suspend fun pairCode(): Result<String, ApiError>
+    suspend fun pairCode(): PairCode
 
     fun powerRules(): PowerRules
 
     /**
-     * Takes additions and deletions together and returns a list synchronously, with no ApiError
-     * path.
+     * Takes additions and deletions together and returns a list synchronously; a
+     * failure is thrown as CoreException.
      */
     fun putGlossary(entries: List<GlossaryEntry>, deletions: List<String>): List<GlossaryEntry>
 
-    suspend fun recordsSeen(): Result<Unit, ApiError>
+    suspend fun recordsSeen()
 
-    suspend fun refineCheck(recordId: String): Result<RefineState, ApiError>
+    suspend fun refineCheck(recordId: String): RecordSummary
 
-    suspend fun refineStart(recordId: String): Result<RefineState, ApiError>
+    suspend fun refineStart(recordId: String): RecordSummary
 
-    suspend fun refreshAccount(): Result<Account, ApiError>
+    suspend fun refreshAccount(): Account
 
-    suspend fun refreshCourses(): Result<List<Course>, ApiError>
+    suspend fun refreshCourses(): List<Course>
 
-    suspend fun refreshDevices(): Result<List<Device>, ApiError>
+    suspend fun refreshDevices(): List<Device>
 
-    suspend fun refreshGlossary(): Result<List<GlossaryEntry>, ApiError>
+    suspend fun refreshGlossary(): List<GlossaryEntry>
 
-    suspend fun refreshHome(): Result<Home, ApiError>
+    suspend fun refreshHome(): Home
 
-    suspend fun refreshRecord(recordId: String): Result<RecordDetail, ApiError>
+    suspend fun refreshRecord(recordId: String): RecordDetail
 
-    suspend fun refreshRecords(query: RecordQuery): Result<List<RecordSummary>, ApiError>
+    suspend fun refreshRecords(query: RecordQuery): List<RecordSummary>
 
-    suspend fun refreshVocab(known: Boolean): Result<List<VocabItem>, ApiError>
+    suspend fun refreshVocab(known: Boolean): List<VocabItem>
 
     fun removeMarker(recordingId: String, markerId: String)
 
-    suspend fun reportAi(content: AiContent, reason: ReportReason, note: String): Result<Unit, ApiError>
+    suspend fun reportAi(content: AiContent, reason: ReportReason?, note: String?)
 
     /**
-     * Non-suspending and unwrapped: returns a Recording directly rather than a Result.
+     * Non-suspending and unwrapped: returns a Recording directly.
      */
     fun resumeRecording(recordingId: String, format: AudioFormat): Recording
 
-    suspend fun search(query: String): Result<List<SearchResult>, ApiError>
+    suspend fun search(query: String): SearchResults
 
     fun setAppVisible(visible: Boolean)
 
     fun setPowerSaving(enabled: Boolean)
 
-    suspend fun signOut(): Result<Unit, ApiError>
+    suspend fun signOut()
 
-    suspend fun signOutBrowser(id: String): Result<Unit, ApiError>
+    suspend fun signOutBrowser(id: String): List<Browser>
 
-    suspend fun signOutDevice(id: String): Result<Unit, ApiError>
+    suspend fun signOutDevice(id: String): List<Device>
 
     fun startRecording(options: RecordingOptions): Recording
 
     fun stopAnswer(answerId: String)
 
-    suspend fun syncPending(): Result<Unit, ApiError>
+    suspend fun syncPending()
 
-    suspend fun translateLine(recordId: String, line: UInt): Result<String, ApiError>
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("translateLine_OsBMiQA")
+    suspend fun translateLine(recordId: String, line: UInt): String
 
-    suspend fun undoProofread(recordId: String): Result<EditResult, ApiError>
+    suspend fun undoProofread(recordId: String): RecordDetail
 
     fun unfinishedRecordings(): List<LocalRecording>
 
-    suspend fun unsentRecords(): Result<List<RecordSummary>, ApiError>
+    suspend fun unsentRecords(): List<UnsentRecord>
 
     fun updateRecord(recordId: String, patch: RecordPatch)
 
@@ -198,7 +212,7 @@ interface CoreInterface {
 
     fun vocabSetKnown(word: String, known: Boolean)
 
-    suspend fun webLogin(code: String): Result<WebLogin, ApiError>
+    suspend fun webLogin(code: String): WebLogin
 
     /**
      * Empty companion so extensions can be declared on CoreInterface.Companion.

@@ -4,11 +4,17 @@ package app.belsalor.core
 data class Course(
     var key: String,
     var name: String,
+    @get:JvmName("getRecords_pVg5ArA")
     var records: UInt,
+    @get:JvmName("getDocuments_pVg5ArA")
     var documents: UInt,
     var lastAt: String,
     var language: String,
 ) {
+    // The Java converters build this with unsigned values in their signed carriers.
+    constructor(key: String, name: String, records: Int, documents: Int, lastAt: String, language: String, marker: Nothing?) :
+        this(key, name, records.toUInt(), documents.toUInt(), lastAt, language)
+
     /**
      * Empty companion so extensions can be declared on Course.Companion.
      */

@@ -68,4 +68,13 @@ public final class FfiConverterBoolean implements FfiConverter {
     public void write(Object o, ByteBuffer buffer) {
         write(((Boolean) o).booleanValue(), buffer);
     }
+
+    // The names the converters of the records call this under.
+    public long allocationSize_I7RO_PI_2(boolean value) {
+        return allocationSizeOfValue(value);
+    }
+
+    public long allocationSizeBoolean(boolean value) {
+        return allocationSizeOfValue(value);
+    }
 }

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Each subclass owns its own handle map, so a handle only resolves through the converter that
  * issued it.
  */
-public abstract class FfiConverterCallbackInterface<CallbackInterface> implements FfiConverter {
+public abstract class FfiConverterCallbackInterface<CallbackInterface> implements FfiConverter<CallbackInterface, Object> {
     private final UniffiHandleMap<CallbackInterface> handleMap = new UniffiHandleMap<>();
 
     /**
@@ -53,7 +53,7 @@ public abstract class FfiConverterCallbackInterface<CallbackInterface> implement
     }
 
     @Override
-    public Object lift(Object o) {
+    public CallbackInterface lift(Object o) {
         // Any Number is accepted and widened to a long handle.
         return lift(((Number)o).longValue());
     }

@@ -65,4 +65,9 @@ public final class FfiConverterFloat implements FfiConverter {
     public void write(Object o, ByteBuffer buffer) {
         write(((Number) o).floatValue(), buffer);
     }
+
+    // The name the converters of the records call this under.
+    public long allocationSize_I7RO_PI_2(float value) {
+        return allocationSizeOfValue(value);
+    }
 }

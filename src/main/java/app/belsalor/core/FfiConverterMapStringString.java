@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.StringMapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * The interface is used without a type argument, so the Object overloads cast to Map and throw
@@ -20,7 +20,7 @@ public final class FfiConverterMapStringString implements FfiConverterRustBuffer
         // The entry count comes first, then key and value alternate, each in FfiConverterString's
         // format.
         int len = buffer.getInt();
-        StringMapBuilder builder = new StringMapBuilder(len);
+        MapBuilder builder = new MapBuilder(len);
         for (int i = 0; i < len; i++) {
             String k = FfiConverterString.INSTANCE.read(buffer);
             String v = FfiConverterString.INSTANCE.read(buffer);

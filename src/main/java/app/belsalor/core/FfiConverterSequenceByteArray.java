@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ConverterSupport;
-import unnamed.h92;
-import unnamed.jx;
+import kotlin.collections.CollectionsKt;
 
 public final class FfiConverterSequenceByteArray implements FfiConverterRustBuffer<List<byte[]>> {
     public static final FfiConverterSequenceByteArray INSTANCE = new FfiConverterSequenceByteArray();
@@ -33,17 +31,17 @@ public final class FfiConverterSequenceByteArray implements FfiConverterRustBuff
     public long allocationSize_I7RO_PI(List<byte[]> list) {
         list.getClass();
         Iterable<byte[]> _coll_iterable_item = list;
-        ArrayList mapped = new ArrayList<>(jx.e0(list, 10));
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Iterator<byte[]> it = _coll_iterable_item.iterator(); it.hasNext();) {
-            ConverterSupport.addSize(FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(it.next()), mapped);
+            mapped.add(FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(it.next()));
         }
         // The 4 bytes are the element count that read takes with getInt ahead of the elements.
-        return 0L + h92.m(mapped) + 4L;
+        return 0L + CollectionsKt.sumOfLong(mapped) + 4L;
     }
 
     @Override
     public void write(List<byte[]> list, ByteBuffer buf) {
-        Iterator iterator = ConverterSupport.startWrite(list, buf);
+        buf.putInt(list.size()); Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             byte[] items = (byte[]) iterator.next();
             FfiConverterByteArray.INSTANCE.write(items, buf);

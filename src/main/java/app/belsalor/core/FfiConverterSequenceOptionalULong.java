@@ -5,23 +5,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ConverterSupport;
-import unnamed.c14;
-import unnamed.h92;
-import unnamed.jx;
+import kotlin.ULong;
+import kotlin.collections.CollectionsKt;
 
-public final class FfiConverterSequenceOptionalULong implements FfiConverterRustBuffer<List<c14>> {
+public final class FfiConverterSequenceOptionalULong implements FfiConverterRustBuffer<List<ULong>> {
     public static final FfiConverterSequenceOptionalULong INSTANCE = new FfiConverterSequenceOptionalULong();
 
     private FfiConverterSequenceOptionalULong() {}
 
     @Override
-    public List<c14> read(ByteBuffer buf) {
+    public List<ULong> read(ByteBuffer buf) {
         buf.getClass();
         // A negative count from a bad buffer makes the ArrayList constructor throw
         // IllegalArgumentException.
         int _coll_size = buf.getInt();
-        List<c14> _coll_list = new ArrayList<c14>(_coll_size);
+        List<ULong> _coll_list = new ArrayList<ULong>(_coll_size);
         for (int _i = 0; _i < _coll_size; _i++) {
             // Every element carries its own tag byte, so null entries come back as null in the
             // same position.
@@ -31,24 +29,24 @@ public final class FfiConverterSequenceOptionalULong implements FfiConverterRust
     }
 
     @Override
-    public long allocationSize_I7RO_PI(List<c14> list) {
+    public long allocationSize_I7RO_PI(List<ULong> list) {
         list.getClass();
-        Iterable<c14> _coll_iterable_item = list;
-        ArrayList mapped = new ArrayList<>(jx.e0(list, 10));
-        for (Iterator<c14> it = _coll_iterable_item.iterator(); it.hasNext();) {
-            ConverterSupport.addSize(FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(it.next()), mapped);
+        Iterable<ULong> _coll_iterable_item = list;
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (Iterator<ULong> it = _coll_iterable_item.iterator(); it.hasNext();) {
+            mapped.add(FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(it.next()));
         }
         // The extra 4 bytes hold the count that read takes first. A null element still costs its
         // 1-byte tag.
-        return 0L + h92.m(mapped) + 4L;
+        return 0L + CollectionsKt.sumOfLong(mapped) + 4L;
     }
 
     @Override
-    public void write(List<c14> list, ByteBuffer buf) {
+    public void write(List<ULong> list, ByteBuffer buf) {
         // Null elements are allowed here because each one is written as a tag byte alone.
-        Iterator iterator = ConverterSupport.startWrite(list, buf);
+        buf.putInt(list.size()); Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            c14 items = (c14) iterator.next();
+            ULong items = (ULong) iterator.next();
             FfiConverterOptionalULong.INSTANCE.write(items, buf);
         }
     }

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ConverterSupport;
-import unnamed.h92;
-import unnamed.jx;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The encoding is an outer count followed by each inner list in order. Each inner list is encoded
@@ -35,19 +33,19 @@ public final class FfiConverterSequenceSequenceTypeGlossaryEntry implements FfiC
     public long allocationSize_I7RO_PI(List<? extends List<GlossaryEntry>> list) {
         list.getClass();
         Iterable<? extends List<GlossaryEntry>> _coll_iterable_item = list;
-        ArrayList mapped = new ArrayList<>(jx.e0(list, 10));
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Iterator<? extends List<GlossaryEntry>> it = _coll_iterable_item.iterator(); it.hasNext();) {
-            ConverterSupport.addSize(FfiConverterSequenceTypeGlossaryEntry.INSTANCE.allocationSize_I7RO_PI(it.next()), mapped);
+            mapped.add(FfiConverterSequenceTypeGlossaryEntry.INSTANCE.allocationSize_I7RO_PI(it.next()));
         }
         // Only the outer count's 4 bytes are added here. Each inner list's size comes from its own
         // converter.
-        return 0L + h92.m(mapped) + 4L;
+        return 0L + CollectionsKt.sumOfLong(mapped) + 4L;
     }
 
     @Override
     public void write(List<? extends List<GlossaryEntry>> list, ByteBuffer buf) {
         // Inner lists go out in outer-list order, the order read rebuilds them.
-        Iterator iterator = ConverterSupport.startWrite(list, buf);
+        buf.putInt(list.size()); Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             List items = (List) iterator.next();
             FfiConverterSequenceTypeGlossaryEntry.INSTANCE.write(items, buf);

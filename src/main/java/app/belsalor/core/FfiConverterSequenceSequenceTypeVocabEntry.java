@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ConverterSupport;
-import unnamed.h92;
-import unnamed.jx;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The encoding is an outer count, then each inner list in order as encoded by
@@ -35,19 +33,19 @@ public final class FfiConverterSequenceSequenceTypeVocabEntry implements FfiConv
     public long allocationSize_I7RO_PI(List<? extends List<VocabEntry>> list) {
         list.getClass();
         Iterable<? extends List<VocabEntry>> _coll_iterable_item = list;
-        ArrayList mapped = new ArrayList<>(jx.e0(list, 10));
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Iterator<? extends List<VocabEntry>> it = _coll_iterable_item.iterator(); it.hasNext();) {
-            ConverterSupport.addSize(FfiConverterSequenceTypeVocabEntry.INSTANCE.allocationSize_I7RO_PI(it.next()), mapped);
+            mapped.add(FfiConverterSequenceTypeVocabEntry.INSTANCE.allocationSize_I7RO_PI(it.next()));
         }
         // The 4 bytes belong to the outer count. Inner lists are sized entirely by their own
         // converter.
-        return 0L + h92.m(mapped) + 4L;
+        return 0L + CollectionsKt.sumOfLong(mapped) + 4L;
     }
 
     @Override
     public void write(List<? extends List<VocabEntry>> list, ByteBuffer buf) {
         // Inner lists follow in outer-list order, which read relies on.
-        Iterator iterator = ConverterSupport.startWrite(list, buf);
+        buf.putInt(list.size()); Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             List items = (List) iterator.next();
             FfiConverterSequenceTypeVocabEntry.INSTANCE.write(items, buf);

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ConverterSupport;
-import unnamed.h92;
-import unnamed.jx;
+import kotlin.collections.CollectionsKt;
 
 public final class FfiConverterSequenceString implements FfiConverterRustBuffer<List<String>> {
     public static final FfiConverterSequenceString INSTANCE = new FfiConverterSequenceString();
@@ -33,18 +31,18 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
     public long allocationSize_I7RO_PI(List<String> list) {
         list.getClass();
         Iterable<String> _coll_iterable_item = list;
-        ArrayList mapped = new ArrayList<>(jx.e0(list, 10));
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Iterator<String> it = _coll_iterable_item.iterator(); it.hasNext();) {
-            ConverterSupport.addSize(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(it.next()), mapped);
+            mapped.add(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(it.next()));
         }
         // The 4 bytes cover the element count read by getInt before the strings.
-        return 0L + h92.m(mapped) + 4L;
+        return 0L + CollectionsKt.sumOfLong(mapped) + 4L;
     }
 
     @Override
     public void write(List<String> list, ByteBuffer buf) {
         // Strings are written in list order, matching the order read rebuilds.
-        Iterator iterator = ConverterSupport.startWrite(list, buf);
+        buf.putInt(list.size()); Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             String items = (String) iterator.next();
             FfiConverterString.INSTANCE.write(items, buf);

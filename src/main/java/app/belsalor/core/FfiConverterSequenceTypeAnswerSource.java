@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ConverterSupport;
-import unnamed.h92;
-import unnamed.jx;
+import kotlin.collections.CollectionsKt;
 
 public final class FfiConverterSequenceTypeAnswerSource implements FfiConverterRustBuffer<List<AnswerSource>> {
     public static final FfiConverterSequenceTypeAnswerSource INSTANCE = new FfiConverterSequenceTypeAnswerSource();
@@ -34,18 +32,18 @@ public final class FfiConverterSequenceTypeAnswerSource implements FfiConverterR
         // getClass() throws NullPointerException on a null list before any size is computed.
         list.getClass();
         Iterable<AnswerSource> _coll_iterable_item = list;
-        ArrayList mapped = new ArrayList<>(jx.e0(list, 10));
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Iterator<AnswerSource> it = _coll_iterable_item.iterator(); it.hasNext();) {
-            ConverterSupport.addSize(FfiConverterTypeAnswerSource.INSTANCE.allocationSize_I7RO_PI(it.next()), mapped);
+            mapped.add(FfiConverterTypeAnswerSource.INSTANCE.allocationSize_I7RO_PI(it.next()));
         }
         // The 4 bytes are the element count that read consumes first.
-        return 0L + h92.m(mapped) + 4L;
+        return 0L + CollectionsKt.sumOfLong(mapped) + 4L;
     }
 
     @Override
     public void write(List<AnswerSource> list, ByteBuffer buf) {
         // Elements are written in list order, the order read restores them.
-        Iterator iterator = ConverterSupport.startWrite(list, buf);
+        buf.putInt(list.size()); Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             AnswerSource items = (AnswerSource) iterator.next();
             FfiConverterTypeAnswerSource.INSTANCE.write(items, buf);

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ConverterSupport;
-import unnamed.h92;
-import unnamed.jx;
+import kotlin.collections.CollectionsKt;
 
 public final class FfiConverterSequenceTypeAppleProduct implements FfiConverterRustBuffer<List<AppleProduct>> {
     public static final FfiConverterSequenceTypeAppleProduct INSTANCE = new FfiConverterSequenceTypeAppleProduct();
@@ -35,18 +33,18 @@ public final class FfiConverterSequenceTypeAppleProduct implements FfiConverterR
         // sizing.
         list.getClass();
         Iterable<AppleProduct> _coll_iterable_item = list;
-        ArrayList mapped = new ArrayList<>(jx.e0(list, 10));
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Iterator<AppleProduct> it = _coll_iterable_item.iterator(); it.hasNext();) {
-            ConverterSupport.addSize(FfiConverterTypeAppleProduct.INSTANCE.allocationSize_I7RO_PI(it.next()), mapped);
+            mapped.add(FfiConverterTypeAppleProduct.INSTANCE.allocationSize_I7RO_PI(it.next()));
         }
         // The 4 bytes account for the count that read takes with getInt.
-        return 0L + h92.m(mapped) + 4L;
+        return 0L + CollectionsKt.sumOfLong(mapped) + 4L;
     }
 
     @Override
     public void write(List<AppleProduct> list, ByteBuffer buf) {
         // Elements are written in iteration order, which read relies on to rebuild the list.
-        Iterator iterator = ConverterSupport.startWrite(list, buf);
+        buf.putInt(list.size()); Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             AppleProduct items = (AppleProduct) iterator.next();
             FfiConverterTypeAppleProduct.INSTANCE.write(items, buf);

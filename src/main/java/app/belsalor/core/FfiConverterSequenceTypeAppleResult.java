@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ListHelpers;
-import unnamed.Sums;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of AppleResult to and from a count-prefixed byte layout, handing each element to
@@ -26,7 +24,7 @@ public final class FfiConverterSequenceTypeAppleResult implements FfiConverterRu
 
     @Override
     public List<AppleResult> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class FfiConverterSequenceTypeAppleResult implements FfiConverterRu
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer(List<AppleResult> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override
@@ -80,12 +78,12 @@ public final class FfiConverterSequenceTypeAppleResult implements FfiConverterRu
      * Example: elements of 12, 8 and 20 bytes give 40 + 4 = 44; an empty list gives 4.
      */
     public long allocationSize_I7RO_PI(List<AppleResult> list) {
-        ArrayList sizes = new ArrayList<>(Checks.sizeOrDefault(list, 10));
+        ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AppleResult result : list) {
             long size = FfiConverterTypeAppleResult.INSTANCE.allocationSize_I7RO_PI(result);
-            ListHelpers.addLong(size, sizes);
+            sizes.add(size);
         }
-        long total = Sums.sumOfLongs(sizes);
+        long total = CollectionsKt.sumOfLong(sizes);
         // 4 more bytes for the element count
         return total + 4;
     }
@@ -93,7 +91,7 @@ public final class FfiConverterSequenceTypeAppleResult implements FfiConverterRu
     public void write(List<AppleResult> list, ByteBuffer buf) {
         // Only elements are written in this loop; read expects the 4-byte count ahead of the first
         // one.
-        Iterator it = ListHelpers.iteratorForWrite(list, buf);
+        buf.putInt(list.size()); Iterator it = list.iterator();
         while (it.hasNext()) {
             AppleResult result = (AppleResult) it.next();
             FfiConverterTypeAppleResult.INSTANCE.write(result, buf);

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ListHelpers;
-import unnamed.Sums;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of AskTurn to and from a count-prefixed byte layout, handing each element to
@@ -26,7 +24,7 @@ public final class FfiConverterSequenceTypeAskTurn implements FfiConverterRustBu
 
     @Override
     public List<AskTurn> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class FfiConverterSequenceTypeAskTurn implements FfiConverterRustBu
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer(List<AskTurn> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override
@@ -80,19 +78,19 @@ public final class FfiConverterSequenceTypeAskTurn implements FfiConverterRustBu
      * Example: two turns of 30 and 14 bytes give 44 + 4 = 48; an empty list still needs 4.
      */
     public long allocationSize_I7RO_PI(List<AskTurn> list) {
-        ArrayList sizes = new ArrayList<>(Checks.sizeOrDefault(list, 10));
+        ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AskTurn turn : list) {
             long size = FfiConverterTypeAskTurn.INSTANCE.allocationSize_I7RO_PI(turn);
-            ListHelpers.addLong(size, sizes);
+            sizes.add(size);
         }
-        long total = Sums.sumOfLongs(sizes);
+        long total = CollectionsKt.sumOfLong(sizes);
         // 4 more bytes for the element count
         return total + 4;
     }
 
     public void write(List<AskTurn> list, ByteBuffer buf) {
         // The loop writes elements only; the count read takes first must precede them.
-        Iterator it = ListHelpers.iteratorForWrite(list, buf);
+        buf.putInt(list.size()); Iterator it = list.iterator();
         while (it.hasNext()) {
             AskTurn turn = (AskTurn) it.next();
             FfiConverterTypeAskTurn.INSTANCE.write(turn, buf);

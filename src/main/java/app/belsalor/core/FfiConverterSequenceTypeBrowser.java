@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ListHelpers;
-import unnamed.Sums;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of Browser to and from a count-prefixed byte layout, handing each element to
@@ -26,7 +24,7 @@ public final class FfiConverterSequenceTypeBrowser implements FfiConverterRustBu
 
     @Override
     public List<Browser> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class FfiConverterSequenceTypeBrowser implements FfiConverterRustBu
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer(List<Browser> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override
@@ -80,19 +78,19 @@ public final class FfiConverterSequenceTypeBrowser implements FfiConverterRustBu
      * Example: browsers of 9, 9 and 16 bytes give 34 + 4 = 38; an empty list gives 4.
      */
     public long allocationSize_I7RO_PI(List<Browser> list) {
-        ArrayList sizes = new ArrayList<>(Checks.sizeOrDefault(list, 10));
+        ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Browser browser : list) {
             long size = FfiConverterTypeBrowser.INSTANCE.allocationSize_I7RO_PI(browser);
-            ListHelpers.addLong(size, sizes);
+            sizes.add(size);
         }
-        long total = Sums.sumOfLongs(sizes);
+        long total = CollectionsKt.sumOfLong(sizes);
         // 4 more bytes for the element count
         return total + 4;
     }
 
     public void write(List<Browser> list, ByteBuffer buf) {
         // Only elements are written here; read expects the 4-byte count ahead of the first one.
-        Iterator it = ListHelpers.iteratorForWrite(list, buf);
+        buf.putInt(list.size()); Iterator it = list.iterator();
         while (it.hasNext()) {
             Browser browser = (Browser) it.next();
             FfiConverterTypeBrowser.INSTANCE.write(browser, buf);

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ListHelpers;
-import unnamed.Sums;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of CaptionPair to and from a count-prefixed byte layout, handing each element to
@@ -30,7 +28,7 @@ public final class FfiConverterSequenceTypeCaptionPair implements FfiConverterRu
 
     @Override
     public List<CaptionPair> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -39,7 +37,7 @@ public final class FfiConverterSequenceTypeCaptionPair implements FfiConverterRu
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer(List<CaptionPair> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override
@@ -83,18 +81,18 @@ public final class FfiConverterSequenceTypeCaptionPair implements FfiConverterRu
      * Example: pairs of 25 and 31 bytes give 56 + 4 = 60; an empty list gives 4.
      */
     public long allocationSize_I7RO_PI(List<CaptionPair> list) {
-        ArrayList sizes = new ArrayList<>(Checks.sizeOrDefault(list, 10));
+        ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (CaptionPair pair : list) {
             long size = FfiConverterTypeCaptionPair.INSTANCE.allocationSize_I7RO_PI(pair);
-            ListHelpers.addLong(size, sizes);
+            sizes.add(size);
         }
-        long total = Sums.sumOfLongs(sizes);
+        long total = CollectionsKt.sumOfLong(sizes);
         // 4 more bytes for the element count
         return total + 4;
     }
 
     public void write(List<CaptionPair> list, ByteBuffer buf) {
-        Iterator it = ListHelpers.iteratorForWrite(list, buf);
+        buf.putInt(list.size()); Iterator it = list.iterator();
         while (it.hasNext()) {
             CaptionPair pair = (CaptionPair) it.next();
             FfiConverterTypeCaptionPair.INSTANCE.write(pair, buf);

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ListHelpers;
-import unnamed.Sums;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of Device to and from a count-prefixed byte layout, handing each element to
@@ -26,7 +24,7 @@ public final class FfiConverterSequenceTypeDevice implements FfiConverterRustBuf
 
     @Override
     public List<Device> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class FfiConverterSequenceTypeDevice implements FfiConverterRustBuf
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer(List<Device> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override
@@ -79,19 +77,19 @@ public final class FfiConverterSequenceTypeDevice implements FfiConverterRustBuf
      * Example: one device of 18 bytes gives 18 + 4 = 22; an empty list gives 4.
      */
     public long allocationSize_I7RO_PI(List<Device> list) {
-        ArrayList sizes = new ArrayList<>(Checks.sizeOrDefault(list, 10));
+        ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Device device : list) {
             long size = FfiConverterTypeDevice.INSTANCE.allocationSize_I7RO_PI(device);
-            ListHelpers.addLong(size, sizes);
+            sizes.add(size);
         }
-        long total = Sums.sumOfLongs(sizes);
+        long total = CollectionsKt.sumOfLong(sizes);
         // 4 more bytes for the element count
         return total + 4;
     }
 
     public void write(List<Device> list, ByteBuffer buf) {
         // Elements only are written here; read expects the 4-byte count ahead of the first one.
-        Iterator it = ListHelpers.iteratorForWrite(list, buf);
+        buf.putInt(list.size()); Iterator it = list.iterator();
         while (it.hasNext()) {
             Device device = (Device) it.next();
             FfiConverterTypeDevice.INSTANCE.write(device, buf);

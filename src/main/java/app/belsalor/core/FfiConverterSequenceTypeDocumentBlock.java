@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ListHelpers;
-import unnamed.Sums;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of DocumentBlock to and from a count-prefixed byte layout, handing each element
@@ -30,7 +28,7 @@ public final class FfiConverterSequenceTypeDocumentBlock implements FfiConverter
 
     @Override
     public List<DocumentBlock> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -39,7 +37,7 @@ public final class FfiConverterSequenceTypeDocumentBlock implements FfiConverter
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer(List<DocumentBlock> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override
@@ -83,18 +81,18 @@ public final class FfiConverterSequenceTypeDocumentBlock implements FfiConverter
      * Example: blocks of 40, 12 and 12 bytes give 64 + 4 = 68; an empty list gives 4.
      */
     public long allocationSize_I7RO_PI(List<DocumentBlock> list) {
-        ArrayList sizes = new ArrayList<>(Checks.sizeOrDefault(list, 10));
+        ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DocumentBlock block : list) {
             long size = FfiConverterTypeDocumentBlock.INSTANCE.allocationSize_I7RO_PI(block);
-            ListHelpers.addLong(size, sizes);
+            sizes.add(size);
         }
-        long total = Sums.sumOfLongs(sizes);
+        long total = CollectionsKt.sumOfLong(sizes);
         // 4 more bytes for the element count
         return total + 4;
     }
 
     public void write(List<DocumentBlock> list, ByteBuffer buf) {
-        Iterator it = ListHelpers.iteratorForWrite(list, buf);
+        buf.putInt(list.size()); Iterator it = list.iterator();
         while (it.hasNext()) {
             DocumentBlock block = (DocumentBlock) it.next();
             FfiConverterTypeDocumentBlock.INSTANCE.write(block, buf);

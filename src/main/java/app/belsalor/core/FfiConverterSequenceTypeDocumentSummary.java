@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.ListHelpers;
-import unnamed.Sums;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of DocumentSummary to and from a count-prefixed byte layout, handing each
@@ -26,7 +24,7 @@ public final class FfiConverterSequenceTypeDocumentSummary implements FfiConvert
 
     @Override
     public List<DocumentSummary> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return (List) FfiConverter.super.liftFromRustBuffer(byValue);
+        return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class FfiConverterSequenceTypeDocumentSummary implements FfiConvert
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer(List<DocumentSummary> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 
     @Override
@@ -79,19 +77,19 @@ public final class FfiConverterSequenceTypeDocumentSummary implements FfiConvert
      * Example: summaries of 27 and 33 bytes give 60 + 4 = 64; an empty list gives 4.
      */
     public long allocationSize_I7RO_PI(List<DocumentSummary> list) {
-        ArrayList sizes = new ArrayList<>(Checks.sizeOrDefault(list, 10));
+        ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DocumentSummary summary : list) {
             long size = FfiConverterTypeDocumentSummary.INSTANCE.allocationSize_I7RO_PI(summary);
-            ListHelpers.addLong(size, sizes);
+            sizes.add(size);
         }
-        long total = Sums.sumOfLongs(sizes);
+        long total = CollectionsKt.sumOfLong(sizes);
         // 4 more bytes for the element count
         return total + 4;
     }
 
     public void write(List<DocumentSummary> list, ByteBuffer buf) {
         // Only elements are written in this loop; the count read takes first must precede them.
-        Iterator it = ListHelpers.iteratorForWrite(list, buf);
+        buf.putInt(list.size()); Iterator it = list.iterator();
         while (it.hasNext()) {
             DocumentSummary summary = (DocumentSummary) it.next();
             FfiConverterTypeDocumentSummary.INSTANCE.write(summary, buf);

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.Checks;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of Gap values to and from a count-prefixed byte layout. Each element goes
@@ -22,13 +20,13 @@ public final class FfiConverterSequenceTypeGap implements FfiConverterRustBuffer
      */
     public long allocationSize_I7RO_PI(List<Gap> value) {
         Iterable iterable = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            ExceptionsKt.addLong(FfiConverterTypeGap.INSTANCE.allocationSize_I7RO_PI((Gap) it.next()), arrayList);
+            arrayList.add(FfiConverterTypeGap.INSTANCE.allocationSize_I7RO_PI((Gap) it.next()));
         }
         // element sizes plus 4 bytes for the element count
-        return Checks.sumOfLong(arrayList) + 4L;
+        return CollectionsKt.sumOfLong(arrayList) + 4L;
     }
 
     private FfiConverterSequenceTypeGap() {
@@ -57,7 +55,7 @@ public final class FfiConverterSequenceTypeGap implements FfiConverterRustBuffer
     public void write(List<Gap> value, ByteBuffer buf) {
         // The count must come before any element, because read takes the first four bytes as the
         // count.
-        Iterator it = ExceptionsKt.writeSizeAndIterate(value, buf);
+        buf.putInt(value.size()); Iterator it = value.iterator();
         while (it.hasNext()) {
             FfiConverterTypeGap.INSTANCE.write((Gap) it.next(), buf);
         }

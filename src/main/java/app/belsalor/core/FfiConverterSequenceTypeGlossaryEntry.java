@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.Checks;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of GlossaryEntry values to and from a count-prefixed byte layout.
@@ -22,13 +20,13 @@ public final class FfiConverterSequenceTypeGlossaryEntry implements FfiConverter
      */
     public long allocationSize_I7RO_PI(List<GlossaryEntry> value) {
         Iterable iterable = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            ExceptionsKt.addLong(FfiConverterTypeGlossaryEntry.INSTANCE.allocationSize_I7RO_PI((GlossaryEntry) it.next()), arrayList);
+            arrayList.add(FfiConverterTypeGlossaryEntry.INSTANCE.allocationSize_I7RO_PI((GlossaryEntry) it.next()));
         }
         // element sizes plus 4 bytes for the element count
-        return Checks.sumOfLong(arrayList) + 4L;
+        return CollectionsKt.sumOfLong(arrayList) + 4L;
     }
 
     /**
@@ -60,7 +58,7 @@ public final class FfiConverterSequenceTypeGlossaryEntry implements FfiConverter
     public void write(List<GlossaryEntry> value, ByteBuffer buf) {
         // The count has to be written before the elements, since read expects it in the first four
         // bytes.
-        Iterator it = ExceptionsKt.writeSizeAndIterate(value, buf);
+        buf.putInt(value.size()); Iterator it = value.iterator();
         while (it.hasNext()) {
             FfiConverterTypeGlossaryEntry.INSTANCE.write((GlossaryEntry) it.next(), buf);
         }

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.Checks;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of HttpHeader values to and from a count-prefixed byte layout, using
@@ -22,13 +20,13 @@ public final class FfiConverterSequenceTypeHttpHeader implements FfiConverterRus
      */
     public long allocationSize_I7RO_PI(List<HttpHeader> value) {
         Iterable iterable = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            ExceptionsKt.addLong(FfiConverterTypeHttpHeader.INSTANCE.allocationSize_I7RO_PI((HttpHeader) it.next()), arrayList);
+            arrayList.add(FfiConverterTypeHttpHeader.INSTANCE.allocationSize_I7RO_PI((HttpHeader) it.next()));
         }
         // element sizes plus 4 bytes for the element count
-        return Checks.sumOfLong(arrayList) + 4L;
+        return CollectionsKt.sumOfLong(arrayList) + 4L;
     }
 
     private FfiConverterSequenceTypeHttpHeader() {
@@ -58,7 +56,7 @@ public final class FfiConverterSequenceTypeHttpHeader implements FfiConverterRus
     public void write(List<HttpHeader> value, ByteBuffer buf) {
         // Writing the count first keeps the layout readable by read, which takes the count from
         // the first four bytes.
-        Iterator it = ExceptionsKt.writeSizeAndIterate(value, buf);
+        buf.putInt(value.size()); Iterator it = value.iterator();
         while (it.hasNext()) {
             FfiConverterTypeHttpHeader.INSTANCE.write((HttpHeader) it.next(), buf);
         }

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.Checks;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of Line values to and from a count-prefixed byte layout. FfiConverterTypeLine
@@ -22,13 +20,13 @@ public final class FfiConverterSequenceTypeLine implements FfiConverterRustBuffe
      */
     public long allocationSize_I7RO_PI(List<Line> value) {
         Iterable iterable = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            ExceptionsKt.addLong(FfiConverterTypeLine.INSTANCE.allocationSize_I7RO_PI((Line) it.next()), arrayList);
+            arrayList.add(FfiConverterTypeLine.INSTANCE.allocationSize_I7RO_PI((Line) it.next()));
         }
         // element sizes plus 4 bytes for the element count
-        return Checks.sumOfLong(arrayList) + 4L;
+        return CollectionsKt.sumOfLong(arrayList) + 4L;
     }
 
     private FfiConverterSequenceTypeLine() {
@@ -56,7 +54,7 @@ public final class FfiConverterSequenceTypeLine implements FfiConverterRustBuffe
 
     public void write(List<Line> value, ByteBuffer buf) {
         // The count precedes every element, because read takes the first four bytes as the count.
-        Iterator it = ExceptionsKt.writeSizeAndIterate(value, buf);
+        buf.putInt(value.size()); Iterator it = value.iterator();
         while (it.hasNext()) {
             FfiConverterTypeLine.INSTANCE.write((Line) it.next(), buf);
         }

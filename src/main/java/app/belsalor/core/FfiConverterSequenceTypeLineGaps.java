@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.Checks;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of LineGaps values to and from a count-prefixed byte layout, passing each
@@ -22,13 +20,13 @@ public final class FfiConverterSequenceTypeLineGaps implements FfiConverterRustB
      */
     public long allocationSize_I7RO_PI(List<LineGaps> value) {
         Iterable iterable = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            ExceptionsKt.addLong(FfiConverterTypeLineGaps.INSTANCE.allocationSize_I7RO_PI((LineGaps) it.next()), arrayList);
+            arrayList.add(FfiConverterTypeLineGaps.INSTANCE.allocationSize_I7RO_PI((LineGaps) it.next()));
         }
         // element sizes plus 4 bytes for the element count
-        return Checks.sumOfLong(arrayList) + 4L;
+        return CollectionsKt.sumOfLong(arrayList) + 4L;
     }
 
     /**
@@ -59,7 +57,7 @@ public final class FfiConverterSequenceTypeLineGaps implements FfiConverterRustB
 
     public void write(List<LineGaps> value, ByteBuffer buf) {
         // The count has to come first, since read takes it from the first four bytes.
-        Iterator it = ExceptionsKt.writeSizeAndIterate(value, buf);
+        buf.putInt(value.size()); Iterator it = value.iterator();
         while (it.hasNext()) {
             FfiConverterTypeLineGaps.INSTANCE.write((LineGaps) it.next(), buf);
         }

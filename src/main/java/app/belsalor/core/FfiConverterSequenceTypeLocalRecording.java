@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.Checks;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of LocalRecording values to and from a count-prefixed byte layout.
@@ -22,13 +20,13 @@ public final class FfiConverterSequenceTypeLocalRecording implements FfiConverte
      */
     public long allocationSize_I7RO_PI(List<LocalRecording> value) {
         Iterable iterable = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            ExceptionsKt.addLong(FfiConverterTypeLocalRecording.INSTANCE.allocationSize_I7RO_PI((LocalRecording) it.next()), arrayList);
+            arrayList.add(FfiConverterTypeLocalRecording.INSTANCE.allocationSize_I7RO_PI((LocalRecording) it.next()));
         }
         // element sizes plus 4 bytes for the element count
-        return Checks.sumOfLong(arrayList) + 4L;
+        return CollectionsKt.sumOfLong(arrayList) + 4L;
     }
 
     private FfiConverterSequenceTypeLocalRecording() {
@@ -58,7 +56,7 @@ public final class FfiConverterSequenceTypeLocalRecording implements FfiConverte
     public void write(List<LocalRecording> value, ByteBuffer buf) {
         // The count is written before any recording, because read takes the first four bytes as
         // the count.
-        Iterator it = ExceptionsKt.writeSizeAndIterate(value, buf);
+        buf.putInt(value.size()); Iterator it = value.iterator();
         while (it.hasNext()) {
             FfiConverterTypeLocalRecording.INSTANCE.write((LocalRecording) it.next(), buf);
         }

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.Checks;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of Marker values to and from a count-prefixed byte layout, with
@@ -22,13 +20,13 @@ public final class FfiConverterSequenceTypeMarker implements FfiConverterRustBuf
      */
     public long allocationSize_I7RO_PI(List<Marker> value) {
         Iterable iterable = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            ExceptionsKt.addLong(FfiConverterTypeMarker.INSTANCE.allocationSize_I7RO_PI((Marker) it.next()), arrayList);
+            arrayList.add(FfiConverterTypeMarker.INSTANCE.allocationSize_I7RO_PI((Marker) it.next()));
         }
         // element sizes plus 4 bytes for the element count
-        return Checks.sumOfLong(arrayList) + 4L;
+        return CollectionsKt.sumOfLong(arrayList) + 4L;
     }
 
     private FfiConverterSequenceTypeMarker() {
@@ -56,7 +54,7 @@ public final class FfiConverterSequenceTypeMarker implements FfiConverterRustBuf
 
     public void write(List<Marker> value, ByteBuffer buf) {
         // The count goes first, since read expects it in the first four bytes.
-        Iterator it = ExceptionsKt.writeSizeAndIterate(value, buf);
+        buf.putInt(value.size()); Iterator it = value.iterator();
         while (it.hasNext()) {
             FfiConverterTypeMarker.INSTANCE.write((Marker) it.next(), buf);
         }

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.Checks;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a list of NotesPerson values to and from a count-prefixed byte layout. Each element
@@ -22,13 +20,13 @@ public final class FfiConverterSequenceTypeNotesPerson implements FfiConverterRu
      */
     public long allocationSize_I7RO_PI(List<NotesPerson> value) {
         Iterable iterable = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            ExceptionsKt.addLong(FfiConverterTypeNotesPerson.INSTANCE.allocationSize_I7RO_PI((NotesPerson) it.next()), arrayList);
+            arrayList.add(FfiConverterTypeNotesPerson.INSTANCE.allocationSize_I7RO_PI((NotesPerson) it.next()));
         }
         // element sizes plus 4 bytes for the element count
-        return Checks.sumOfLong(arrayList) + 4L;
+        return CollectionsKt.sumOfLong(arrayList) + 4L;
     }
 
     /**
@@ -60,7 +58,7 @@ public final class FfiConverterSequenceTypeNotesPerson implements FfiConverterRu
     public void write(List<NotesPerson> value, ByteBuffer buf) {
         // The count must be written before the elements, because read takes it from the first four
         // bytes.
-        Iterator it = ExceptionsKt.writeSizeAndIterate(value, buf);
+        buf.putInt(value.size()); Iterator it = value.iterator();
         while (it.hasNext()) {
             FfiConverterTypeNotesPerson.INSTANCE.write((NotesPerson) it.next(), buf);
         }

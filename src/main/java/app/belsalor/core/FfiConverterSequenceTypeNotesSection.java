@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.CollectionUtil;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every caller; the private constructor keeps
@@ -35,17 +33,17 @@ public final class FfiConverterSequenceTypeNotesSection implements FfiConverterR
     @Override
     public long allocationSize_I7RO_PI(List<NotesSection> value) {
         Iterable<NotesSection> items = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (NotesSection notesSection : items) {
-            ExceptionsKt.addLong(FfiConverterTypeNotesSection.INSTANCE.allocationSize_I7RO_PI(notesSection), arrayList);
+            arrayList.add(FfiConverterTypeNotesSection.INSTANCE.allocationSize_I7RO_PI(notesSection));
         }
         // Example: two sections sized 10 and 6 bytes give 10 + 6 + 4 = 20.
-        return Checks.sumOfLongs(arrayList) + 4;
+        return CollectionsKt.sumOfLong(arrayList) + 4;
     }
 
     @Override
     public void write(List<NotesSection> value, ByteBuffer buf) {
-        Iterator iterator = ExceptionsKt.checkedIterator(value, buf);
+        buf.putInt(value.size()); Iterator iterator = value.iterator();
         // Elements go out in list order, the order read rebuilds them in.
         while (iterator.hasNext()) {
             NotesSection notesSection = (NotesSection) iterator.next();

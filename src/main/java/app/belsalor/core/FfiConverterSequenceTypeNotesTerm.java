@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.CollectionUtil;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every caller.
@@ -34,17 +32,17 @@ public final class FfiConverterSequenceTypeNotesTerm implements FfiConverterRust
     @Override
     public long allocationSize_I7RO_PI(List<NotesTerm> value) {
         Iterable<NotesTerm> items = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (NotesTerm notesTerm : items) {
-            ExceptionsKt.addLong(FfiConverterTypeNotesTerm.INSTANCE.allocationSize_I7RO_PI(notesTerm), arrayList);
+            arrayList.add(FfiConverterTypeNotesTerm.INSTANCE.allocationSize_I7RO_PI(notesTerm));
         }
         // Example: an empty list sizes 0 + 4 = 4; terms of 8 and 12 bytes give 24.
-        return Checks.sumOfLongs(arrayList) + 4;
+        return CollectionsKt.sumOfLong(arrayList) + 4;
     }
 
     @Override
     public void write(List<NotesTerm> value, ByteBuffer buf) {
-        Iterator iterator = ExceptionsKt.checkedIterator(value, buf);
+        buf.putInt(value.size()); Iterator iterator = value.iterator();
         // Elements go out in list order, the order read rebuilds them in.
         while (iterator.hasNext()) {
             NotesTerm notesTerm = (NotesTerm) iterator.next();

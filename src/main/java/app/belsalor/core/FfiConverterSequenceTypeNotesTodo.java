@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.CollectionUtil;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every caller.
@@ -34,16 +32,16 @@ public final class FfiConverterSequenceTypeNotesTodo implements FfiConverterRust
     @Override
     public long allocationSize_I7RO_PI(List<NotesTodo> value) {
         Iterable<NotesTodo> items = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (NotesTodo notesTodo : items) {
-            ExceptionsKt.addLong(FfiConverterTypeNotesTodo.INSTANCE.allocationSize_I7RO_PI(notesTodo), arrayList);
+            arrayList.add(FfiConverterTypeNotesTodo.INSTANCE.allocationSize_I7RO_PI(notesTodo));
         }
-        return Checks.sumOfLongs(arrayList) + 4;
+        return CollectionsKt.sumOfLong(arrayList) + 4;
     }
 
     @Override
     public void write(List<NotesTodo> value, ByteBuffer buf) {
-        Iterator iterator = ExceptionsKt.checkedIterator(value, buf);
+        buf.putInt(value.size()); Iterator iterator = value.iterator();
         // Elements go out in list order, the order read rebuilds them in.
         while (iterator.hasNext()) {
             NotesTodo notesTodo = (NotesTodo) iterator.next();

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.CollectionUtil;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every caller.
@@ -34,17 +32,17 @@ public final class FfiConverterSequenceTypeNotesWord implements FfiConverterRust
     @Override
     public long allocationSize_I7RO_PI(List<NotesWord> value) {
         Iterable<NotesWord> items = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (NotesWord notesWord : items) {
-            ExceptionsKt.addLong(FfiConverterTypeNotesWord.INSTANCE.allocationSize_I7RO_PI(notesWord), arrayList);
+            arrayList.add(FfiConverterTypeNotesWord.INSTANCE.allocationSize_I7RO_PI(notesWord));
         }
         // Example: words of 7 and 11 bytes give 7 + 11 + 4 = 22.
-        return Checks.sumOfLongs(arrayList) + 4;
+        return CollectionsKt.sumOfLong(arrayList) + 4;
     }
 
     @Override
     public void write(List<NotesWord> value, ByteBuffer buf) {
-        Iterator iterator = ExceptionsKt.checkedIterator(value, buf);
+        buf.putInt(value.size()); Iterator iterator = value.iterator();
         // Elements go out in list order, the order read rebuilds them in.
         while (iterator.hasNext()) {
             NotesWord notesWord = (NotesWord) iterator.next();

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.CollectionUtil;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every caller; the constructor is private.
@@ -34,17 +32,17 @@ public final class FfiConverterSequenceTypePersonCard implements FfiConverterRus
     @Override
     public long allocationSize_I7RO_PI(List<PersonCard> value) {
         Iterable<PersonCard> items = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (PersonCard personCard : items) {
-            ExceptionsKt.addLong(FfiConverterTypePersonCard.INSTANCE.allocationSize_I7RO_PI(personCard), arrayList);
+            arrayList.add(FfiConverterTypePersonCard.INSTANCE.allocationSize_I7RO_PI(personCard));
         }
         // Example: cards of 20 and 30 bytes give 20 + 30 + 4 = 54.
-        return Checks.sumOfLongs(arrayList) + 4;
+        return CollectionsKt.sumOfLong(arrayList) + 4;
     }
 
     @Override
     public void write(List<PersonCard> value, ByteBuffer buf) {
-        Iterator iterator = ExceptionsKt.checkedIterator(value, buf);
+        buf.putInt(value.size()); Iterator iterator = value.iterator();
         // Elements go out in list order, the order read rebuilds them in.
         while (iterator.hasNext()) {
             PersonCard personCard = (PersonCard) iterator.next();

@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.CollectionUtil;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every caller.
@@ -34,17 +32,17 @@ public final class FfiConverterSequenceTypeQuestion implements FfiConverterRustB
     @Override
     public long allocationSize_I7RO_PI(List<Question> value) {
         Iterable<Question> items = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Question question : items) {
-            ExceptionsKt.addLong(FfiConverterTypeQuestion.INSTANCE.allocationSize_I7RO_PI(question), arrayList);
+            arrayList.add(FfiConverterTypeQuestion.INSTANCE.allocationSize_I7RO_PI(question));
         }
         // Example: questions of 6 and 14 bytes give 6 + 14 + 4 = 24.
-        return Checks.sumOfLongs(arrayList) + 4;
+        return CollectionsKt.sumOfLong(arrayList) + 4;
     }
 
     @Override
     public void write(List<Question> value, ByteBuffer buf) {
-        Iterator iterator = ExceptionsKt.checkedIterator(value, buf);
+        buf.putInt(value.size()); Iterator iterator = value.iterator();
         // Elements go out in list order, the order read rebuilds them in.
         while (iterator.hasNext()) {
             Question question = (Question) iterator.next();

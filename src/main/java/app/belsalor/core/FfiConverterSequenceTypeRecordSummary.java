@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.CollectionUtil;
-import unnamed.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every caller; the private constructor keeps
@@ -35,17 +33,17 @@ public final class FfiConverterSequenceTypeRecordSummary implements FfiConverter
     @Override
     public long allocationSize_I7RO_PI(List<RecordSummary> value) {
         Iterable<RecordSummary> items = value;
-        ArrayList arrayList = new ArrayList(CollectionUtil.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (RecordSummary recordSummary : items) {
-            ExceptionsKt.addLong(FfiConverterTypeRecordSummary.INSTANCE.allocationSize_I7RO_PI(recordSummary), arrayList);
+            arrayList.add(FfiConverterTypeRecordSummary.INSTANCE.allocationSize_I7RO_PI(recordSummary));
         }
         // Example: summaries of 16 and 16 bytes give 16 + 16 + 4 = 36.
-        return Checks.sumOfLongs(arrayList) + 4;
+        return CollectionsKt.sumOfLong(arrayList) + 4;
     }
 
     @Override
     public void write(List<RecordSummary> value, ByteBuffer buf) {
-        Iterator iterator = ExceptionsKt.checkedIterator(value, buf);
+        buf.putInt(value.size()); Iterator iterator = value.iterator();
         // Elements go out in list order, the order read rebuilds them in.
         while (iterator.hasNext()) {
             RecordSummary recordSummary = (RecordSummary) iterator.next();

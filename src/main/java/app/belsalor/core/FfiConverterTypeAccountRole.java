@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * Encodes AccountRole as a 4-byte int equal to the ordinal plus one. The first constant is written
@@ -21,12 +20,10 @@ public final class FfiConverterTypeAccountRole implements FfiConverterRustBuffer
 
     public AccountRole read(ByteBuffer buf) {
         try {
-            // A code of 0, a negative code or one above the constant count falls outside values().
-            // It is logged, and null is returned instead of throwing.
+            // A tag of 0, a negative tag or one past the last constant throws.
             return AccountRole.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorLogger.log("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * Uses the same code scheme as AccountRole: the ordinal plus one, written as a 4-byte int. For
@@ -21,12 +20,10 @@ public final class FfiConverterTypeAiKind implements FfiConverterRustBuffer<AiKi
 
     public AiKind read(ByteBuffer buf) {
         try {
-            // Codes outside 1 through values().length are logged and read as null, so callers may
-            // receive a null kind.
+            // A tag of 0, a negative tag or one past the last constant throws.
             return AiKind.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorLogger.log("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

@@ -34,7 +34,7 @@ public final class FfiConverterTypeAppleProduct implements FfiConverterRustBuffe
                 FfiConverterString.INSTANCE.read(buf),
                 FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
                 FfiConverterString.INSTANCE.read(buf),
-                FfiConverterSequenceString.INSTANCE.read(buf)
+                FfiConverterSequenceString.INSTANCE.read(buf), null
         );
     }
 

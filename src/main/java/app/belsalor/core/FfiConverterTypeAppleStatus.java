@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ErrorLogger;
 
 public final class FfiConverterTypeAppleStatus implements FfiConverterRustBuffer<AppleStatus> {
     public static final FfiConverterTypeAppleStatus INSTANCE = new FfiConverterTypeAppleStatus();
@@ -16,12 +15,10 @@ public final class FfiConverterTypeAppleStatus implements FfiConverterRustBuffer
     @Override
     public AppleStatus read(@NonNull ByteBuffer buf) {
         try {
-            // Zero or anything past the last constant fails the index and yields null after
-            // logging. A buffer too short for an int still throws.
+            // A tag of 0, a negative tag or one past the last constant throws.
             return AppleStatus.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorLogger.log("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

@@ -28,7 +28,7 @@ public final class FfiConverterTypeAudioFormat implements FfiConverterRustBuffer
                 FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
                 FfiConverterUByte.INSTANCE.read_Wa3L5BU(buf),
                 FfiConverterTypeSampleEncoding.INSTANCE.read(buf),
-                FfiConverterBoolean.INSTANCE.read(buf)
+                FfiConverterBoolean.INSTANCE.read(buf), null
         );
     }
 

@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * Reads and writes BlockKind as a 4-byte int tag equal to its ordinal plus one; the size is
@@ -21,9 +20,8 @@ public final class FfiConverterTypeBlockKind implements FfiConverterRustBuffer<B
             // Tag 0, negative tags and tags past the last constant all land in the catch.
             return BlockKind.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorLogger.logError("invalid enum value, something is very wrong!!", e);
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
             // An unknown tag yields null instead of throwing.
-            return null;
         }
     }
 

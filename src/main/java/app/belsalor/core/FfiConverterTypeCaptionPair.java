@@ -31,7 +31,7 @@ public final class FfiConverterTypeCaptionPair implements FfiConverterRustBuffer
             FfiConverterOptionalString.INSTANCE.read(buf),
             FfiConverterBoolean.INSTANCE.read(buf),
             FfiConverterBoolean.INSTANCE.read(buf),
-            FfiConverterBoolean.INSTANCE.read(buf)
+            FfiConverterBoolean.INSTANCE.read(buf), null
         );
     }
 

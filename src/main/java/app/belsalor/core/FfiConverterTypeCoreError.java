@@ -2,8 +2,7 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Assertions;
-import unnamed.ErrorLogger;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * CoreException variants travel behind an int tag: 1 Service, 2 Offline, 3 Storage, 4 Invalid.
@@ -36,11 +35,9 @@ public final class FfiConverterTypeCoreError implements FfiConverterRustBuffer<C
         case 4 -> new CoreException.Invalid(
             FfiConverterString.INSTANCE.read(buf)
         );
-        // On an unknown tag this logs and returns null without reading further, so the variant's
-        // remaining bytes stay unread in the buffer.
+        // An unknown tag throws without reading further.
         default -> {
-            ErrorLogger.logError("invalid error enum value, something is very wrong!!");
-            yield null;
+            throw new RuntimeException("invalid error enum value, something is very wrong!!");
         }
         };
     }
@@ -82,7 +79,7 @@ public final class FfiConverterTypeCoreError implements FfiConverterRustBuffer<C
         }
         // Reached only by a CoreException subtype not matched above. A new variant needs a tag
         // here, in read and in allocationSize_I7RO_PI.
-        Assertions.unreachable();
+        throw new NoWhenBranchMatchedException();
     }
 
     
@@ -123,7 +120,6 @@ public final class FfiConverterTypeCoreError implements FfiConverterRustBuffer<C
                 FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((CoreException.Invalid)value).getText())
             );
         }
-        Assertions.unreachable();
-        return 0;
+        throw new NoWhenBranchMatchedException();
     }
 }

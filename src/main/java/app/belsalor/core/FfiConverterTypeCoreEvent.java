@@ -2,8 +2,7 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Unreachable;
-import unnamed.ErrorLogger;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Converts CoreEvent to and from its buffer form. The form is a 4-byte int tag from putInt, then
@@ -145,8 +144,7 @@ public final class FfiConverterTypeCoreEvent implements FfiConverterRustBuffer<C
                                                                                             // above, or for a null value, since instanceof is
                                                                                             // false for null. The 0L is what this method returns
                                                                                             // if noBranchMatched returns normally.
-                                                                                            Unreachable.noBranchMatched();
-                                                                                            return 0L;
+                                                                                            throw new NoWhenBranchMatchedException();
                                                                                         }
                                                                                     }
                                                                                 }
@@ -239,13 +237,10 @@ public final class FfiConverterTypeCoreEvent implements FfiConverterRustBuffer<C
                 return new CoreEvent.PowerRulesChanged(FfiConverterTypePowerRules.INSTANCE.read(buf));
             case 21:
                 return new CoreEvent.Echo(FfiConverterString.INSTANCE.read(buf));
-            // A tag outside 1 to 21 logs an error and returns null rather than throwing. buf has
-            // then moved past the tag only, so any bytes of the unknown variant stay unread. Later
-            // reads from buf would start mid-record.
+            // A tag of 0, a negative tag or one past the last constant throws.
             default:
                 {
-                    ErrorLogger.error("invalid enum value, something is very wrong!!");
-                    return null;
+                    throw new RuntimeException("invalid enum value, something is very wrong!!");
                 }
         }
     }
@@ -369,7 +364,7 @@ public final class FfiConverterTypeCoreEvent implements FfiConverterRustBuffer<C
                                                                                         } else {
                                                                                             // For a null value or an unlisted subtype, no tag
                                                                                             // and no fields are written.
-                                                                                            Unreachable.noBranchMatched();
+                                                                                            throw new NoWhenBranchMatchedException();
                                                                                         }
                                                                                     }
                                                                                 }

@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 public final class FfiConverterTypeDocumentKind implements FfiConverterRustBuffer<DocumentKind> {
   public static final FfiConverterTypeDocumentKind INSTANCE = new FfiConverterTypeDocumentKind();
@@ -13,13 +12,11 @@ public final class FfiConverterTypeDocumentKind implements FfiConverterRustBuffe
   @Override
   public DocumentKind read(ByteBuffer buf) {
     try {
-      // Wire values are 1-based, so ordinal 0 is sent as 1. An out-of-range value, such as 0, is
-      // logged and gives null.
+      // A tag of 0, a negative tag or one past the last constant throws.
       return DocumentKind.values()[buf.getInt() - 1];
     } catch (IndexOutOfBoundsException e) {
-      ErrorLogger.error("invalid enum value, something is very wrong!!", e);
+      throw new RuntimeException("invalid enum value, something is very wrong!!", e);
     }
-    return null;
   }
 
   /**

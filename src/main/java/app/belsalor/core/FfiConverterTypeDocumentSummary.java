@@ -19,7 +19,7 @@ public final class FfiConverterTypeDocumentSummary implements FfiConverterRustBu
     String title = FfiConverterString.INSTANCE.read(buf);
     String course = FfiConverterString.INSTANCE.read(buf);
     String courseKey = FfiConverterString.INSTANCE.read(buf);
-    // kind comes back null if the wire tag is out of range; the kind converter logs it.
+    // An out-of-range kind tag throws in the kind converter.
     DocumentKind kind = FfiConverterTypeDocumentKind.INSTANCE.read(buf);
     String sourceUrl = FfiConverterString.INSTANCE.read(buf);
     // These locals are named pages and totalBlocks, while write uses getPageCount and

@@ -2,8 +2,7 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
-import unnamed.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * EncoderException is encoded as a 4-byte tag, 1 for Unsupported and 2 for Failed. Failed is
@@ -24,10 +23,9 @@ public final class FfiConverterTypeEncoderError implements FfiConverterRustBuffe
       case 2 -> {
         return new EncoderException.Failed(FfiConverterString.INSTANCE.read(buf));
       }
-      // An unknown tag is logged, and null is returned instead of an exception object.
+      // An unknown tag throws.
       default -> {
-        ErrorLogger.error("invalid error enum value, something is very wrong!!");
-        return null;
+        throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
     }
   }
@@ -44,8 +42,7 @@ public final class FfiConverterTypeEncoderError implements FfiConverterRustBuffe
       );
     }
     // Reached only for a subclass other than the two handled above.
-    Unreachable.fail();
-    return 0;
+    throw new NoWhenBranchMatchedException();
   }
 
   @Override
@@ -59,6 +56,6 @@ public final class FfiConverterTypeEncoderError implements FfiConverterRustBuffe
       FfiConverterString.INSTANCE.write(((EncoderException.Failed) value).getText(), buf);
       return;
     }
-    Unreachable.fail();
+    throw new NoWhenBranchMatchedException();
   }
 }

@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 public final class FfiConverterTypeEndReason implements FfiConverterRustBuffer<EndReason> {
   public static final FfiConverterTypeEndReason INSTANCE = new FfiConverterTypeEndReason();
@@ -13,13 +12,11 @@ public final class FfiConverterTypeEndReason implements FfiConverterRustBuffer<E
   @Override
   public EndReason read(ByteBuffer buf) {
     try {
-      // The tag is the ordinal plus one, so ordinal 2 travels as 3. A tag outside
-      // 1..values().length is logged and gives null.
+      // A tag of 0, a negative tag or one past the last constant throws.
       return EndReason.values()[buf.getInt() - 1];
     } catch (IndexOutOfBoundsException e) {
-      ErrorLogger.error("invalid enum value, something is very wrong!!", e);
+      throw new RuntimeException("invalid enum value, something is very wrong!!", e);
     }
-    return null;
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class FfiConverterTypeExampleParts implements FfiConverterRustBuffe
 
     @Override
     public ExampleParts liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class FfiConverterTypeExampleParts implements FfiConverterRustBuffe
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(ExampleParts value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -2,8 +2,7 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
-import unnamed.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Encodes FileException as a 4-byte int tag followed by the variant's text: 1 for NotAFile and 2
@@ -25,8 +24,7 @@ public final class FfiConverterTypeFileError implements FfiConverterRustBuffer<F
         } else if (value instanceof FileException.TooNew) {
             return 4 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((FileException.TooNew) value).getText());
         }
-        Unreachable.fail();
-        return 0;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class FfiConverterTypeFileError implements FfiConverterRustBuffer<F
 
     @Override
     public FileException liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -48,11 +46,9 @@ public final class FfiConverterTypeFileError implements FfiConverterRustBuffer<F
                 return new FileException.NotAFile(FfiConverterString.INSTANCE.read(byteBuffer));
             case 2:
                 return new FileException.TooNew(FfiConverterString.INSTANCE.read(byteBuffer));
-            // Any other tag, including 0, is logged and null is returned. The text that may follow
-            // the tag is left unread.
+            // Any other tag, including 0, throws.
             default:
-                ErrorLogger.error("invalid error enum value, something is very wrong!!");
-                return null;
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
         }
     }
 
@@ -72,7 +68,7 @@ public final class FfiConverterTypeFileError implements FfiConverterRustBuffer<F
             byteBuffer.putInt(index);
             FfiConverterString.INSTANCE.write(((FileException.TooNew) value).getText(), byteBuffer);
         } else {
-            Unreachable.fail();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -83,6 +79,6 @@ public final class FfiConverterTypeFileError implements FfiConverterRustBuffer<F
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(FileException value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -28,7 +28,7 @@ public final class FfiConverterTypeGap implements FfiConverterRustBuffer<Gap> {
 
     @Override
     public Gap liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class FfiConverterTypeGap implements FfiConverterRustBuffer<Gap> {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Gap value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

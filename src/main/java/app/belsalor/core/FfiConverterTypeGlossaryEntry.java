@@ -32,7 +32,7 @@ public final class FfiConverterTypeGlossaryEntry implements FfiConverterRustBuff
 
     @Override
     public GlossaryEntry liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class FfiConverterTypeGlossaryEntry implements FfiConverterRustBuff
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(GlossaryEntry value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * The value on the wire is ordinal()+1, so the first constant is 1. Reordering or inserting
@@ -21,19 +20,17 @@ public final class FfiConverterTypeGlossaryOrigin implements FfiConverterRustBuf
 
     @Override
     public GlossaryOrigin liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
     public GlossaryOrigin read(ByteBuffer byteBuffer) {
         byteBuffer.getClass();
         try {
-            // A value of 0, or one above the number of constants, is out of range. It is logged
-            // and null is returned.
+            // A tag of 0, a negative tag or one past the last constant throws.
             return GlossaryOrigin.values()[byteBuffer.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorLogger.error("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 
@@ -58,6 +55,6 @@ public final class FfiConverterTypeGlossaryOrigin implements FfiConverterRustBuf
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(GlossaryOrigin value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -31,7 +31,7 @@ public final class FfiConverterTypeHome implements FfiConverterRustBuffer<Home> 
 
     @Override
     public Home liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class FfiConverterTypeHome implements FfiConverterRustBuffer<Home> 
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Home value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -2,8 +2,7 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
-import unnamed.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * HostException has a single encoded variant: tag 1 (Failed) as a 4-byte int, followed by its
@@ -22,8 +21,7 @@ public final class FfiConverterTypeHostError implements FfiConverterRustBuffer<H
             // The size is 4 bytes for the tag plus the encoded text.
             return 4 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((HostException.Failed) value).getText());
         }
-        Unreachable.fail();
-        return 0;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -33,20 +31,18 @@ public final class FfiConverterTypeHostError implements FfiConverterRustBuffer<H
 
     @Override
     public HostException liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
     public HostException read(ByteBuffer byteBuffer) {
         byteBuffer.getClass();
         int ordinal = byteBuffer.getInt();
-        // Any tag other than 1 is logged and null is returned. The text that may follow is not
-        // read.
+        // Any tag other than 1 throws.
         if (ordinal == 1) {
             return new HostException.Failed(FfiConverterString.INSTANCE.read(byteBuffer));
         }
-        ErrorLogger.error("invalid error enum value, something is very wrong!!");
-        return null;
+        throw new RuntimeException("invalid error enum value, something is very wrong!!");
     }
 
     @Override
@@ -61,7 +57,7 @@ public final class FfiConverterTypeHostError implements FfiConverterRustBuffer<H
             FfiConverterString.INSTANCE.write(((HostException.Failed) value).getText(), byteBuffer);
             return;
         }
-        Unreachable.fail();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -71,6 +67,6 @@ public final class FfiConverterTypeHostError implements FfiConverterRustBuffer<H
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(HostException value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -27,7 +27,7 @@ public final class FfiConverterTypeHttpHeader implements FfiConverterRustBuffer<
 
     @Override
     public HttpHeader liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class FfiConverterTypeHttpHeader implements FfiConverterRustBuffer<
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(HttpHeader value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -21,9 +21,9 @@ public final class FfiConverterTypeHttpRequest implements FfiConverterRustBuffer
             FfiConverterSequenceTypeHttpHeader.INSTANCE.read(buf),
             FfiConverterOptionalByteArray.INSTANCE.read(buf),
             FfiConverterOptionalString.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read(buf),
+            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
             FfiConverterBoolean.INSTANCE.read(buf),
-            FfiConverterBoolean.INSTANCE.read(buf)
+            FfiConverterBoolean.INSTANCE.read(buf), null
         );
     }
 
@@ -36,7 +36,7 @@ public final class FfiConverterTypeHttpRequest implements FfiConverterRustBuffer
             + FfiConverterSequenceTypeHttpHeader.INSTANCE.allocationSize(value.getHeaders())
             + FfiConverterOptionalByteArray.INSTANCE.allocationSize(value.getBody())
             + FfiConverterOptionalString.INSTANCE.allocationSize(value.getBodyFile())
-            + FfiConverterUInt.INSTANCE.allocationSize(value.getTimeoutMs())
+            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getTimeoutMs_pVg5ArA())
             + FfiConverterBoolean.INSTANCE.allocationSize(value.getBackground())
             + FfiConverterBoolean.INSTANCE.allocationSize(value.getStream())
         );
@@ -49,7 +49,7 @@ public final class FfiConverterTypeHttpRequest implements FfiConverterRustBuffer
             FfiConverterSequenceTypeHttpHeader.INSTANCE.write(value.getHeaders(), buf);
             FfiConverterOptionalByteArray.INSTANCE.write(value.getBody(), buf);
             FfiConverterOptionalString.INSTANCE.write(value.getBodyFile(), buf);
-            FfiConverterUInt.INSTANCE.write(value.getTimeoutMs(), buf);
+            FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getTimeoutMs_pVg5ArA(), buf);
             FfiConverterBoolean.INSTANCE.write(value.getBackground(), buf);
             FfiConverterBoolean.INSTANCE.write(value.getStream(), buf);
     }

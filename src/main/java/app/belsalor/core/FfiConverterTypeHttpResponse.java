@@ -15,16 +15,16 @@ public final class FfiConverterTypeHttpResponse implements FfiConverterRustBuffe
     public HttpResponse read(ByteBuffer buf) {
         // Body is a plain byte array here, not optional as in HttpRequest.
         return new HttpResponse(
-            FfiConverterUShort.INSTANCE.read(buf),
+            FfiConverterUShort.INSTANCE.read_BwKQO78(buf),
             FfiConverterSequenceTypeHttpHeader.INSTANCE.read(buf),
-            FfiConverterByteArray.INSTANCE.read(buf)
+            FfiConverterByteArray.INSTANCE.read(buf), null
         );
     }
 
     @Override 
     public long allocationSize(HttpResponse value) {
         return (
-            + FfiConverterUShort.INSTANCE.allocationSize(value.getStatus())
+            + FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getStatus_Mh2AYeg())
             + FfiConverterSequenceTypeHttpHeader.INSTANCE.allocationSize(value.getHeaders())
             + FfiConverterByteArray.INSTANCE.allocationSize(value.getBody())
         );
@@ -32,7 +32,7 @@ public final class FfiConverterTypeHttpResponse implements FfiConverterRustBuffe
 
     @Override 
     public void write(HttpResponse value, ByteBuffer buf) {
-            FfiConverterUShort.INSTANCE.write(value.getStatus(), buf);
+            FfiConverterUShort.INSTANCE.write_vckuEUM(value.getStatus_Mh2AYeg(), buf);
             FfiConverterSequenceTypeHttpHeader.INSTANCE.write(value.getHeaders(), buf);
             FfiConverterByteArray.INSTANCE.write(value.getBody(), buf);
     }

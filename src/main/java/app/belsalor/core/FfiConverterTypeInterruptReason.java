@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * Enums travel as a 4-byte int holding the variant's ordinal plus one.
@@ -17,10 +16,8 @@ public final class FfiConverterTypeInterruptReason implements FfiConverterRustBu
             // Variant indices on the wire start at 1.
             return InterruptReason.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            // An index of 0 or beyond the last variant lands here, so callers receive null rather
-            // than an exception.
-            ErrorLogger.report("invalid enum value, something is very wrong!!", e);
-            return null;
+            // A tag of 0, a negative tag or one past the last constant throws.
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

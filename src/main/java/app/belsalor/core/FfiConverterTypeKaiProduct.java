@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * Uses the same 4-byte, one-based ordinal encoding, so reordering KaiProduct constants changes
@@ -18,9 +17,8 @@ public final class FfiConverterTypeKaiProduct implements FfiConverterRustBuffer<
             // Variant indices on the wire start at 1.
             return KaiProduct.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            // Out-of-range indices, including 0, are reported and read back as null.
-            ErrorLogger.report("invalid enum value, something is very wrong!!", e);
-            return null;
+            // A tag of 0, a negative tag or one past the last constant throws.
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

@@ -16,15 +16,15 @@ public final class FfiConverterTypeLine implements FfiConverterRustBuffer<Line> 
         // The four string reads fill speaker, lang, text and translation in that order; swapping
         // two still decodes without error but mislabels the fields.
         return new Line(
-            FfiConverterUInt.INSTANCE.read(buf),
-            FfiConverterULong.INSTANCE.read(buf),
-            FfiConverterULong.INSTANCE.read(buf),
+            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterULong.INSTANCE.read_I7RO_PI(buf),
+            FfiConverterULong.INSTANCE.read_I7RO_PI(buf),
             FfiConverterString.INSTANCE.read(buf),
             FfiConverterString.INSTANCE.read(buf),
             FfiConverterString.INSTANCE.read(buf),
             FfiConverterString.INSTANCE.read(buf),
             FfiConverterFloat.INSTANCE.read(buf),
-            FfiConverterBoolean.INSTANCE.read(buf)
+            FfiConverterBoolean.INSTANCE.read(buf), null
         );
     }
 
@@ -32,9 +32,9 @@ public final class FfiConverterTypeLine implements FfiConverterRustBuffer<Line> 
     public long allocationSize(Line value) {
         // Sum of each field's encoded size; must equal what write puts into buf.
         return (
-            + FfiConverterUInt.INSTANCE.allocationSize(value.getSeq())
-            + FfiConverterULong.INSTANCE.allocationSize(value.getStartMs())
-            + FfiConverterULong.INSTANCE.allocationSize(value.getEndMs())
+            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getSeq_pVg5ArA())
+            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getStartMs_s_VKNKU())
+            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getEndMs_s_VKNKU())
             + FfiConverterString.INSTANCE.allocationSize(value.getSpeaker())
             + FfiConverterString.INSTANCE.allocationSize(value.getLang())
             + FfiConverterString.INSTANCE.allocationSize(value.getText())
@@ -46,9 +46,9 @@ public final class FfiConverterTypeLine implements FfiConverterRustBuffer<Line> 
 
     @Override 
     public void write(Line value, ByteBuffer buf) {
-            FfiConverterUInt.INSTANCE.write(value.getSeq(), buf);
-            FfiConverterULong.INSTANCE.write(value.getStartMs(), buf);
-            FfiConverterULong.INSTANCE.write(value.getEndMs(), buf);
+            FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getSeq_pVg5ArA(), buf);
+            FfiConverterULong.INSTANCE.write_4PLdz1A(value.getStartMs_s_VKNKU(), buf);
+            FfiConverterULong.INSTANCE.write_4PLdz1A(value.getEndMs_s_VKNKU(), buf);
             FfiConverterString.INSTANCE.write(value.getSpeaker(), buf);
             FfiConverterString.INSTANCE.write(value.getLang(), buf);
             FfiConverterString.INSTANCE.write(value.getText(), buf);

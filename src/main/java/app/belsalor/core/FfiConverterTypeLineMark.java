@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * Encoded as one 4-byte int, the LineMark ordinal plus one; read subtracts one to index values().
@@ -17,9 +16,8 @@ public final class FfiConverterTypeLineMark implements FfiConverterRustBuffer<Li
             // Variant indices on the wire start at 1.
             return LineMark.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            // Any index outside 1..values().length is reported and read as null.
-            ErrorLogger.report("invalid enum value, something is very wrong!!", e);
-            return null;
+            // A tag of 0, a negative tag or one past the last constant throws.
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

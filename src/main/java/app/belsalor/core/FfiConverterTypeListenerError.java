@@ -2,8 +2,7 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
-import unnamed.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Wire form is a 4-byte tag followed by the variant's fields; Failed is tag 1 and carries one
@@ -21,10 +20,8 @@ public final class FfiConverterTypeListenerError implements FfiConverterRustBuff
                 FfiConverterString.INSTANCE.read(buf)
             );
             default -> { 
-                // Any tag other than 1 is reported and read back as null, without consuming
-                // further bytes.
-                ErrorLogger.report("invalid error enum value, something is very wrong!!");
-                yield null;
+                // Any tag other than 1 throws, without consuming further bytes.
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }
         };
     }
@@ -37,8 +34,7 @@ public final class FfiConverterTypeListenerError implements FfiConverterRustBuff
             // 4 bytes for the tag plus the encoded text.
             return (4L + sizeForFieldText);
         }
-        Unreachable.reached();
-        return 0L;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override 
@@ -48,6 +44,6 @@ public final class FfiConverterTypeListenerError implements FfiConverterRustBuff
             FfiConverterString.INSTANCE.write(((ListenerException.Failed) value).getText(), buf);
             return;
         }
-        Unreachable.reached();
+        throw new NoWhenBranchMatchedException();
     }
 }

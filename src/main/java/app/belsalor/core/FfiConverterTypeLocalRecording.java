@@ -20,9 +20,9 @@ public final class FfiConverterTypeLocalRecording implements FfiConverterRustBuf
             FfiConverterTypeScene.INSTANCE.read(buf),
             FfiConverterString.INSTANCE.read(buf),
             FfiConverterString.INSTANCE.read(buf),
-            FfiConverterULong.INSTANCE.read(buf),
-            FfiConverterUInt.INSTANCE.read(buf),
-            FfiConverterOptionalString.INSTANCE.read(buf)
+            FfiConverterULong.INSTANCE.read_I7RO_PI(buf),
+            FfiConverterUInt.INSTANCE.read_OGnWXxg(buf),
+            FfiConverterOptionalString.INSTANCE.read(buf), null
         );
     }
 
@@ -35,8 +35,8 @@ public final class FfiConverterTypeLocalRecording implements FfiConverterRustBuf
             + FfiConverterTypeScene.INSTANCE.allocationSize(value.getScene())
             + FfiConverterString.INSTANCE.allocationSize(value.getCourse())
             + FfiConverterString.INSTANCE.allocationSize(value.getStartedAt())
-            + FfiConverterULong.INSTANCE.allocationSize(value.getDurationMs())
-            + FfiConverterUInt.INSTANCE.allocationSize(value.getLineCount())
+            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getDurationMs_s_VKNKU())
+            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getLineCount_pVg5ArA())
             + FfiConverterOptionalString.INSTANCE.allocationSize(value.getSavedAt())
         );
     }
@@ -47,8 +47,8 @@ public final class FfiConverterTypeLocalRecording implements FfiConverterRustBuf
             FfiConverterTypeScene.INSTANCE.write(value.getScene(), buf);
             FfiConverterString.INSTANCE.write(value.getCourse(), buf);
             FfiConverterString.INSTANCE.write(value.getStartedAt(), buf);
-            FfiConverterULong.INSTANCE.write(value.getDurationMs(), buf);
-            FfiConverterUInt.INSTANCE.write(value.getLineCount(), buf);
+            FfiConverterULong.INSTANCE.write_4PLdz1A(value.getDurationMs_s_VKNKU(), buf);
+            FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getLineCount_pVg5ArA(), buf);
             FfiConverterOptionalString.INSTANCE.write(value.getSavedAt(), buf);
     }
 }

@@ -29,7 +29,7 @@ public final class FfiConverterTypeMarker implements FfiConverterRustBuffer<Mark
 
     @Override
     public Marker liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class FfiConverterTypeMarker implements FfiConverterRustBuffer<Mark
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Marker value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

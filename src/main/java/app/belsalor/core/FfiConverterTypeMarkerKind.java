@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 public final class FfiConverterTypeMarkerKind implements FfiConverterRustBuffer<MarkerKind> {
     public static final FfiConverterTypeMarkerKind INSTANCE = new FfiConverterTypeMarkerKind();
@@ -30,19 +29,17 @@ public final class FfiConverterTypeMarkerKind implements FfiConverterRustBuffer<
 
     @Override
     public MarkerKind liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
     public MarkerKind read(ByteBuffer buf) {
-        // Zero, or anything past the last constant, is out of range: read then logs and returns
-        // null, with the four bytes already consumed.
+        // A tag of 0, a negative tag or one past the last constant throws.
         try {
             // Enum values are written 1-based
             return MarkerKind.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorLogger.log("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 
@@ -53,6 +50,6 @@ public final class FfiConverterTypeMarkerKind implements FfiConverterRustBuffer<
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(MarkerKind value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -31,7 +31,7 @@ public final class FfiConverterTypeNotes implements FfiConverterRustBuffer<Notes
 
     @Override
     public Notes liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class FfiConverterTypeNotes implements FfiConverterRustBuffer<Notes
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Notes value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

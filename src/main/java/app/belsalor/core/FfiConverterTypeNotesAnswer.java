@@ -26,7 +26,7 @@ public final class FfiConverterTypeNotesAnswer implements FfiConverterRustBuffer
 
     @Override
     public NotesAnswer liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class FfiConverterTypeNotesAnswer implements FfiConverterRustBuffer
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(NotesAnswer value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

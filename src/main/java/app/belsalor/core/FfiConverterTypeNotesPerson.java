@@ -26,7 +26,7 @@ public final class FfiConverterTypeNotesPerson implements FfiConverterRustBuffer
 
     @Override
     public NotesPerson liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class FfiConverterTypeNotesPerson implements FfiConverterRustBuffer
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(NotesPerson value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -24,7 +24,7 @@ public final class FfiConverterTypeNotesTerm implements FfiConverterRustBuffer<N
 
     @Override
     public NotesTerm liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class FfiConverterTypeNotesTerm implements FfiConverterRustBuffer<N
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(NotesTerm value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

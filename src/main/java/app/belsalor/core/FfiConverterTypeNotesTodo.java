@@ -28,7 +28,7 @@ public final class FfiConverterTypeNotesTodo implements FfiConverterRustBuffer<N
 
     @Override
     public NotesTodo liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class FfiConverterTypeNotesTodo implements FfiConverterRustBuffer<N
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(NotesTodo value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

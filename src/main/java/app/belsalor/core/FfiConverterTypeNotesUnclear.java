@@ -28,7 +28,7 @@ public final class FfiConverterTypeNotesUnclear implements FfiConverterRustBuffe
 
     @Override
     public NotesUnclear liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class FfiConverterTypeNotesUnclear implements FfiConverterRustBuffe
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(NotesUnclear value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -99,7 +99,7 @@ public final class FfiConverterTypeRecordDetail implements FfiConverterRustBuffe
 
   @Override
   public RecordDetail liftFromRustBuffer(RustBuffer.ByValue value) {
-    return FfiConverter.super.liftFromRustBuffer(value);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
   }
 
   @Override
@@ -109,6 +109,6 @@ public final class FfiConverterTypeRecordDetail implements FfiConverterRustBuffe
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(RecordDetail value) {
-    return FfiConverter.super.lowerIntoRustBuffer(value);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
   }
 }

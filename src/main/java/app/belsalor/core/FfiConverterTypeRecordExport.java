@@ -42,7 +42,7 @@ public final class FfiConverterTypeRecordExport implements FfiConverterRustBuffe
 
   @Override
   public RecordExport liftFromRustBuffer(RustBuffer.ByValue value) {
-    return FfiConverter.super.liftFromRustBuffer(value);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
   }
 
   @Override
@@ -52,6 +52,6 @@ public final class FfiConverterTypeRecordExport implements FfiConverterRustBuffe
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(RecordExport value) {
-    return FfiConverter.super.lowerIntoRustBuffer(value);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
   }
 }

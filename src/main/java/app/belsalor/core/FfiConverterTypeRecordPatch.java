@@ -54,7 +54,7 @@ public final class FfiConverterTypeRecordPatch implements FfiConverterRustBuffer
 
   @Override
   public RecordPatch liftFromRustBuffer(RustBuffer.ByValue value) {
-    return FfiConverter.super.liftFromRustBuffer(value);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
   }
 
   @Override
@@ -64,6 +64,6 @@ public final class FfiConverterTypeRecordPatch implements FfiConverterRustBuffer
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(RecordPatch value) {
-    return FfiConverter.super.lowerIntoRustBuffer(value);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
   }
 }

@@ -50,7 +50,7 @@ public final class FfiConverterTypeRecordQuery implements FfiConverterRustBuffer
 
   @Override
   public RecordQuery liftFromRustBuffer(RustBuffer.ByValue value) {
-    return FfiConverter.super.liftFromRustBuffer(value);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
   }
 
   @Override
@@ -60,6 +60,6 @@ public final class FfiConverterTypeRecordQuery implements FfiConverterRustBuffer
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(RecordQuery value) {
-    return FfiConverter.super.lowerIntoRustBuffer(value);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
   }
 }

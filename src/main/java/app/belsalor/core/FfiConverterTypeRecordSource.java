@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 public final class FfiConverterTypeRecordSource implements FfiConverterRustBuffer<RecordSource> {
   public static final FfiConverterTypeRecordSource INSTANCE = new FfiConverterTypeRecordSource();
@@ -13,13 +12,11 @@ public final class FfiConverterTypeRecordSource implements FfiConverterRustBuffe
   @Override
   public RecordSource read(ByteBuffer buf) {
     try {
-      // Wire values are the ordinal plus one, so 1 maps to the first constant. Zero or any value
-      // past the last constant is logged, and null is returned.
+      // A tag of 0, a negative tag or one past the last constant throws.
       return RecordSource.values()[buf.getInt() - 1];
     } catch (IndexOutOfBoundsException e) {
-      ErrorLogger.log("invalid enum value, something is very wrong!!", e);
+      throw new RuntimeException("invalid enum value, something is very wrong!!", e);
     }
-    return null;
   }
 
   @Override
@@ -40,7 +37,7 @@ public final class FfiConverterTypeRecordSource implements FfiConverterRustBuffe
 
   @Override
   public RecordSource liftFromRustBuffer(RustBuffer.ByValue value) {
-    return FfiConverter.super.liftFromRustBuffer(value);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
   }
 
   @Override
@@ -50,6 +47,6 @@ public final class FfiConverterTypeRecordSource implements FfiConverterRustBuffe
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(RecordSource value) {
-    return FfiConverter.super.lowerIntoRustBuffer(value);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
   }
 }

@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 public final class FfiConverterTypeRecordStatus implements FfiConverterRustBuffer<RecordStatus> {
   public static final FfiConverterTypeRecordStatus INSTANCE = new FfiConverterTypeRecordStatus();
@@ -13,13 +12,11 @@ public final class FfiConverterTypeRecordStatus implements FfiConverterRustBuffe
   @Override
   public RecordStatus read(ByteBuffer buf) {
     try {
-      // The wire value is the ordinal plus one: 1 is the first constant, index 0. Zero or a value
-      // beyond the last constant is logged, and null comes back.
+      // A tag of 0, a negative tag or one past the last constant throws.
       return RecordStatus.values()[buf.getInt() - 1];
     } catch (IndexOutOfBoundsException e) {
-      ErrorLogger.log("invalid enum value, something is very wrong!!", e);
+      throw new RuntimeException("invalid enum value, something is very wrong!!", e);
     }
-    return null;
   }
 
   @Override
@@ -40,7 +37,7 @@ public final class FfiConverterTypeRecordStatus implements FfiConverterRustBuffe
 
   @Override
   public RecordStatus liftFromRustBuffer(RustBuffer.ByValue value) {
-    return FfiConverter.super.liftFromRustBuffer(value);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
   }
 
   @Override
@@ -50,6 +47,6 @@ public final class FfiConverterTypeRecordStatus implements FfiConverterRustBuffe
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(RecordStatus value) {
-    return FfiConverter.super.lowerIntoRustBuffer(value);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
   }
 }

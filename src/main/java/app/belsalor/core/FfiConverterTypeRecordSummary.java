@@ -94,7 +94,7 @@ public final class FfiConverterTypeRecordSummary implements FfiConverterRustBuff
 
   @Override
   public RecordSummary liftFromRustBuffer(RustBuffer.ByValue value) {
-    return FfiConverter.super.liftFromRustBuffer(value);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
   }
 
   @Override
@@ -104,6 +104,6 @@ public final class FfiConverterTypeRecordSummary implements FfiConverterRustBuff
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(RecordSummary value) {
-    return FfiConverter.super.lowerIntoRustBuffer(value);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
   }
 }

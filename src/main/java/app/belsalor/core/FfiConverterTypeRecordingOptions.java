@@ -32,7 +32,7 @@ public final class FfiConverterTypeRecordingOptions implements FfiConverterRustB
     }
 
     @Override
-    public RustBuffer.ByValue lift(RustBuffer.ByValue value) {
+    public RecordingOptions lift(RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.super.lift(value);
     }
 

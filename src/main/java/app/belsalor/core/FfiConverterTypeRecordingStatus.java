@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * Enums cross as 4-byte ints counting from 1: the first constant is written as 1, the third as 3.
@@ -15,12 +14,10 @@ public final class FfiConverterTypeRecordingStatus implements FfiConverterRustBu
     @Override
     public RecordingStatus read(ByteBuffer buf) {
         try {
-            // A value of 0, or one above the constant count, falls outside values(). It is
-            // reported and yields null.
+            // A tag of 0, a negative tag or one past the last constant throws.
             return RecordingStatus.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorLogger.report("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * Uses the same 1-based, 4-byte encoding as the other enums: the first ReportReason constant is
@@ -16,12 +15,10 @@ public final class FfiConverterTypeReportReason implements FfiConverterRustBuffe
     @Override
     public ReportReason read(ByteBuffer buf) {
         try {
-            // Out-of-range values such as 0 are reported and read back as null instead of being
-            // thrown.
+            // A tag of 0, a negative tag or one past the last constant throws.
             return ReportReason.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorLogger.report("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 public final class FfiConverterTypeSampleEncoding
         implements FfiConverterRustBuffer<SampleEncoding> {
@@ -15,12 +14,11 @@ public final class FfiConverterTypeSampleEncoding
     public SampleEncoding read(ByteBuffer buf) {
         SampleEncoding value;
         try {
-            // The tag is the 1-based ordinal, so 1 is the first constant. A tag of 0, a negative
-            // tag or one past the last constant is logged and read as null.
+            // A tag of 0, a negative tag or one past the last constant throws.
             value = SampleEncoding.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
             value = null;
-            ErrorLogger.log("invalid enum value, something is very wrong!!",e);
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
         return value;
     }

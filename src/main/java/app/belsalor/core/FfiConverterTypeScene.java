@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 public final class FfiConverterTypeScene implements FfiConverterRustBuffer<Scene> {
     public static final FfiConverterTypeScene INSTANCE = new FfiConverterTypeScene();
@@ -14,12 +13,11 @@ public final class FfiConverterTypeScene implements FfiConverterRustBuffer<Scene
     public Scene read(ByteBuffer buf) {
         Scene value;
         try {
-            // Tags are 1-based, so 1 reads as the first constant. An out-of-range tag is logged
-            // and returns null instead of throwing.
+            // A tag of 0, a negative tag or one past the last constant throws.
             value = Scene.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
             value = null;
-            ErrorLogger.log("invalid enum value, something is very wrong!!",e);
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
         return value;
     }

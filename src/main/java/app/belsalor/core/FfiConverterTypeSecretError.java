@@ -2,8 +2,7 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
-import unnamed.Invariants;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class FfiConverterTypeSecretError
         implements FfiConverterRustBuffer<SecretException> {
@@ -22,8 +21,7 @@ public final class FfiConverterTypeSecretError
                         FfiConverterString.INSTANCE.read(buf)
                 );
             default:
-                ErrorLogger.log("invalid error enum value, something is very wrong!!");
-                return null;
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
         }
     }
 
@@ -37,8 +35,7 @@ public final class FfiConverterTypeSecretError
                     + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((SecretException.Failed) error).getText())
             );
         }
-        Invariants.fail();
-        return 0L;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -50,6 +47,6 @@ public final class FfiConverterTypeSecretError
             FfiConverterString.INSTANCE.write(((SecretException.Failed) error).getText(), buf);
             return;
         }
-        Invariants.fail();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 public final class FfiConverterTypeSyncState implements FfiConverterRustBuffer<SyncState> {
     public static final FfiConverterTypeSyncState INSTANCE = new FfiConverterTypeSyncState();
@@ -14,12 +13,10 @@ public final class FfiConverterTypeSyncState implements FfiConverterRustBuffer<S
     public SyncState read(ByteBuffer buf) {
         SyncState value;
         try {
-            // Wire value n selects values()[n - 1]. An unknown tag, including 0, is logged and
-            // read as null.
+            // A tag of 0, a negative tag or one past the last constant throws.
             value = SyncState.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            value = null;
-            ErrorLogger.log("invalid enum value, something is very wrong!!",e);
+            throw new RuntimeException("invalid enum value, something is very wrong!!",e);
         }
         return value;
     }

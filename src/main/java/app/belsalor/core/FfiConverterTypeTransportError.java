@@ -2,8 +2,7 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Impossible;
-import unnamed.ErrorLogger;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Converts TransportException to and from an int tag followed by that variant's fields.
@@ -25,7 +24,7 @@ public final class FfiConverterTypeTransportError implements FfiConverterRustBuf
             case TransportException.Timeout err -> (long) (4 + 0);
             case TransportException.Cancelled err -> (long) (4 + 0);
             case TransportException.Other err -> 4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(err.getText());
-            default -> {Impossible.fail(); yield 0L;}
+            default -> {throw new NoWhenBranchMatchedException();}
         };
     }
     @Override
@@ -34,7 +33,7 @@ public final class FfiConverterTypeTransportError implements FfiConverterRustBuf
     }
     @Override
     public TransportException liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
     // Variant tags on the wire start at 1
     @Override
@@ -46,7 +45,7 @@ public final class FfiConverterTypeTransportError implements FfiConverterRustBuf
             case 2 -> new TransportException.Timeout();
             case 3 -> new TransportException.Cancelled();
             case 4 -> new TransportException.Other(FfiConverterString.INSTANCE.read(buf));
-            default -> {ErrorLogger.logError("invalid error enum value, something is very wrong!!"); yield null;}
+            default -> throw new RuntimeException("invalid error enum value, something is very wrong!!");
         };
     }
     @Override
@@ -68,7 +67,7 @@ public final class FfiConverterTypeTransportError implements FfiConverterRustBuf
                 buf.putInt(4);
                 FfiConverterString.INSTANCE.write(err.getText(), buf);
             }
-            default -> Impossible.fail();
+            default -> throw new NoWhenBranchMatchedException();
         };
     }
     @Override
@@ -77,6 +76,6 @@ public final class FfiConverterTypeTransportError implements FfiConverterRustBuf
     }
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(TransportException value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

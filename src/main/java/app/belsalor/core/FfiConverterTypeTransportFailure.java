@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * Converts TransportFailure as a single 4-byte int. Every value therefore has the same fixed size.
@@ -18,7 +17,7 @@ public final class FfiConverterTypeTransportFailure implements FfiConverterRustB
     }
     @Override
     public TransportFailure liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
     // Enum values are encoded as 1-based ordinals
     @Override
@@ -28,8 +27,7 @@ public final class FfiConverterTypeTransportFailure implements FfiConverterRustB
             // the end. Both land in the catch below.
             return TransportFailure.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorLogger.logError("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
     @Override
@@ -48,6 +46,6 @@ public final class FfiConverterTypeTransportFailure implements FfiConverterRustB
     }
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(TransportFailure value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * Converts UnsentApp as one 4-byte int, so allocationSize_I7RO_PI is a constant.
@@ -18,7 +17,7 @@ public final class FfiConverterTypeUnsentApp implements FfiConverterRustBuffer<U
     }
     @Override
     public UnsentApp liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
     // Enum values are encoded as 1-based ordinals
     @Override
@@ -28,8 +27,7 @@ public final class FfiConverterTypeUnsentApp implements FfiConverterRustBuffer<U
             // caught below.
             return UnsentApp.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorLogger.logError("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
     @Override
@@ -48,6 +46,6 @@ public final class FfiConverterTypeUnsentApp implements FfiConverterRustBuffer<U
     }
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(UnsentApp value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -2,7 +2,6 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorLogger;
 
 /**
  * Converts UnsentReason as one 4-byte int, so the size never depends on the value.
@@ -18,7 +17,7 @@ public final class FfiConverterTypeUnsentReason implements FfiConverterRustBuffe
     }
     @Override
     public UnsentReason liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
     // Enum values are encoded as 1-based ordinals
     @Override
@@ -28,8 +27,7 @@ public final class FfiConverterTypeUnsentReason implements FfiConverterRustBuffe
             // is caught below.
             return UnsentReason.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorLogger.logError("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
     @Override
@@ -48,6 +46,6 @@ public final class FfiConverterTypeUnsentReason implements FfiConverterRustBuffe
     }
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(UnsentReason value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

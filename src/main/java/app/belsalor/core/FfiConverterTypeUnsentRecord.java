@@ -17,7 +17,7 @@ public final class FfiConverterTypeUnsentRecord implements FfiConverterRustBuffe
     }
     @Override
     public UnsentRecord liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
     @Override
     public UnsentRecord read(ByteBuffer buf) {
@@ -62,6 +62,6 @@ public final class FfiConverterTypeUnsentRecord implements FfiConverterRustBuffe
     }
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(UnsentRecord value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -17,7 +17,7 @@ public final class FfiConverterTypeVocabEntry implements FfiConverterRustBuffer<
     }
     @Override
     public VocabEntry liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
     @Override
     public VocabEntry read(ByteBuffer buf) {
@@ -58,6 +58,6 @@ public final class FfiConverterTypeVocabEntry implements FfiConverterRustBuffer<
     }
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(VocabEntry value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

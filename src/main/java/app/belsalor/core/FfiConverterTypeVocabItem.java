@@ -17,7 +17,7 @@ public final class FfiConverterTypeVocabItem implements FfiConverterRustBuffer<V
     }
     @Override
     public VocabItem liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
     @Override
     public VocabItem read(ByteBuffer buf) {
@@ -72,6 +72,6 @@ public final class FfiConverterTypeVocabItem implements FfiConverterRustBuffer<V
     }
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(VocabItem value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

@@ -16,7 +16,7 @@ public final class FfiConverterTypeVocabSource implements FfiConverterRustBuffer
     }
     @Override
     public VocabSource liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
     @Override
     public VocabSource read(ByteBuffer buf) {
@@ -52,6 +52,6 @@ public final class FfiConverterTypeVocabSource implements FfiConverterRustBuffer
     }
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(VocabSource value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

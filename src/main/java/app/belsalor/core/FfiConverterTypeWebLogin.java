@@ -16,7 +16,7 @@ public final class FfiConverterTypeWebLogin implements FfiConverterRustBuffer<We
     }
     @Override
     public WebLogin liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
     @Override
     public WebLogin read(ByteBuffer buf) {
@@ -43,6 +43,6 @@ public final class FfiConverterTypeWebLogin implements FfiConverterRustBuffer<We
     }
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(WebLogin value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 }

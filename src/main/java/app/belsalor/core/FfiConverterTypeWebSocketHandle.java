@@ -12,7 +12,7 @@ public final class FfiConverterTypeWebSocketHandle implements FfiConverter {
    private FfiConverterTypeWebSocketHandle() {
    }
 
-   public final UniffiHandleMap<WebSocketHandle> getHandleMap() {
+   public final UniffiHandleMap<WebSocketHandle> getHandleMap$core() {
       return handleMap;
    }
 

@@ -2,7 +2,7 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.BlockSeq;
+import kotlin.UInt;
 
 /**
  * Unsigned 32-bit value held in a signed int, so values above Integer.MAX_VALUE show as negative
@@ -21,12 +21,12 @@ public final class FfiConverterUInt implements FfiConverter {
    @Override
    public Object lift(Object value) {
       // intValue keeps only the low 32 bits, so a wider Number wraps.
-      return new BlockSeq(lift(((Number)value).intValue()));
+      return Belsalor_coreKt.boxUInt(lift(((Number)value).intValue()));
    }
 
    @Override
    public Object read(ByteBuffer buffer) {
-      return new BlockSeq(this.readInt(buffer));
+      return Belsalor_coreKt.boxUInt(this.read_OGnWXxg(buffer));
    }
 
    public Integer lower(int value) {
@@ -35,12 +35,12 @@ public final class FfiConverterUInt implements FfiConverter {
 
    @Override
    public Object lower(Object value) {
-      return lower(((BlockSeq)value).value);
+      return lower(Belsalor_coreKt.unboxUInt((UInt)value));
    }
 
    @Override
    public Object liftFromRustBuffer(RustBuffer.ByValue value) {
-      return new BlockSeq(liftIntFromRustBuffer(value));
+      return Belsalor_coreKt.boxUInt(liftIntFromRustBuffer(value));
    }
 
    public long allocationSize(int value) {
@@ -49,15 +49,15 @@ public final class FfiConverterUInt implements FfiConverter {
 
    @Override
    public void write(Object value, ByteBuffer buffer) {
-      this.writeInt(((BlockSeq)value).value, buffer);
+      this.write_qim9Vi0(Belsalor_coreKt.unboxUInt((UInt)value), buffer);
    }
 
    @Override
    public long allocationSize(Object value) {
-      return allocationSize(((BlockSeq)value).value);
+      return allocationSize(Belsalor_coreKt.unboxUInt((UInt)value));
    }
 
-   public void writeInt(int value, ByteBuffer buffer) {
+   public void write_qim9Vi0(int value, ByteBuffer buffer) {
       // Writes 4 bytes in the buffer's byte order, which is big-endian unless the order was
       // changed.
       buffer.putInt(value);
@@ -65,18 +65,31 @@ public final class FfiConverterUInt implements FfiConverter {
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-      return lowerIntoRustBuffer(((BlockSeq)value).value);
+      return lowerIntoRustBuffer(Belsalor_coreKt.unboxUInt((UInt)value));
    }
 
    public int liftIntFromRustBuffer(RustBuffer.ByValue value) {
-      return ((BlockSeq)FfiConverter.super.liftFromRustBuffer(value)).value;
+      return Belsalor_coreKt.unboxUInt((UInt)FfiConverter.super.liftFromRustBuffer(value));
    }
 
-   public int readInt(ByteBuffer buffer) {
+   public int read_OGnWXxg(ByteBuffer buffer) {
       return this.lift(buffer.getInt());
    }
 
    public RustBuffer.ByValue lowerIntoRustBuffer(int value) {
-      return FfiConverter.super.lowerIntoRustBuffer(new BlockSeq(value));
+      return FfiConverter.super.lowerIntoRustBuffer(Belsalor_coreKt.boxUInt(value));
+   }
+
+   // The names the converters of the records call these under.
+   public int lift_OGnWXxg(int value) {
+      return lift(value);
+   }
+
+   public Integer lower_WZ4Q5Ns(int value) {
+      return lower(value);
+   }
+
+   public long allocationSize_j8A87jM(int value) {
+      return allocationSize(value);
    }
 }

@@ -2,7 +2,7 @@ package app.belsalor.core;
 
 import java.nio.ByteBuffer;
 
-import unnamed.StartTime;
+import kotlin.ULong;
 
 /**
  * Unsigned 64-bit value held in a signed long, so values above Long.MAX_VALUE show as negative
@@ -20,12 +20,12 @@ public final class FfiConverterULong implements FfiConverter {
 
    @Override
    public Object lift(Object value) {
-      return new StartTime(lift(((Number)value).longValue()));
+      return Belsalor_coreKt.boxULong(lift(((Number)value).longValue()));
    }
 
    @Override
    public Object read(ByteBuffer buffer) {
-      return new StartTime(this.readLong(buffer));
+      return Belsalor_coreKt.boxULong(this.read_I7RO_PI(buffer));
    }
 
    public Long lower(long value) {
@@ -34,12 +34,12 @@ public final class FfiConverterULong implements FfiConverter {
 
    @Override
    public Object lower(Object value) {
-      return lower(((StartTime)value).value);
+      return lower(Belsalor_coreKt.unboxULong((ULong)value));
    }
 
    @Override
    public Object liftFromRustBuffer(RustBuffer.ByValue value) {
-      return new StartTime(liftLongFromRustBuffer(value));
+      return Belsalor_coreKt.boxULong(liftLongFromRustBuffer(value));
    }
 
    /**
@@ -51,32 +51,45 @@ public final class FfiConverterULong implements FfiConverter {
 
    @Override
    public void write(Object value, ByteBuffer buffer) {
-      this.writeLong(((StartTime)value).value, buffer);
+      this.write_4PLdz1A(Belsalor_coreKt.unboxULong((ULong)value), buffer);
    }
 
    @Override
    public long allocationSize(Object value) {
-      return allocationSize(((StartTime)value).value);
+      return allocationSize(Belsalor_coreKt.unboxULong((ULong)value));
    }
 
-   public void writeLong(long value, ByteBuffer buffer) {
+   public void write_4PLdz1A(long value, ByteBuffer buffer) {
       buffer.putLong(value);
    }
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-      return lowerIntoRustBuffer(((StartTime)value).value);
+      return lowerIntoRustBuffer(Belsalor_coreKt.unboxULong((ULong)value));
    }
 
    public long liftLongFromRustBuffer(RustBuffer.ByValue value) {
-      return ((StartTime)FfiConverter.super.liftFromRustBuffer(value)).value;
+      return Belsalor_coreKt.unboxULong((ULong)FfiConverter.super.liftFromRustBuffer(value));
    }
 
-   public long readLong(ByteBuffer buffer) {
+   public long read_I7RO_PI(ByteBuffer buffer) {
       return this.lift(buffer.getLong());
    }
 
    public RustBuffer.ByValue lowerIntoRustBuffer(long value) {
-      return FfiConverter.super.lowerIntoRustBuffer(new StartTime(value));
+      return FfiConverter.super.lowerIntoRustBuffer(Belsalor_coreKt.boxULong(value));
+   }
+
+   // The names the converters of the records call these under.
+   public long lift_I7RO_PI(long value) {
+      return lift(value);
+   }
+
+   public Long lower_VKZWuLQ(long value) {
+      return lower(value);
+   }
+
+   public long allocationSize_PUiSbYQ(long value) {
+      return allocationSize(value);
    }
 }

@@ -1,13 +1,13 @@
 package app.belsalor.core;
 
-import unnamed.DefaultMarker;
-import unnamed.StringConcat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for file errors raised by Rust calls. Each subclass carries a single text value.
  */
 public abstract class FileException extends Exception {
-   public static final ErrorHandler ErrorHandler = new ErrorHandler((DefaultMarker)null);
+   public static final ErrorHandler ErrorHandler = new ErrorHandler((DefaultConstructorMarker)null);
 
    /**
     * The no-argument constructor is private, so outside code must use the marker overload; the
@@ -16,7 +16,7 @@ public abstract class FileException extends Exception {
    private FileException() {
    }
 
-   public FileException(DefaultMarker marker) {
+   public FileException(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -24,7 +24,7 @@ public abstract class FileException extends Exception {
       private ErrorHandler() {
       }
 
-      public ErrorHandler(DefaultMarker marker) {
+      public ErrorHandler(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -40,7 +40,7 @@ public abstract class FileException extends Exception {
       private final String text;
 
       public NotAFile(String text) {
-         super((DefaultMarker)null);
+         super((DefaultConstructorMarker)null);
          this.text = text;
       }
 
@@ -51,7 +51,7 @@ public abstract class FileException extends Exception {
       @Override
       public String getMessage() {
          // The message is "text=" followed by the carried text.
-         return StringConcat.concat("text=", this.text);
+         return Intrinsics.stringPlus("text=", this.text);
       }
    }
 
@@ -59,7 +59,7 @@ public abstract class FileException extends Exception {
       private final String text;
 
       public TooNew(String text) {
-         super((DefaultMarker)null);
+         super((DefaultConstructorMarker)null);
          this.text = text;
       }
 
@@ -69,7 +69,7 @@ public abstract class FileException extends Exception {
 
       @Override
       public String getMessage() {
-         return StringConcat.concat("text=", this.text);
+         return Intrinsics.stringPlus("text=", this.text);
       }
    }
 }

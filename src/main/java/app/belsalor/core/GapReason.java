@@ -1,8 +1,8 @@
 package app.belsalor.core;
 
-import unnamed.DefaultMarker;
-import unnamed.ObservableList;
-import unnamed.Modifiers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GapReason {
    HIDDEN,
@@ -12,10 +12,10 @@ public enum GapReason {
    LOCKED,
    NO_CAPTIONS;
 
-   private static final ObservableList ENTRIES;
+   private static final EnumEntries ENTRIES;
    public static final Companion Companion;
 
-   public static ObservableList getEntries() {
+   public static EnumEntries getEntries() {
       return ENTRIES;
    }
 
@@ -23,15 +23,15 @@ public enum GapReason {
       // ENTRIES is built from values(), so it lists the constants in declaration order; reordering
       // them changes that list.
       GapReason[] reasons = values();
-      ENTRIES = Modifiers.enumEntries(reasons);
-      Companion = new Companion((DefaultMarker)null);
+      ENTRIES = EnumEntriesKt.enumEntries(reasons);
+      Companion = new Companion((DefaultConstructorMarker)null);
    }
 
    public static final class Companion {
       private Companion() {
       }
 
-      public Companion(DefaultMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

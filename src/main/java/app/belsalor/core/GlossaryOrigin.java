@@ -1,8 +1,8 @@
 package app.belsalor.core;
 
-import unnamed.DefaultMarker;
-import unnamed.ObservableList;
-import unnamed.Modifiers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GlossaryOrigin {
    TRANSLATE,
@@ -10,10 +10,10 @@ public enum GlossaryOrigin {
    LISTEN,
    IMPORT;
 
-   private static final ObservableList ENTRIES;
+   private static final EnumEntries ENTRIES;
    public static final Companion Companion;
 
-   public static ObservableList getEntries() {
+   public static EnumEntries getEntries() {
       return ENTRIES;
    }
 
@@ -21,15 +21,15 @@ public enum GlossaryOrigin {
       // ENTRIES follows values(), so it keeps declaration order; inserting or reordering constants
       // shifts every later position.
       GlossaryOrigin[] origins = values();
-      ENTRIES = Modifiers.enumEntries(origins);
-      Companion = new Companion((DefaultMarker)null);
+      ENTRIES = EnumEntriesKt.enumEntries(origins);
+      Companion = new Companion((DefaultConstructorMarker)null);
    }
 
    public static final class Companion {
       private Companion() {
       }
 
-      public Companion(DefaultMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,18 +1,18 @@
 package app.belsalor.core;
 
-import unnamed.DefaultMarker;
-import unnamed.StringConcat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for host errors; Failed is the only subclass here.
  */
 public abstract class HostException extends Exception {
-   public static final ErrorHandler ErrorHandler = new ErrorHandler((DefaultMarker)null);
+   public static final ErrorHandler ErrorHandler = new ErrorHandler((DefaultConstructorMarker)null);
 
    private HostException() {
    }
 
-   public HostException(DefaultMarker marker) {
+   public HostException(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -20,7 +20,7 @@ public abstract class HostException extends Exception {
       private final String text;
 
       public Failed(String text) {
-         super((DefaultMarker)null);
+         super((DefaultConstructorMarker)null);
          this.text = text;
       }
 
@@ -31,7 +31,7 @@ public abstract class HostException extends Exception {
       @Override
       public String getMessage() {
          // The message is "text=" followed by the carried text.
-         return StringConcat.concat("text=", this.text);
+         return Intrinsics.stringPlus("text=", this.text);
       }
    }
 
@@ -39,7 +39,7 @@ public abstract class HostException extends Exception {
       private ErrorHandler() {
       }
 
-      public ErrorHandler(DefaultMarker marker) {
+      public ErrorHandler(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -3,9 +3,9 @@ package app.belsalor.core;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.CoroutineErrors;
-import unnamed.DefaultMarker;
-import unnamed.Transform2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one native host object by handle. callCounter holds one reference for the owner plus one
@@ -13,7 +13,7 @@ import unnamed.Transform2;
  */
 public class HostImpl implements Disposable, AutoCloseable, Host
 {
-	public static final Companion Companion = new Companion((DefaultMarker)null);
+	public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 	private final AtomicBoolean wasDestroyed;
 	private final AtomicLong callCounter;
 	private final long handle;
@@ -32,7 +32,7 @@ public class HostImpl implements Disposable, AutoCloseable, Host
 	}
 
 	// Keeps the call counter raised while the block runs, so the native object is not freed under it
-	public final <R> R callWithHandle$core(Transform2 block)
+	public final <R> R callWithHandle$core(Function1 block)
 	{
 		while (true) {
 			long count = this.callCounter.get();
@@ -43,7 +43,7 @@ public class HostImpl implements Disposable, AutoCloseable, Host
 			}
 			// Refuse rather than wrap to a negative count, which would defeat the zero test.
 			if (count == Long.MAX_VALUE) {
-				CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
+				Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
 				return null;
 			}
 			// The compare-and-set fails if another thread changed the count in between. The loop
@@ -52,7 +52,7 @@ public class HostImpl implements Disposable, AutoCloseable, Host
 				try {
 					// The block gets a fresh clone from uniffiCloneHandle(), never the stored
 					// handle itself.
-					return (R) block.apply(this.uniffiCloneHandle());
+					return (R) block.invoke(this.uniffiCloneHandle());
 				} finally {
 					// If destroy() ran while this call was in flight, the last call to leave
 					// performs the free.
@@ -65,7 +65,7 @@ public class HostImpl implements Disposable, AutoCloseable, Host
 				}
 			}
 		}
-		CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
+		Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
 		return null;
 	}
 
@@ -85,7 +85,7 @@ public class HostImpl implements Disposable, AutoCloseable, Host
 				break;
 			}
 			if (count == Long.MAX_VALUE) {
-				CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
+				Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
 				return 0L;
 			}
 			if (this.callCounter.compareAndSet(count, 1L + count)) {
@@ -111,7 +111,7 @@ public class HostImpl implements Disposable, AutoCloseable, Host
 				return converter.lift(result);
 			}
 		}
-		CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
+		Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
 		return 0L;
 	}
 
@@ -166,7 +166,7 @@ public class HostImpl implements Disposable, AutoCloseable, Host
 				break;
 			}
 			if (count == Long.MAX_VALUE) {
-				CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
+				Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
 				return 0;
 			}
 			if (this.callCounter.compareAndSet(count, 1L + count)) {
@@ -191,7 +191,7 @@ public class HostImpl implements Disposable, AutoCloseable, Host
 				return converter.lift(result);
 			}
 		}
-		CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
+		Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
 		return 0;
 	}
 
@@ -217,7 +217,7 @@ public class HostImpl implements Disposable, AutoCloseable, Host
 		{
 		}
 
-		public Companion(DefaultMarker marker)
+		public Companion(DefaultConstructorMarker marker)
 		{
 		}
 	}

@@ -3,9 +3,9 @@ package app.belsalor.core;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.CoroutineErrors;
-import unnamed.DefaultMarker;
-import unnamed.Transform2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one native reply object by handle, with the same counting scheme as the other wrappers.
@@ -14,7 +14,7 @@ import unnamed.Transform2;
  */
 public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 {
-	public static final Companion Companion = new Companion((DefaultMarker)null);
+	public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 	private final AtomicBoolean wasDestroyed;
 	private final AtomicLong callCounter;
 	private final long handle;
@@ -33,7 +33,7 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 	}
 
 	// Keeps the call counter raised while the block runs, so the native object is not freed under it
-	public final <R> R callWithHandle$core(Transform2 block)
+	public final <R> R callWithHandle$core(Function1 block)
 	{
 		while (true) {
 			long count = this.callCounter.get();
@@ -44,13 +44,13 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 			}
 			// Stops before incrementing past Long.MAX_VALUE, where the count would turn negative.
 			if (count == Long.MAX_VALUE) {
-				CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
+				Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
 				return null;
 			}
 			// Retries from a fresh read whenever another thread won the race on the count.
 			if (this.callCounter.compareAndSet(count, 1L + count)) {
 				try {
-					return (R) block.apply(this.uniffiCloneHandle());
+					return (R) block.invoke(this.uniffiCloneHandle());
 				} finally {
 					// Whichever of destroy() or the last in-flight call brings the count to zero
 					// runs the cleanup. That happens only once, since the count cannot rise from
@@ -64,7 +64,7 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 				}
 			}
 		}
-		CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
+		Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
 		return null;
 	}
 
@@ -77,7 +77,7 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 				break;
 			}
 			if (count == Long.MAX_VALUE) {
-				CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
+				Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
 				return;
 			}
 			if (this.callCounter.compareAndSet(count, 1L + count)) {
@@ -105,7 +105,7 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 				return;
 			}
 		}
-		CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
+		Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 				break;
 			}
 			if (count == Long.MAX_VALUE) {
-				CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
+				Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
 				return;
 			}
 			if (this.callCounter.compareAndSet(count, 1L + count)) {
@@ -158,7 +158,7 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 				return;
 			}
 		}
-		CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
+		Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	@Override
@@ -170,7 +170,7 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 				break;
 			}
 			if (count == Long.MAX_VALUE) {
-				CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
+				Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
 				return;
 			}
 			if (this.callCounter.compareAndSet(count, 1L + count)) {
@@ -195,7 +195,7 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 				return;
 			}
 		}
-		CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
+		Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	public final UniffiCleaner.Cleanable getCleanable()
@@ -218,7 +218,7 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 				break;
 			}
 			if (count == Long.MAX_VALUE) {
-				CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
+				Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" call counter would overflow"));
 				return false;
 			}
 			if (this.callCounter.compareAndSet(count, 1L + count)) {
@@ -242,7 +242,7 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 				return converter.lift(result);
 			}
 		}
-		CoroutineErrors.illegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
+		Intrinsics.throwIllegalState(this.getClass().getSimpleName().concat(" object has already been destroyed"));
 		return false;
 	}
 
@@ -287,7 +287,7 @@ public class HttpReply implements Disposable, AutoCloseable, HttpReplyInterface
 		{
 		}
 
-		public Companion(DefaultMarker marker)
+		public Companion(DefaultConstructorMarker marker)
 		{
 		}
 	}

@@ -10,9 +10,14 @@ data class HttpRequest(
     var body: ByteArray? = null,
     var bodyFile: String? = null,
 
+    @get:JvmName("getTimeoutMs_pVg5ArA")
     var timeoutMs: UInt,
     var background: Boolean = false,
     var stream: Boolean = false,
 ) {
+    // The Java converters build this with unsigned values in their signed carriers.
+    constructor(method: String, url: String, headers: List<HttpHeader>, body: ByteArray?, bodyFile: String?, timeoutMs: Int, background: Boolean, stream: Boolean, marker: Nothing?) :
+        this(method, url, headers, body, bodyFile, timeoutMs.toUInt(), background, stream)
+
     companion object
 }

@@ -1,8 +1,8 @@
 package app.belsalor.core;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Modifiers;
-import unnamed.ObservableList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reordering these constants changes ordinal(), values() and getEntries(). The entries list is
@@ -15,7 +15,7 @@ public enum InterruptReason {
     LOST,
     FAILED;
 
-    private static final ObservableList entries = Modifiers.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -27,7 +27,7 @@ public enum InterruptReason {
         }
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

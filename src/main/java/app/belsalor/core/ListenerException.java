@@ -1,7 +1,7 @@
 package app.belsalor.core;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.StringConcat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the listener errors. Failed is the only subclass here, and its message is "text="
@@ -28,7 +28,7 @@ public abstract class ListenerException extends Exception {
 
         @Override // java.lang.Throwable
         public String getMessage() {
-            return StringConcat.concat("text=", this.text);
+            return Intrinsics.stringPlus("text=", this.text);
         }
     }
 

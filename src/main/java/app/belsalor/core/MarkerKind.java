@@ -1,8 +1,8 @@
 package app.belsalor.core;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Modifiers;
-import unnamed.ObservableList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes ordinal() and the order of getEntries(), so append new kinds rather than
@@ -13,7 +13,7 @@ public enum MarkerKind {
     UNCLEAR,
     TODO;
 
-    private static final ObservableList entries = Modifiers.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -25,7 +25,7 @@ public enum MarkerKind {
         }
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -7,7 +7,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NotesUnclear(
+    @get:JvmName("getAtMs_s_VKNKU")
     var atMs: ULong,
     var quote: String,
     var explain: String,
-)
+) {
+    // The Java converters build this with unsigned values in their signed carriers.
+    constructor(atMs: Long, quote: String, explain: String, marker: Nothing?) :
+        this(atMs.toULong(), quote, explain)
+}

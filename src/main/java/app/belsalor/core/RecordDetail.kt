@@ -18,11 +18,17 @@ data class RecordDetail(
     /** 上次重组失败原因(null=没有失败)。 */
     var refineError: String? = null,
     var tapToTranslate: Boolean = false,
+    @get:JvmName("getRefineParts_0hXNFcg")
     var refineParts: UInt? = null,
+    @get:JvmName("getProofreadFixed_pVg5ArA")
     var proofreadFixed: UInt = 0u,
     var proofreadUndoable: Boolean = false,
     var fillingNote: String? = null,
 ) {
+    // The Java converters build this with unsigned values in their signed carriers.
+    constructor(summary: RecordSummary, note: String, speakers: Map<String, String>, lines: List<Line>, markers: List<Marker>, takes: List<Take>, gaps: List<Gap>, notes: Notes?, notesPending: Boolean, notesError: String?, questions: List<Question>, teacher: String?, refineError: String?, tapToTranslate: Boolean, refineParts: Any?, proofreadFixed: Int, proofreadUndoable: Boolean, fillingNote: String?, marker: Nothing?) :
+        this(summary, note, speakers, lines, markers, takes, gaps, notes, notesPending, notesError, questions, teacher, refineError, tapToTranslate, refineParts as UInt?, proofreadFixed.toUInt(), proofreadUndoable, fillingNote)
+
     /**
      * The empty companion object gives a receiver for extension functions called as
      * RecordDetail.name(); removing it would break such extensions.

@@ -1,8 +1,8 @@
 package app.belsalor.core;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Modifiers;
-import unnamed.ObservableList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Six constants with ordinals 0 to 5 in declared order. Inserting one shifts every ordinal after
@@ -16,7 +16,7 @@ public enum RecordSource {
     WINDOWS,
     MAC;
 
-    private static final ObservableList entries = Modifiers.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -28,7 +28,7 @@ public enum RecordSource {
         }
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

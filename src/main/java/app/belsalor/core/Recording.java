@@ -3,16 +3,12 @@ package app.belsalor.core;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.CoroutineErrors;
-import unnamed.CoreCompleteFunction;
-import unnamed.CoreFutureFunction;
-import unnamed.CoreCallDispatcher2;
-import unnamed.StringConcat;
-import unnamed.d70;
-import unnamed.dc0;
-import unnamed.g21;
-import unnamed.o40;
-import unnamed.t14;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * A recording in progress.
@@ -55,60 +51,60 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
      * yields no value. Recap and stop use the rust_buffer variants because they complete with a
      * string.
      */
-    private static final t14 pollBeforeSleepFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
+    private static final Unit pollBeforeSleepFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
         continuation.getClass();
         UniffiLib.INSTANCE.ffi_belsalor_core_rust_future_poll_void(future, continuation, handle);
-        return t14.a;
+        return Unit.INSTANCE;
     }
 
-    private static final t14 completeBeforeSleepFuture(long future, UniffiRustCallStatus status) {
+    private static final Unit completeBeforeSleepFuture(long future, UniffiRustCallStatus status) {
         status.getClass();
         UniffiLib.INSTANCE.ffi_belsalor_core_rust_future_complete_void(future, status);
-        return t14.a;
+        return Unit.INSTANCE;
     }
 
-    private static final t14 freeBeforeSleepFuture(long future) {
+    private static final Unit freeBeforeSleepFuture(long future) {
         UniffiLib.INSTANCE.ffi_belsalor_core_rust_future_free_void(future);
-        return t14.a;
+        return Unit.INSTANCE;
     }
 
-    private static final t14 discardBeforeSleepResult(t14 it) {
+    private static final Unit discardBeforeSleepResult(Unit it) {
         it.getClass();
-        return t14.a;
+        return Unit.INSTANCE;
     }
 
     // Entry points used by the future callback classes.
-    public static t14 invokePollBeforeSleepFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
+    public static Unit invokePollBeforeSleepFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
         return pollBeforeSleepFuture(future, continuation, handle);
     }
 
-    public static t14 invokeCompleteBeforeSleepFuture(long future, UniffiRustCallStatus status) {
+    public static Unit invokeCompleteBeforeSleepFuture(long future, UniffiRustCallStatus status) {
         return completeBeforeSleepFuture(future, status);
     }
 
-    public static t14 invokeFreeBeforeSleepFuture(long future) {
+    public static Unit invokeFreeBeforeSleepFuture(long future) {
         return freeBeforeSleepFuture(future);
     }
 
-    public static t14 invokeDiscardBeforeSleepResult(t14 it) {
+    public static Unit invokeDiscardBeforeSleepResult(Unit it) {
         return discardBeforeSleepResult(it);
     }
 
     /**
      * Call before the process may be suspended.
      */
-    public static Object beforeSleep$suspendImpl(Recording $this, o40 $completion) {
+    public static Object beforeSleep$suspendImpl(Recording $this, Continuation $completion) {
         while (true) {
             long counter = $this.callCounter.get();
             // 0 means the handle has already been released. The call is refused before any native
             // function is reached and before the counter changes.
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat($this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState($this + " object has already been destroyed");
                 return null;
             }
             // Stops here so that 1 + counter below can never wrap to a negative value.
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat($this, " call counter would overflow"));
+                Intrinsics.throwIllegalState($this + " call counter would overflow");
                 return null;
             }
             // If another thread changed the counter between get() and here, the loop starts over.
@@ -139,21 +135,21 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
                 }
 
                 // A suspension marker has to be passed back unchanged so that the caller suspends
-                // too. On immediate completion this method returns t14.a rather than the call's
+                // too. On immediate completion this method returns Unit.a rather than the call's
                 // own result.
-                Object result = Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher2((byte) 11), new CoreCompleteFunction((byte) 20), new CoreFutureFunction((byte) 11), new CoreFutureFunction((byte) 12), UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
-                if (result == d70.COROUTINE_SUSPENDED) {
+                Object result = Belsalor_coreKt.uniffiRustCallAsync(future, Recording::pollBeforeSleepFuture, Recording::completeBeforeSleepFuture, Recording::freeBeforeSleepFuture, Recording::discardBeforeSleepResult, UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return t14.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    private static final t14 pollRecapFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
+    private static final Unit pollRecapFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
         continuation.getClass();
         UniffiLib.INSTANCE.ffi_belsalor_core_rust_future_poll_rust_buffer(future, continuation, handle);
-        return t14.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -165,9 +161,9 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         return UniffiLib.INSTANCE.ffi_belsalor_core_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final t14 freeRecapFuture(long future) {
+    private static final Unit freeRecapFuture(long future) {
         UniffiLib.INSTANCE.ffi_belsalor_core_rust_future_free_rust_buffer(future);
-        return t14.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -178,7 +174,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         return FfiConverterString.INSTANCE.lift(it);
     }
 
-    public static t14 invokePollRecapFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
+    public static Unit invokePollRecapFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
         return pollRecapFuture(future, continuation, handle);
     }
 
@@ -186,7 +182,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         return completeRecapFuture(future, status);
     }
 
-    public static t14 invokeFreeRecapFuture(long future) {
+    public static Unit invokeFreeRecapFuture(long future) {
         return freeRecapFuture(future);
     }
 
@@ -197,15 +193,15 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
     /**
      * Asks the core for a recap; completes with the recap text.
      */
-    public static Object recap$suspendImpl(Recording $this, o40 $completion) {
+    public static Object recap$suspendImpl(Recording $this, Continuation $completion) {
         while (true) {
             long counter = $this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat($this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState($this + " object has already been destroyed");
                 return null;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat($this, " call counter would overflow"));
+                Intrinsics.throwIllegalState($this + " call counter would overflow");
                 return null;
             }
             if ($this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -227,15 +223,15 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
                 // Unlike beforeSleep and stop, recap reports core errors through
                 // CoreException.ErrorHandler. The result or the suspension marker is returned as
                 // is.
-                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher2((byte) 13), new CoreCompleteFunction((byte) 19), new CoreFutureFunction((byte) 9), new CoreFutureFunction((byte) 10), CoreException.ErrorHandler, $completion);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, Recording::pollRecapFuture, Recording::completeRecapFuture, Recording::freeRecapFuture, Recording::liftRecapResult, CoreException.ErrorHandler, $completion);
             }
         }
     }
 
-    private static final t14 pollStopFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
+    private static final Unit pollStopFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
         continuation.getClass();
         UniffiLib.INSTANCE.ffi_belsalor_core_rust_future_poll_rust_buffer(future, continuation, handle);
-        return t14.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeStopFuture(long future, UniffiRustCallStatus status) {
@@ -243,9 +239,9 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         return UniffiLib.INSTANCE.ffi_belsalor_core_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final t14 freeStopFuture(long future) {
+    private static final Unit freeStopFuture(long future) {
         UniffiLib.INSTANCE.ffi_belsalor_core_rust_future_free_rust_buffer(future);
-        return t14.a;
+        return Unit.INSTANCE;
     }
 
     private static final String liftStopResult(RustBuffer.ByValue it) {
@@ -253,7 +249,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         return FfiConverterString.INSTANCE.lift(it);
     }
 
-    public static t14 invokePollStopFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
+    public static Unit invokePollStopFuture(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
         return pollStopFuture(future, continuation, handle);
     }
 
@@ -261,7 +257,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         return completeStopFuture(future, status);
     }
 
-    public static t14 invokeFreeStopFuture(long future) {
+    public static Unit invokeFreeStopFuture(long future) {
         return freeStopFuture(future);
     }
 
@@ -272,15 +268,15 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
     /**
      * Stops the recording; completes with the string the core returns.
      */
-    public static Object stop$suspendImpl(Recording $this, o40 $completion) {
+    public static Object stop$suspendImpl(Recording $this, Continuation $completion) {
         while (true) {
             long counter = $this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat($this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState($this + " object has already been destroyed");
                 return null;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat($this, " call counter would overflow"));
+                Intrinsics.throwIllegalState($this + " call counter would overflow");
                 return null;
             }
             if ($this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -301,7 +297,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
 
                 // Uses the same rust_buffer poll, complete and free functions as recap, but with
                 // UniffiNullRustCallStatusErrorHandler instead of CoreException.ErrorHandler.
-                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher2((byte) 12), new CoreCompleteFunction((byte) 21), new CoreFutureFunction((byte) 13), new CoreFutureFunction((byte) 14), UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, Recording::pollStopFuture, Recording::completeStopFuture, Recording::freeStopFuture, Recording::liftStopResult, UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
             }
         }
     }
@@ -316,11 +312,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return null;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return null;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -358,11 +354,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -392,11 +388,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -419,24 +415,24 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
     }
 
     @Override
-    public Object beforeSleep(o40 $completion) {
+    public Object beforeSleep(Continuation $completion) {
         // Delegates to the static implementation, which takes the instance explicitly.
         return beforeSleep$suspendImpl(this, $completion);
     }
 
     /** Runs the block with a cloned handle while holding a call reference. */
-    public final <R> R callWithHandle$core(g21 block) {
+    public final <R> R callWithHandle$core(Function1 block) {
         // Checked before the counter is touched, so a null block fails without taking a reference.
         block.getClass();
 
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return null;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return null;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -444,7 +440,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
                     // The block receives a cloned handle, and the reference is held only while the
                     // block runs. Anything the block keeps past its return is not covered by the
                     // counter.
-                    return (R) block.a(this.uniffiCloneHandle());
+                    return (R) block.invoke(this.uniffiCloneHandle());
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0L) {
                         UniffiCleaner.Cleanable cleanable = this.cleanable;
@@ -463,11 +459,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -529,11 +525,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return null;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return null;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -569,11 +565,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -603,11 +599,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -638,11 +634,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -667,7 +663,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
     }
 
     @Override
-    public Object recap(o40 $completion) {
+    public Object recap(Continuation $completion) {
         return recap$suspendImpl(this, $completion);
     }
 
@@ -677,11 +673,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -713,11 +709,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -745,11 +741,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -782,11 +778,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -814,11 +810,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -847,11 +843,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -880,11 +876,11 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         while (true) {
             long counter = this.callCounter.get();
             if (counter == 0L) {
-                CoroutineErrors.fail(StringConcat.concat(this, " object has already been destroyed"));
+                Intrinsics.throwIllegalState(this + " object has already been destroyed");
                 return null;
             }
             if (counter == Long.MAX_VALUE) {
-                CoroutineErrors.fail(StringConcat.concat(this, " call counter would overflow"));
+                Intrinsics.throwIllegalState(this + " call counter would overflow");
                 return null;
             }
             if (this.callCounter.compareAndSet(counter, 1L + counter)) {
@@ -911,7 +907,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
     }
 
     @Override
-    public Object stop(o40 $completion) {
+    public Object stop(Continuation $completion) {
         return stop$suspendImpl(this, $completion);
     }
 
@@ -961,7 +957,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         private Companion() {
         }
 
-        public Companion(dc0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

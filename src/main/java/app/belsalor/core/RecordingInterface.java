@@ -1,6 +1,6 @@
 package app.belsalor.core;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RecordingInterface {
     public static final Companion COMPANION = Companion.$$INSTANCE;

@@ -1,8 +1,8 @@
 package app.belsalor.core;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Modifiers;
-import unnamed.ObservableList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Eleven constants with ordinal() running 0 to 10 in this order. Inserting or moving one shifts
@@ -21,7 +21,7 @@ public enum RecordingStatus {
     CAPTIONS_OFF,
     FAILED;
 
-    private static final ObservableList entries = Modifiers.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -33,7 +33,7 @@ public enum RecordingStatus {
         }
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -29,7 +29,7 @@ open class RustBuffer : Structure() {
             val status = UniffiRustCallStatus()
             // Note: need to convert the size to a `Long` value to make this work with JVM.
             val buffer = UniffiLib.ffi_belsalor_core_rustbuffer_alloc(size.toLong(), status)
-            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status)
             // This check runs even when size is 0, so a successful alloc always returns a readable
             // pointer.
             if (buffer.data == null) {
@@ -45,10 +45,11 @@ open class RustBuffer : Structure() {
                 it.data = data
             }
 
+        @JvmName("free\$core")
         internal fun free(buf: RustBuffer.ByValue) {
             val status = UniffiRustCallStatus()
             UniffiLib.ffi_belsalor_core_rustbuffer_free(buf, status)
-            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status)
         }
     }
 
@@ -61,6 +62,7 @@ open class RustBuffer : Structure() {
     /**
      * Copies only the pointer, so both structs then share one Rust allocation.
      */
+    @JvmName("setValue\$core")
     internal fun setValue(other: RustBuffer) {
         capacity = other.capacity
         len = other.len

@@ -1,8 +1,8 @@
 package app.belsalor.core;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Modifiers;
-import unnamed.ObservableList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two constants, F32 at ordinal 0 and I16 at ordinal 1. Swapping them swaps both ordinals and the
@@ -12,7 +12,7 @@ public enum SampleEncoding {
     F32,
     I16;
 
-    private static final ObservableList entries = Modifiers.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -24,7 +24,7 @@ public enum SampleEncoding {
         }
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,7 +2,7 @@ package app.belsalor.core;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA lays the fields out in this order, so it must match the native struct, with returnValue

@@ -2,7 +2,7 @@ package app.belsalor.core;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * code must precede error_buf to match the native layout.

@@ -2,7 +2,7 @@ package app.belsalor.core;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Native slot order is free, clone, then create, and it must match the native vtable or calls land

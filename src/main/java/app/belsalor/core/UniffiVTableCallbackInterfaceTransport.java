@@ -2,7 +2,7 @@ package app.belsalor.core;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA lays the struct out in this order, and the order must match the native vtable's slot order.
@@ -19,7 +19,7 @@ public class UniffiVTableCallbackInterfaceTransport extends Structure {
     }
     // Each set bit in $mask replaces its argument with null: 1 uniffiFree, 2 uniffiClone, 4 fetch,
     // 8 openSocket. $marker is never read.
-    public UniffiVTableCallbackInterfaceTransport(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceTransportMethod0 fetch, UniffiCallbackInterfaceTransportMethod1 openSocket, int $mask, DefaultMarker $marker) {
+    public UniffiVTableCallbackInterfaceTransport(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceTransportMethod0 fetch, UniffiCallbackInterfaceTransportMethod1 openSocket, int $mask, DefaultConstructorMarker $marker) {
         this(((($mask & 1) != 0) ? ((UniffiCallbackInterfaceFree) null): uniffiFree), ((($mask & 2) != 0) ? ((UniffiCallbackInterfaceClone) null): uniffiClone), ((($mask & 4) != 0) ? ((UniffiCallbackInterfaceTransportMethod0) null): fetch), ((($mask & 8) != 0) ? ((UniffiCallbackInterfaceTransportMethod1) null): openSocket));
     }
 
@@ -30,7 +30,7 @@ public class UniffiVTableCallbackInterfaceTransport extends Structure {
 
     public UniffiVTableCallbackInterfaceTransport() {
         // Mask 15 is 1+2+4+8, so all four slots start null.
-        this((UniffiCallbackInterfaceFree) null, (UniffiCallbackInterfaceClone) null, (UniffiCallbackInterfaceTransportMethod0) null, (UniffiCallbackInterfaceTransportMethod1) null, 15, (DefaultMarker) null);
+        this((UniffiCallbackInterfaceFree) null, (UniffiCallbackInterfaceClone) null, (UniffiCallbackInterfaceTransportMethod0) null, (UniffiCallbackInterfaceTransportMethod1) null, 15, (DefaultConstructorMarker) null);
     }
 
      // Copies all four slots by reference. A new field must also be added here, or it keeps its
@@ -48,7 +48,7 @@ public class UniffiVTableCallbackInterfaceTransport extends Structure {
         public UniffiByValue(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceTransportMethod0 fetch, UniffiCallbackInterfaceTransportMethod1 openSocket) {
             super(uniffiFree, uniffiClone, fetch, openSocket);
         }
-        public UniffiByValue(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceTransportMethod0 fetch, UniffiCallbackInterfaceTransportMethod1 openSocket, int $mask, DefaultMarker $marker) {
+        public UniffiByValue(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceTransportMethod0 fetch, UniffiCallbackInterfaceTransportMethod1 openSocket, int $mask, DefaultConstructorMarker $marker) {
             this(((($mask & 1) != 0) ? ((UniffiCallbackInterfaceFree) null): uniffiFree), ((($mask & 2) != 0) ? ((UniffiCallbackInterfaceClone) null): uniffiClone), ((($mask & 4) != 0) ? ((UniffiCallbackInterfaceTransportMethod0) null): fetch), ((($mask & 8) != 0) ? ((UniffiCallbackInterfaceTransportMethod1) null): openSocket));
         }
 

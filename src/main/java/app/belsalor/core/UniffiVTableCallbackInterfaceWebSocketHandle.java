@@ -2,7 +2,7 @@ package app.belsalor.core;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA lays the struct out in this order, which must match the native vtable's six slots.
@@ -21,7 +21,7 @@ public class UniffiVTableCallbackInterfaceWebSocketHandle extends Structure {
     }
     // Each set bit in $mask replaces its argument with null: 1 uniffiFree, 2 uniffiClone, 4
     // sendText, 8 sendBinary, 16 close, 32 bufferedBytes. $marker is never read.
-    public UniffiVTableCallbackInterfaceWebSocketHandle(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceWebSocketHandleMethod0 sendText, UniffiCallbackInterfaceWebSocketHandleMethod1 sendBinary, UniffiCallbackInterfaceWebSocketHandleMethod2 close, UniffiCallbackInterfaceWebSocketHandleMethod3 bufferedBytes, int $mask, DefaultMarker $marker) {
+    public UniffiVTableCallbackInterfaceWebSocketHandle(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceWebSocketHandleMethod0 sendText, UniffiCallbackInterfaceWebSocketHandleMethod1 sendBinary, UniffiCallbackInterfaceWebSocketHandleMethod2 close, UniffiCallbackInterfaceWebSocketHandleMethod3 bufferedBytes, int $mask, DefaultConstructorMarker $marker) {
         this(((($mask & 1) != 0) ? ((UniffiCallbackInterfaceFree) null): uniffiFree), ((($mask & 2) != 0) ? ((UniffiCallbackInterfaceClone) null): uniffiClone), ((($mask & 4) != 0) ? ((UniffiCallbackInterfaceWebSocketHandleMethod0) null): sendText), ((($mask & 8) != 0) ? ((UniffiCallbackInterfaceWebSocketHandleMethod1) null): sendBinary), ((($mask & 16) != 0) ? ((UniffiCallbackInterfaceWebSocketHandleMethod2) null): close), ((($mask & 32) != 0) ? ((UniffiCallbackInterfaceWebSocketHandleMethod3) null): bufferedBytes));
     }
 
@@ -34,7 +34,7 @@ public class UniffiVTableCallbackInterfaceWebSocketHandle extends Structure {
 
     public UniffiVTableCallbackInterfaceWebSocketHandle() {
         // Mask 63 is 1+2+4+8+16+32, so all six slots start null.
-        this((UniffiCallbackInterfaceFree) null, (UniffiCallbackInterfaceClone) null, (UniffiCallbackInterfaceWebSocketHandleMethod0) null, (UniffiCallbackInterfaceWebSocketHandleMethod1) null, (UniffiCallbackInterfaceWebSocketHandleMethod2) null, (UniffiCallbackInterfaceWebSocketHandleMethod3) null, 63, (DefaultMarker) null);
+        this((UniffiCallbackInterfaceFree) null, (UniffiCallbackInterfaceClone) null, (UniffiCallbackInterfaceWebSocketHandleMethod0) null, (UniffiCallbackInterfaceWebSocketHandleMethod1) null, (UniffiCallbackInterfaceWebSocketHandleMethod2) null, (UniffiCallbackInterfaceWebSocketHandleMethod3) null, 63, (DefaultConstructorMarker) null);
     }
 
      // Copies all six slots by reference. A new field must also be copied here, or it keeps its
@@ -55,7 +55,7 @@ public class UniffiVTableCallbackInterfaceWebSocketHandle extends Structure {
         public UniffiByValue(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceWebSocketHandleMethod0 sendText, UniffiCallbackInterfaceWebSocketHandleMethod1 sendBinary, UniffiCallbackInterfaceWebSocketHandleMethod2 close, UniffiCallbackInterfaceWebSocketHandleMethod3 bufferedBytes) {
             super(uniffiFree, uniffiClone, sendText, sendBinary, close, bufferedBytes);
         }
-        public UniffiByValue(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceWebSocketHandleMethod0 sendText, UniffiCallbackInterfaceWebSocketHandleMethod1 sendBinary, UniffiCallbackInterfaceWebSocketHandleMethod2 close, UniffiCallbackInterfaceWebSocketHandleMethod3 bufferedBytes, int $mask, DefaultMarker $marker) {
+        public UniffiByValue(UniffiCallbackInterfaceFree uniffiFree, UniffiCallbackInterfaceClone uniffiClone, UniffiCallbackInterfaceWebSocketHandleMethod0 sendText, UniffiCallbackInterfaceWebSocketHandleMethod1 sendBinary, UniffiCallbackInterfaceWebSocketHandleMethod2 close, UniffiCallbackInterfaceWebSocketHandleMethod3 bufferedBytes, int $mask, DefaultConstructorMarker $marker) {
             this(((($mask & 1) != 0) ? ((UniffiCallbackInterfaceFree) null): uniffiFree), ((($mask & 2) != 0) ? ((UniffiCallbackInterfaceClone) null): uniffiClone), ((($mask & 4) != 0) ? ((UniffiCallbackInterfaceWebSocketHandleMethod0) null): sendText), ((($mask & 8) != 0) ? ((UniffiCallbackInterfaceWebSocketHandleMethod1) null): sendBinary), ((($mask & 16) != 0) ? ((UniffiCallbackInterfaceWebSocketHandleMethod2) null): close), ((($mask & 32) != 0) ? ((UniffiCallbackInterfaceWebSocketHandleMethod3) null): bufferedBytes));
         }
 

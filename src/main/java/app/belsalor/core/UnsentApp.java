@@ -1,8 +1,8 @@
 package app.belsalor.core;
 
-import unnamed.DefaultMarker;
-import unnamed.Modifiers;
-import unnamed.ObservableList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum UnsentApp {
     PHONE,
@@ -16,12 +16,12 @@ public enum UnsentApp {
      * getEntries returns this same object every time.
      */
     @SuppressWarnings("PrivatePropertyName")
-    private static final ObservableList ENTRIES = Modifiers.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -29,7 +29,7 @@ public enum UnsentApp {
         }
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package app.belsalor.core;
 
-import unnamed.DefaultMarker;
-import unnamed.Modifiers;
-import unnamed.ObservableList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum UnsentReason {
     RECORDING,
@@ -20,12 +20,12 @@ public enum UnsentReason {
      * Reordering the constants changes the order of the entries.
      */
     @SuppressWarnings("PrivatePropertyName")
-    private static final ObservableList ENTRIES = Modifiers.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -33,7 +33,7 @@ public enum UnsentReason {
         }
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

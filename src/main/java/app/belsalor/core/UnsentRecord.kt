@@ -12,7 +12,12 @@ data class UnsentRecord(
     var scene: Scene?,
     var title: String?,
     var course: String?,
+    @get:JvmName("getMissingChunks_0hXNFcg")
     var missingChunks: UInt?,
 ) {
+    // The Java converters build this with unsigned values in their signed carriers.
+    constructor(id: String, app: UnsentApp, reason: UnsentReason, startedAt: String, updatedAt: String, scene: Scene?, title: String?, course: String?, missingChunks: Any?, marker: Nothing?) :
+        this(id, app, reason, startedAt, updatedAt, scene, title, course, missingChunks as UInt?)
+
     companion object
 }

@@ -7,6 +7,7 @@ data class VocabItem(
     var meaning: String,
     var example: String,
     var recordId: String,
+    @get:JvmName("getAtMs_s_VKNKU")
     var atMs: ULong,
     var known: Boolean,
     var createdAt: String,
@@ -16,6 +17,10 @@ data class VocabItem(
     var lang: String?,
     var pending: Boolean,
 ) {
+    // The Java converters build this with unsigned values in their signed carriers.
+    constructor(id: String, word: String, meaning: String, example: String, recordId: String, atMs: Long, known: Boolean, createdAt: String, recordTitle: String, course: String?, origin: KaiProduct?, lang: String?, pending: Boolean, marker: Nothing?) :
+        this(id, word, meaning, example, recordId, atMs.toULong(), known, createdAt, recordTitle, course, origin, lang, pending)
+
     /**
      * The empty companion object lets extension functions be called on VocabItem itself.
      */

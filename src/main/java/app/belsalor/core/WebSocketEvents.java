@@ -3,9 +3,9 @@ package app.belsalor.core;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.CoroutineErrors;
-import unnamed.DefaultMarker;
-import unnamed.Transform2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a native object by handle. The native object is freed only when callCounter reaches 0, so
@@ -102,10 +102,10 @@ public class WebSocketEvents implements Disposable, AutoCloseable, WebSocketEven
         while (true) {
             long c = this.callCounter.get();
             if (c == 0L) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " object has already been destroyed");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " object has already been destroyed");
                 return;
             } else if (c == Long.MAX_VALUE) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " call counter would overflow");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " call counter would overflow");
                 return;
             } else if (this.callCounter.compareAndSet(c, c + 1L)) {
                 try {
@@ -135,10 +135,10 @@ public class WebSocketEvents implements Disposable, AutoCloseable, WebSocketEven
         while (true) {
             long c = this.callCounter.get();
             if (c == 0L) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " object has already been destroyed");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " object has already been destroyed");
                 return;
             } else if (c == Long.MAX_VALUE) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " call counter would overflow");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " call counter would overflow");
                 return;
             } else if (this.callCounter.compareAndSet(c, c + 1L)) {
                 try {
@@ -166,10 +166,10 @@ public class WebSocketEvents implements Disposable, AutoCloseable, WebSocketEven
         while (true) {
             long c = this.callCounter.get();
             if (c == 0L) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " object has already been destroyed");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " object has already been destroyed");
                 return;
             } else if (c == Long.MAX_VALUE) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " call counter would overflow");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " call counter would overflow");
                 return;
             } else if (this.callCounter.compareAndSet(c, c + 1L)) {
                 try {
@@ -197,10 +197,10 @@ public class WebSocketEvents implements Disposable, AutoCloseable, WebSocketEven
         while (true) {
             long c = this.callCounter.get();
             if (c == 0L) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " object has already been destroyed");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " object has already been destroyed");
                 return;
             } else if (c == Long.MAX_VALUE) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " call counter would overflow");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " call counter would overflow");
                 return;
             } else if (this.callCounter.compareAndSet(c, c + 1L)) {
                 try {
@@ -228,10 +228,10 @@ public class WebSocketEvents implements Disposable, AutoCloseable, WebSocketEven
         while (true) {
             long c = this.callCounter.get();
             if (c == 0L) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " object has already been destroyed");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " object has already been destroyed");
                 return;
             } else if (c == Long.MAX_VALUE) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " call counter would overflow");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " call counter would overflow");
                 return;
             } else if (this.callCounter.compareAndSet(c, c + 1L)) {
                 try {
@@ -254,7 +254,7 @@ public class WebSocketEvents implements Disposable, AutoCloseable, WebSocketEven
         }
     }
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -267,14 +267,14 @@ public class WebSocketEvents implements Disposable, AutoCloseable, WebSocketEven
      * result, or null after reporting a destroyed object or a full counter.
      */
     @SuppressWarnings("unchecked")
-    public final <R> R callWithHandle$core(Transform2 block) {
+    public final <R> R callWithHandle$core(Function1 block) {
         while (true) {
             long c = this.callCounter.get();
             if (c == 0L) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " object has already been destroyed");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " object has already been destroyed");
                 break;
             } else if (c == Long.MAX_VALUE) {
-                CoroutineErrors.report(this.getClass().getSimpleName() + " call counter would overflow");
+                Intrinsics.throwIllegalState(this.getClass().getSimpleName() + " call counter would overflow");
                 break;
             } else if (this.callCounter.compareAndSet(c, c + 1L)) {
                 try {

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.belsalor.core.UniffiCleaner.Cleanable;
-import unnamed.ConstructorMarker;
-import unnamed.CoroutineErrors;
-import unnamed.Transform2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a native websocket handle. callCounter counts calls in flight plus one reference held by
@@ -50,13 +50,13 @@ public class WebSocketHandleImpl implements Disposable, AutoCloseable, app.belsa
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
-                CoroutineErrors.illegalState(getClass().getSimpleName() + " object has already been destroyed");
+                Intrinsics.throwIllegalState(getClass().getSimpleName() + " object has already been destroyed");
                 return 0L;
             }
             // Refuse to increment at Long.MAX_VALUE so the counter cannot wrap negative and later
             // reach zero too early.
             if (count == Long.MAX_VALUE) {
-                CoroutineErrors.illegalState(getClass().getSimpleName() + " call counter would overflow");
+                Intrinsics.throwIllegalState(getClass().getSimpleName() + " call counter would overflow");
                 return 0L;
             }
             if (this.callCounter.compareAndSet(count, 1 + count)) {
@@ -90,20 +90,20 @@ public class WebSocketHandleImpl implements Disposable, AutoCloseable, app.belsa
      * Runs transform2 on a cloned handle under the same counter guard as the native methods, so
      * the handle cannot be freed while the transform runs.
      */
-    public final <R> R callWithHandle$core(Transform2 transform2) {
+    public final <R> R callWithHandle$core(Function1 transform2) {
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
-                CoroutineErrors.illegalState(getClass().getSimpleName() + " object has already been destroyed");
+                Intrinsics.throwIllegalState(getClass().getSimpleName() + " object has already been destroyed");
                 return null;
             }
             if (count == Long.MAX_VALUE) {
-                CoroutineErrors.illegalState(getClass().getSimpleName() + " call counter would overflow");
+                Intrinsics.throwIllegalState(getClass().getSimpleName() + " call counter would overflow");
                 return null;
             }
             if (this.callCounter.compareAndSet(count, 1 + count)) {
                 try {
-                    return (R) transform2.apply(uniffiCloneHandle());
+                    return (R) transform2.invoke(uniffiCloneHandle());
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0) {
                         Cleanable cleanable = this.cleanable;
@@ -126,11 +126,11 @@ public class WebSocketHandleImpl implements Disposable, AutoCloseable, app.belsa
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
-                CoroutineErrors.illegalState(getClass().getSimpleName() + " object has already been destroyed");
+                Intrinsics.throwIllegalState(getClass().getSimpleName() + " object has already been destroyed");
                 return;
             }
             if (count == Long.MAX_VALUE) {
-                CoroutineErrors.illegalState(getClass().getSimpleName() + " call counter would overflow");
+                Intrinsics.throwIllegalState(getClass().getSimpleName() + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(count, 1 + count)) {
@@ -179,11 +179,11 @@ public class WebSocketHandleImpl implements Disposable, AutoCloseable, app.belsa
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
-                CoroutineErrors.illegalState(getClass().getSimpleName() + " object has already been destroyed");
+                Intrinsics.throwIllegalState(getClass().getSimpleName() + " object has already been destroyed");
                 return;
             }
             if (count == Long.MAX_VALUE) {
-                CoroutineErrors.illegalState(getClass().getSimpleName() + " call counter would overflow");
+                Intrinsics.throwIllegalState(getClass().getSimpleName() + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(count, 1 + count)) {
@@ -211,11 +211,11 @@ public class WebSocketHandleImpl implements Disposable, AutoCloseable, app.belsa
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
-                CoroutineErrors.illegalState(getClass().getSimpleName() + " object has already been destroyed");
+                Intrinsics.throwIllegalState(getClass().getSimpleName() + " object has already been destroyed");
                 return;
             }
             if (count == Long.MAX_VALUE) {
-                CoroutineErrors.illegalState(getClass().getSimpleName() + " call counter would overflow");
+                Intrinsics.throwIllegalState(getClass().getSimpleName() + " call counter would overflow");
                 return;
             }
             if (this.callCounter.compareAndSet(count, 1 + count)) {
@@ -263,7 +263,7 @@ public class WebSocketHandleImpl implements Disposable, AutoCloseable, app.belsa
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

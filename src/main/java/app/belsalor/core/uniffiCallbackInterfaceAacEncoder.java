@@ -4,8 +4,8 @@ import com.sun.jna.Pointer;
 
 import java.util.List;
 
-import unnamed.DtsAudioUtils;
-import unnamed.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 /**
  * Exposes AacEncoder implementations to native code through a table of callbacks. Native code
@@ -75,7 +75,7 @@ public final class uniffiCallbackInterfaceAacEncoder {
                 } else {
                     String stackTraceToString;
                     try {
-                        stackTraceToString = DtsAudioUtils.stackTraceToString(e);
+                        stackTraceToString = ExceptionsKt.stackTraceToString(e);
                     } catch (Throwable ignored) {
                         stackTraceToString = "";
                     }
@@ -117,7 +117,7 @@ public final class uniffiCallbackInterfaceAacEncoder {
                 } else {
                     String stackTraceToString;
                     try {
-                        stackTraceToString = DtsAudioUtils.stackTraceToString(e);
+                        stackTraceToString = ExceptionsKt.stackTraceToString(e);
                     } catch (Throwable ignored) {
                         stackTraceToString = "";
                     }
@@ -158,7 +158,7 @@ public final class uniffiCallbackInterfaceAacEncoder {
                 } else {
                     String stackTraceToString;
                     try {
-                        stackTraceToString = DtsAudioUtils.stackTraceToString(e);
+                        stackTraceToString = ExceptionsKt.stackTraceToString(e);
                     } catch (Throwable ignored) {
                         stackTraceToString = "";
                     }
@@ -196,7 +196,7 @@ public final class uniffiCallbackInterfaceAacEncoder {
                 } else {
                     String stackTraceToString;
                     try {
-                        stackTraceToString = DtsAudioUtils.stackTraceToString(e);
+                        stackTraceToString = ExceptionsKt.stackTraceToString(e);
                     } catch (Throwable ignored) {
                         stackTraceToString = "";
                     }

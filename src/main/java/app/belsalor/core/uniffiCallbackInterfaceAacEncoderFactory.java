@@ -2,8 +2,8 @@ package app.belsalor.core;
 
 import com.sun.jna.ptr.LongByReference;
 
-import unnamed.DtsAudioUtils;
-import unnamed.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 /**
  * Lets native code call an AacEncoderFactory held in FfiConverterTypeAacEncoderFactory's handle
@@ -65,7 +65,7 @@ public final class uniffiCallbackInterfaceAacEncoderFactory {
                 } else {
                     String stackTraceToString;
                     try {
-                        stackTraceToString = DtsAudioUtils.stackTraceToString(e);
+                        stackTraceToString = ExceptionsKt.stackTraceToString(e);
                     } catch (Throwable ignored) {
                         stackTraceToString = "";
                     }

@@ -2,8 +2,8 @@ package app.belsalor.core;
 
 import com.sun.jna.Pointer;
 
-import unnamed.DtsAudioUtils;
-import unnamed.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 /**
  * Lets native code deliver events to a CoreListener held in FfiConverterTypeCoreListener's handle
@@ -63,7 +63,7 @@ public final class uniffiCallbackInterfaceCoreListener {
                 } else {
                     String stackTraceToString;
                     try {
-                        stackTraceToString = DtsAudioUtils.stackTraceToString(e);
+                        stackTraceToString = ExceptionsKt.stackTraceToString(e);
                     } catch (Throwable ignored) {
                         stackTraceToString = "";
                     }

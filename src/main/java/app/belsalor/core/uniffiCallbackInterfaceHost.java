@@ -10,7 +10,7 @@ package app.belsalor.core;
 import com.sun.jna.ptr.IntByReference;
 import com.sun.jna.ptr.LongByReference;
 
-import unnamed.DtsAudioUtils;
+import kotlin.ExceptionsKt;
 
 public final class uniffiCallbackInterfaceHost {
    public static final uniffiCallbackInterfaceHost INSTANCE = new uniffiCallbackInterfaceHost();
@@ -95,7 +95,7 @@ public final class uniffiCallbackInterfaceHost {
                try {
                   // If rendering the trace throws, the message stays empty and code 2 is still
                   // reported.
-                  message = DtsAudioUtils.stackTraceToString(e);
+                  message = ExceptionsKt.stackTraceToString(e);
                } catch (Throwable ignored) {
                }
 
@@ -134,7 +134,7 @@ public final class uniffiCallbackInterfaceHost {
                message = "";
 
                try {
-                  message = DtsAudioUtils.stackTraceToString(e);
+                  message = ExceptionsKt.stackTraceToString(e);
                } catch (Throwable ignored) {
                }
 

@@ -10,7 +10,7 @@ package app.belsalor.core;
 
 import com.sun.jna.Pointer;
 
-import unnamed.DtsAudioUtils;
+import kotlin.ExceptionsKt;
 
 public final class uniffiCallbackInterfaceSecretStore {
    public static final uniffiCallbackInterfaceSecretStore INSTANCE = new uniffiCallbackInterfaceSecretStore();
@@ -97,7 +97,7 @@ public final class uniffiCallbackInterfaceSecretStore {
 
                try {
                   // If producing the trace fails, the empty message is still sent with code 2.
-                  message = DtsAudioUtils.stackTraceToString(e);
+                  message = ExceptionsKt.stackTraceToString(e);
                } catch (Throwable ignored) {
                }
 
@@ -134,7 +134,7 @@ public final class uniffiCallbackInterfaceSecretStore {
                message = "";
 
                try {
-                  message = DtsAudioUtils.stackTraceToString(e);
+                  message = ExceptionsKt.stackTraceToString(e);
                } catch (Throwable ignored) {
                }
 
@@ -171,7 +171,7 @@ public final class uniffiCallbackInterfaceSecretStore {
                message = "";
 
                try {
-                  message = DtsAudioUtils.stackTraceToString(e);
+                  message = ExceptionsKt.stackTraceToString(e);
                } catch (Throwable ignored) {
                }
 

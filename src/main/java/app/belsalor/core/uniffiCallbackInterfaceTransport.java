@@ -11,7 +11,7 @@ package app.belsalor.core;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.LongByReference;
 
-import unnamed.DtsAudioUtils;
+import kotlin.ExceptionsKt;
 
 public final class uniffiCallbackInterfaceTransport {
    public static final uniffiCallbackInterfaceTransport INSTANCE = new uniffiCallbackInterfaceTransport();
@@ -99,7 +99,7 @@ public final class uniffiCallbackInterfaceTransport {
                message = "";
 
                try {
-                  message = DtsAudioUtils.stackTraceToString(e);
+                  message = ExceptionsKt.stackTraceToString(e);
                } catch (Throwable ignored) {
                }
 
@@ -152,7 +152,7 @@ public final class uniffiCallbackInterfaceTransport {
                message = "";
 
                try {
-                  message = DtsAudioUtils.stackTraceToString(e);
+                  message = ExceptionsKt.stackTraceToString(e);
                } catch (Throwable ignored) {
                }
 

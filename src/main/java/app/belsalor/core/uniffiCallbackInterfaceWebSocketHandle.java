@@ -11,8 +11,7 @@ package app.belsalor.core;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.LongByReference;
 
-import unnamed.DtsAudioUtils;
-import unnamed.StartTime;
+import kotlin.ExceptionsKt;
 
 public final class uniffiCallbackInterfaceWebSocketHandle {
    public static final uniffiCallbackInterfaceWebSocketHandle INSTANCE = new uniffiCallbackInterfaceWebSocketHandle();
@@ -94,7 +93,7 @@ public final class uniffiCallbackInterfaceWebSocketHandle {
                message = "";
 
                try {
-                  message = DtsAudioUtils.stackTraceToString(e);
+                  message = ExceptionsKt.stackTraceToString(e);
                } catch (Throwable ignored) {
                }
 
@@ -132,7 +131,7 @@ public final class uniffiCallbackInterfaceWebSocketHandle {
                message = "";
 
                try {
-                  message = DtsAudioUtils.stackTraceToString(e);
+                  message = ExceptionsKt.stackTraceToString(e);
                } catch (Throwable ignored) {
                }
 
@@ -171,7 +170,7 @@ public final class uniffiCallbackInterfaceWebSocketHandle {
                message = "";
 
                try {
-                  message = DtsAudioUtils.stackTraceToString(e);
+                  message = ExceptionsKt.stackTraceToString(e);
                } catch (Throwable ignored) {
                }
 
@@ -198,10 +197,8 @@ public final class uniffiCallbackInterfaceWebSocketHandle {
          try {
             // The count comes back from bufferedBytes_s_VKNKU as a plain long.
             long ret = it.bufferedBytes_s_VKNKU();
-            // The long is wrapped in StartTime and read back through its value field before
-            // FfiConverterULong lowers it. The out parameter is written only if
-            // bufferedBytes_s_VKNKU returned normally.
-            uniffiOutReturn.setValue(FfiConverterULong.INSTANCE.lower_VKZWuLQ(new StartTime(ret).value));
+            // The out parameter is written only if bufferedBytes_s_VKNKU returned normally.
+            uniffiOutReturn.setValue(FfiConverterULong.INSTANCE.lower_VKZWuLQ(ret));
          } catch (Exception e) {
             // code 1: declared error, code 2: unexpected error with its stack trace
             if (e instanceof TransportException) {
@@ -214,7 +211,7 @@ public final class uniffiCallbackInterfaceWebSocketHandle {
                try {
                   // A failure while building the trace leaves the message empty, and code 2 is
                   // still set.
-                  message = DtsAudioUtils.stackTraceToString(e);
+                  message = ExceptionsKt.stackTraceToString(e);
                } catch (Throwable ignored) {
                }
 

@@ -1,6 +1,6 @@
 package app.belsalor.core;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the continuation registered under this handle, removing it from the map first, so each

@@ -1,0 +1,8 @@
+package app.belsalor.core;
+
+/**
+ * Makes a new AAC encoder for each recording.
+ */
+public interface AacEncoderFactory {
+    AacEncoder create();
+}
