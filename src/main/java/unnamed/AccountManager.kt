@@ -5,14 +5,15 @@ import app.belsalor.core.CoreException
 import app.belsalor.core.CoreInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 internal class AccountManager (
-    private val core: CoreInterface,
-    private val scope: AudioSessionService,
+    @JvmField val core: CoreInterface,
+    @JvmField val scope: Flow<TimedEvent>,
     scope0: CoroutineScope,
     initial: AccountStatus?
 ) {

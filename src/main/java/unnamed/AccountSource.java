@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.belsalor.core.Account;
+import kotlin.coroutines.Continuation;
 
 /**
  * Account lookups. fetchProfile and fetchSync take a continuation as their last parameter and
@@ -9,7 +10,7 @@ import app.belsalor.core.Account;
 public interface AccountSource {
     boolean isActive(Account account);
 
-    Object fetchProfile(o40 continuation);
+    Object fetchProfile(Continuation continuation);
 
     String getAccountLabel(Account account);
 
@@ -17,5 +18,5 @@ public interface AccountSource {
 
     String getSource();
 
-    Object fetchSync(o40 continuation);
+    Object fetchSync(Continuation continuation);
 }

@@ -20,7 +20,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityStarted(Activity activity) {
         this.startedCount++;
-        this.app.overlayPermission.k(null, true);
+        this.app.overlayPermission.setValue(true);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // Floored at 0 so an unmatched stop cannot drive the count negative.
         this.startedCount = Math.max(0, this.startedCount - 1);
         // Passes true while any activity is still started, and false once the last one stops.
-        this.app.overlayPermission.k(null, this.startedCount > 0);
+        this.app.overlayPermission.setValue(this.startedCount > 0);
     }
 
     @Override

@@ -3,6 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.media3.common.util.Util;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import app.belsalor.sync.SyncWorker;
 
@@ -16,9 +25,24 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import com.google.common.base.Preconditions;
+
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.Segment;
+import okhttp3.Headers;
+import okhttp3.internal._UtilCommonKt;
+import okio.Buffer;
+
 public abstract class AppHelpers3 {
     // XORs every byte the cursor can reach with the repeating key.
-    public static void applyXorKey(final BufferCursor cursor, final byte[] key) {
+    public static void applyXorKey(final Buffer.UnsafeCursor cursor, final byte[] key) {
         cursor.getClass();
         key.getClass();
         final int length = key.length;
@@ -26,8 +50,8 @@ public abstract class AppHelpers3 {
         long offset;
         do {
             final byte[] data = cursor.data;
-            int pos = cursor.pos;
-            final int limit = cursor.limit;
+            int pos = cursor.start;
+            final int limit = cursor.end;
             // A window without backing data is skipped, but the loop still moves on to the next
             // one.
             if (data != null) {
@@ -39,18 +63,18 @@ public abstract class AppHelpers3 {
                 }
             }
             final long current = cursor.offset;
-            final BufferSource source = cursor.source;
+            final Buffer source = cursor.buffer;
             source.getClass();
             // Reaching the source size ends the pass through Errors.illegalState instead of
             // another refill.
-            if (current == source.size) {
+            if (current == source.size()) {
                 Errors.illegalState("no more bytes");
                 return;
             }
             // The next window starts right after the bytes just processed. An offset of -1 means
             // there is no window yet, so it starts at 0. The loop ends when fill returns -1.
             offset = cursor.offset;
-        } while (cursor.fill(offset == -1L ? 0L : offset + (cursor.limit - cursor.pos)) != -1);
+        } while (cursor.seek(offset == -1L ? 0L : offset + (cursor.end - cursor.start)) != -1);
     }
 
     /**
@@ -183,13 +207,13 @@ public abstract class AppHelpers3 {
      * prepare must run before remaining is read. A remaining of zero or less returns the shared
      * EMPTY instead of value.
      */
-    public static ByteValue orEmptyIfNoBytes(final ByteValue value) {
-        final ByteHandle handle = value.handle;
-        handle.prepare();
-        if (handle.remaining > 0) {
+    public static Set orEmptyIfNoBytes(final SetBuilder value) {
+        final SetBuilder handle = value;
+        final Set built = handle.build();
+        if (handle.getSize() > 0) {
             return value;
         }
-        return ByteValue.EMPTY;
+        return built;
     }
 
     /**
@@ -197,7 +221,7 @@ public abstract class AppHelpers3 {
      * Values above 127 wrap, e.g. 200 becomes -56.
      */
     public static byte toByteExact(final long n) {
-        Preconditions.g(n >> 8 == 0L, "out of range: %s", n);
+        Preconditions.checkArgument(n >> 8 == 0L, "out of range: %s", n);
         return (byte) (int) n;
     }
 
@@ -205,18 +229,18 @@ public abstract class AppHelpers3 {
      * Names and values are stored flat and alternating in namesAndValues. Only the value is
      * trimmed. The name is kept as given and is not checked here.
      */
-    public static final void addHeader(final HeaderBuilder headerBuilder, final String name, final String value) {
+    public static final void addHeader(final Headers.Builder headerBuilder, final String name, final String value) {
         name.getClass();
         value.getClass();
-        final ArrayList namesAndValues = headerBuilder.namesAndValues;
+        final List namesAndValues = headerBuilder.getNamesAndValues$okhttp();
         namesAndValues.add(name);
-        namesAndValues.add(TextHelpers.trim(value).toString());
+        namesAndValues.add(StringsKt.trim((CharSequence) value).toString());
     }
 
-    public static final Headers buildHeaders(final HeaderBuilder headerBuilder) {
+    public static final Headers buildHeaders(final Headers.Builder headerBuilder) {
         headerBuilder.getClass();
         // The array keeps the alternating name/value layout that nameAt and valueAt index into.
-        return new Headers((String[]) headerBuilder.namesAndValues.toArray(new String[0]));
+        return new Headers((String[]) headerBuilder.getNamesAndValues$okhttp().toArray(new String[0]));
     }
 
     /**
@@ -225,7 +249,7 @@ public abstract class AppHelpers3 {
      */
     public static final String nameAt(final Headers headers, final int index) {
         headers.getClass();
-        final String s = (String) ArrayHelpers.getOrNull(index << 1, headers.j);
+        final String s = (String) ArraysKt.getOrNull(headers.getNamesAndValues$okhttp(), index << 1);
         if (s == null) {
             throw new IndexOutOfBoundsException("name[" + index + "]");
         }
@@ -236,19 +260,19 @@ public abstract class AppHelpers3 {
      * Entries of headers.j are copied into the builder's list, so later additions leave that array
      * untouched.
      */
-    public static final HeaderBuilder newHeaderBuilder(final Headers headers) {
-        final HeaderBuilder headerBuilder = new HeaderBuilder((byte) 0);
-        final String[] array = headers.j;
+    public static final Headers.Builder newHeaderBuilder(final Headers headers) {
+        final Headers.Builder headerBuilder = new Headers.Builder();
+        final String[] array = headers.getNamesAndValues$okhttp();
         array.getClass();
         final List asList = Arrays.asList(array);
         asList.getClass();
-        headerBuilder.namesAndValues.addAll(asList);
+        headerBuilder.getNamesAndValues$okhttp().addAll(asList);
         return headerBuilder;
     }
 
     public static final String valueAt(final Headers headers, final int index) {
         headers.getClass();
-        final String s = (String) ArrayHelpers.getOrNull((index << 1) + 1, headers.j);
+        final String s = (String) ArraysKt.getOrNull(headers.getNamesAndValues$okhttp(), (index << 1) + 1);
         if (s == null) {
             throw new IndexOutOfBoundsException("value[" + index + "]");
         }
@@ -260,7 +284,7 @@ public abstract class AppHelpers3 {
         // Inputs of zero or less, a result of zero, or a result above Integer.MAX_VALUE all yield
         // the sentinel. The division rounds half up.
         if (n > 0L && n2 > 0L) {
-            final long m = StringConstants.multiplyAndDivide(n, 8000000L, n2, RoundingMode.HALF_UP);
+            final long m = Util.scaleLargeValue(n, 8000000L, n2, RoundingMode.HALF_UP);
             if (m > 0L && m <= 2147483647L) {
                 return (int) m;
             }
@@ -304,9 +328,9 @@ public abstract class AppHelpers3 {
         return deferredTransition;
     }
 
-    public static final ResultFailure createFailure(final Throwable exception) {
+    public static final Result.Failure createFailure(final Throwable exception) {
         exception.getClass();
-        return new ResultFailure(exception);
+        return new Result.Failure(exception);
     }
 
     /**
@@ -413,7 +437,7 @@ public abstract class AppHelpers3 {
                     continue;
                 }
                 final StringBuilder builder = new StringBuilder("Unexpected char 0x");
-                ch1.i(16);
+                CharsKt.checkRadix(16);
                 final String hex = Integer.toString(char1, 16);
                 hex.getClass();
                 final String message = builder.append(hex.length() < 2 ? "0".concat(hex) : hex).append(" at ").append(i)
@@ -437,11 +461,11 @@ public abstract class AppHelpers3 {
             final char char1 = value.charAt(i);
             if (char1 != '\t' && (' ' > char1 || char1 >= '\u007f')) {
                 final StringBuilder builder = new StringBuilder("Unexpected char 0x");
-                ch1.i(16);
+                CharsKt.checkRadix(16);
                 final String hex = Integer.toString(char1, 16);
                 hex.getClass();
                 final String message = builder.append(hex.length() < 2 ? "0".concat(hex) : hex).append(" at ").append(i)
-                        .append(" in ").append(name).append(" value").append(SensitiveHeaders.isSensitive(name) ? "" : ": ".concat(value)).toString();
+                        .append(" in ").append(name).append(" value").append(_UtilCommonKt.isSensitiveHeader(name) ? "" : ": ".concat(value)).toString();
                 throw new IllegalArgumentException(message.toString());
             }
         }
@@ -531,10 +555,10 @@ public abstract class AppHelpers3 {
         } else {
             size = union.size() << 1;
         }
-        final int capacity = MapHelpers.mapCapacity(size);
+        final int capacity = MapsKt.mapCapacity(size);
         final LinkedHashSet set = new LinkedHashSet<>(capacity);
         set.addAll((Collection) union);
-        nx.g0(elements, set);
+        CollectionsKt.addAll(set, elements);
         return set;
     }
 
@@ -586,18 +610,18 @@ public abstract class AppHelpers3 {
      */
     public static void enqueueSyncWork(final Context context) {
         context.getClass();
-        final LazyLayoutSpec lazyLayoutSpec = new LazyLayoutSpec(SyncWorker.class);
-        final Object emptyData = WorkData.EMPTY;
+        final OneTimeWorkRequest.Builder lazyLayoutSpec = new OneTimeWorkRequest.Builder(SyncWorker.class);
+        final Object emptyData = Data.EMPTY;
         final LinkedHashSet triggers = new LinkedHashSet<>();
-        final WorkData networkRequest = new WorkData(null);
-        final Set contentUriTriggers = IterableHelpers.toSet(triggers);
-        final Constraints constraints = new Constraints(networkRequest, 2, false, false, false, false, -1L, -1L, contentUriTriggers);
-        ((WorkSpec) lazyLayoutSpec.spec).j = constraints;
-        final BuiltWorkRequest request = lazyLayoutSpec.build();
-        final WorkScheduler scheduler = WorkScheduler.forContext(context);
+        final NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
+        final Set contentUriTriggers = CollectionsKt.toSet(triggers);
+        final Constraints constraints = new Constraints(networkRequest, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentUriTriggers);
+        lazyLayoutSpec.getWorkSpec$work_runtime_release().constraints = constraints;
+        final OneTimeWorkRequest request = lazyLayoutSpec.build();
+        final WorkManagerImpl scheduler = WorkManagerImpl.getInstance(context);
         scheduler.getClass();
-        final List requests = ListHelpers.listOf(request);
-        new UniqueWorkRequest(scheduler, "belsalor-sync", 4, requests).enqueue();
+        final List requests = CollectionsKt.listOf(request);
+        new WorkContinuationImpl(scheduler, "belsalor-sync", ExistingWorkPolicy.APPEND_OR_REPLACE, requests).enqueue();
     }
 
     /**
@@ -610,7 +634,7 @@ public abstract class AppHelpers3 {
         if (length != 0) {
             int i = 0;
             if (length != 1) {
-                final LinkedHashSet set = new LinkedHashSet<>(MapHelpers.mapCapacity(elements.length));
+                final LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
                 final int count = elements.length;
                 for (; i < count; i++) {
                     set.add(elements[i]);
@@ -621,7 +645,7 @@ public abstract class AppHelpers3 {
             set.getClass();
             return set;
         }
-        return EmptySetHolder.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     /**
@@ -630,12 +654,17 @@ public abstract class AppHelpers3 {
      */
     public static final void throwOnFailure(final Object result) {
         try {
-            if (result instanceof ResultFailure) {
-                throw ((ResultFailure) result).exception;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }
+    }
+
+    /** The name most callers use for throwOnFailure. */
+    public static final void throwIfFailed(final Object result) {
+        throwOnFailure(result);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -2,11 +2,15 @@ package unnamed;
 
 import app.belsalor.BelsalorApplication;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+
 /**
  * caseId 0 starts the core on the IO dispatcher and returns Unit; every other caseId returns the
  * current flag value.
  */
-public final class ApplicationLambda implements ActionHandler {
+public final class ApplicationLambda implements Function0 {
     public final byte caseId;
     public final BelsalorApplication application;
 
@@ -16,10 +20,10 @@ public final class ApplicationLambda implements ActionHandler {
     }
 
     @Override
-    public Object produce() {
+    public Object invoke() {
         switch (caseId) {
             case 0:
-                CoroutineRunner.launch(application.appScope, IoDispatcher.INSTANCE, null, new CoreStartCoroutine(application, null, (byte) 0), 2);
+                CoroutineRunner.launch(application.appScope, DefaultIoScheduler.INSTANCE, null, new CoreStartCoroutine(application, null, (byte) 0), 2);
                 return Unit.INSTANCE;
             default:
                 return (Boolean) application.flagState.getValue();

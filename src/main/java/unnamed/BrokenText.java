@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BrokenText implements TextResult {
+public final class BrokenText implements AccountStatus {
 	public final String text;
 
 	public BrokenText(String text) {
@@ -26,6 +26,6 @@ public final class BrokenText implements TextResult {
 	}
 
 	public final String toString() {
-		return StringJoin.join("Broken(text=", text, ")");
+		return "Broken(text=" + text + ")";
 	}
 }

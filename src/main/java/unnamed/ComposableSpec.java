@@ -1,21 +1,32 @@
 package unnamed;
 
-public final class ComposableSpec implements u21 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableSpec implements Function2 {
     public final String name;
-    public final l92 modifier;
+    public final Modifier modifier;
     public final String label;
     public final String description;
     public final boolean enabled;
     public final boolean checked;
-    public final tb1 shape;
+    public final ImageVector shape;
     public final boolean visible;
-    public final c00 colors;
-    public final e21 textStyle;
+    public final ComposableLambda colors;
+    public final Function0 textStyle;
     public final int flags;
     public final byte mask;
     public final short weight;
 
-    public ComposableSpec(String name, l92 modifier, String label, String description, boolean enabled, boolean checked, tb1 shape, boolean visible, c00 colors, e21 textStyle, int flags, int mask, int weight) {
+    public ComposableSpec(String name, Modifier modifier, String label, String description, boolean enabled, boolean checked, ImageVector shape, boolean visible, ComposableLambda colors, Function0 textStyle, int flags, int mask, int weight) {
         this.name = name;
         this.modifier = modifier;
         this.label = label;
@@ -33,14 +44,14 @@ public final class ComposableSpec implements u21 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
-        o31 composer = (o31) o;
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
         // The lowest bit of flags is always set before conversion by w72.D.
-        int changed = w72.D(this.flags | 1);
-        int changedDefaults = w72.D(this.mask);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.mask);
         // The stored arguments are passed unchanged, in constructor order, with the composer
         // inserted before the two change values.
         RowComponentsKt.detailRow(this.name, this.modifier, this.label, this.description, this.enabled, this.checked, this.shape, this.visible, this.colors, this.textStyle, composer, changed, changedDefaults, this.weight);
-        return t14.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,17 @@ import app.belsalor.core.CoreInterface;
 
 import java.lang.reflect.Proxy;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Startup coroutine for {@link BelsalorApplication}. Mode 1 opens the core, falling back to a proxy
  * core that reports the error, and wires up the recording controller and the floating bubble.
  */
-public final class CoreStartCoroutine extends SuspendLambda implements Function2 {
+public final class CoreStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * mode 0 only enqueues sync work. Every other mode opens the core and builds the recording
    * controller and the bubble.
@@ -93,7 +99,7 @@ public final class CoreStartCoroutine extends SuspendLambda implements Function2
         // the fallback.
         RecordingController recordingController = new RecordingController(this.application, core.core, core.scope, this.application.appScope);
         recordingController.timerJob = new ApplicationLambda(this.application, (byte) 0);
-        recordingController.notificationsEnabled = new ApplicationLambda(this.application, (byte) 1);
+        recordingController.setInForeground(new ApplicationLambda(this.application, (byte) 1));
         // The bubble controller is not stored here.
         new FloatingBubbleController(this.application, recordingController, this.application.getContextHolder(), this.application.dispatchers, this.application.appScope);
         CoroutineRunner.launch(this.application.appScope, null, null, new ControllerCoroutine(this.application, recordingController, null, (byte) 7), 3);

@@ -33,6 +33,10 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 /**
  * Stores each secret in its own file, encrypted with AES-256-GCM under a key kept in the Android keystore.
  */
@@ -99,7 +103,7 @@ public final class KeystoreSecretStore implements SecretStore {
         // Mode 2 is decryption. The first 12 bytes are the IV and the tag is 128 bits.
         cipher.init(2, secretKey, new GCMParameterSpec(128, blob, 0, 12));
         byte[] byteArray = cipher.doFinal(blob, 12, blob.length - 12);
-        Charset charset = Charsets.UTF8;
+        Charset charset = Charsets.UTF_8;
         return new String(byteArray, charset);
     }
 
@@ -123,7 +127,7 @@ public final class KeystoreSecretStore implements SecretStore {
                 } catch (Throwable rethrown) {
                     // A failure while writing closes the stream with the original error attached
                     // and rethrows it.
-                    FlowCollectKt.closeFinally(stream, error);
+                    CloseableKt.closeFinally(stream, error);
                     throw rethrown;
                 }
             }
@@ -167,7 +171,7 @@ public final class KeystoreSecretStore implements SecretStore {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(1, key);
         byte[] iv = cipher.getIV();
-        byte[] doFinal = cipher.doFinal(plaintext.getBytes(Charsets.UTF8));
+        byte[] doFinal = cipher.doFinal(plaintext.getBytes(Charsets.UTF_8));
         int size = iv.length;
         byte[] result = Arrays.copyOf(iv, size + doFinal.length);
         System.arraycopy(doFinal, 0, result, size, doFinal.length);
@@ -187,7 +191,7 @@ public final class KeystoreSecretStore implements SecretStore {
             if (!file.exists()) {
                 return null;
             }
-            bytes = ReaderUtil.readFileBytes(file);
+            bytes = FilesKt.readBytes(file);
         } catch (Exception exception) {
             throw new SecretException.Failed(ExceptionMessages.describe(exception));
         }

@@ -4,6 +4,8 @@ import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 
+import androidx.media3.common.util.ParsableBitArray;
+
 import app.belsalor.core.AacEncoder;
 import app.belsalor.core.AacSetup;
 import app.belsalor.core.EncoderException;
@@ -74,7 +76,7 @@ public final class MediaCodecAacEncoder implements AacEncoder {
         try {
             created = MediaCodec.createEncoderByType(mime);
         } catch (Exception e) {
-            throw new EncoderException.Failed(s92.d(e));
+            throw new EncoderException.Failed(ExceptionMessages.describe(e));
         }
         // If the capabilities can't be read, the range checks are skipped and configure() decides.
         MediaCodecInfo.AudioCapabilities audioCaps;
@@ -150,7 +152,7 @@ public final class MediaCodecAacEncoder implements AacEncoder {
             throw e;
         } catch (Exception e) {
             releaseCodec();
-            throw new EncoderException.Failed(s92.d(e));
+            throw new EncoderException.Failed(ExceptionMessages.describe(e));
         }
     }
 
@@ -186,7 +188,7 @@ public final class MediaCodecAacEncoder implements AacEncoder {
             }
             return out;
         } catch (Exception e) {
-            throw new EncoderException.Failed(s92.d(e));
+            throw new EncoderException.Failed(ExceptionMessages.describe(e));
         } finally {
             // finish always ends the session, even when it throws, so configure is needed before
             // the next encode.
@@ -452,7 +454,7 @@ public final class MediaCodecAacEncoder implements AacEncoder {
     private static boolean isExpectedAudioSpecificConfig(byte[] config, int sampleRate) {
         try {
             boolean matches = true;
-            BitReader reader = new BitReader(config, (byte) 4);
+            ParsableBitArray reader = new ParsableBitArray(config);
             int objectType = reader.readBits(5);
             // Escape value: the real object type is 32 plus the next 6 bits.
             if (objectType == 31) {
@@ -481,7 +483,7 @@ public final class MediaCodecAacEncoder implements AacEncoder {
                     reader.readBits(1);
                 }
                 // Sync extension signalling SBR
-                if ((config.length << 3) - reader.bitPosition >= 16 && reader.readBits(11) == 695) {
+                if ((config.length << 3) - reader.getPosition() >= 16 && reader.readBits(11) == 695) {
                     int extensionType = reader.readBits(5);
                     if (extensionType == 31) {
                         extensionType = reader.readBits(6) + 32;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.belsalor.core.Account;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * No-op account source. Queries return an empty string, false or null, and fetchProfile completes

@@ -9,6 +9,15 @@ import app.belsalor.core.TransportFailure;
 import app.belsalor.core.WebSocketEvents;
 import app.belsalor.core.WebSocketHandle;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.ws.RealWebSocket;
+import okio.Timeout;
+
 import java.net.ProtocolException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,18 +34,18 @@ public final class PooledTransport implements Transport {
      * Shared by every instance, so all watchdog tasks run one after another on a single thread.
      */
     public static final ScheduledExecutorService watchdogExecutor = Executors.newSingleThreadScheduledExecutor(new TransportThreadFactory((byte) 0));
-    public final mh2 client;
-    public final zo3 callFactory;
+    public final OkHttpClient client;
+    public final Lazy callFactory;
 
     public PooledTransport() {
-        lh2 clientBuilder = new lh2();
-        clientBuilder.f = false;
-        clientBuilder.w = tc4.b(15L);
-        clientBuilder.x = tc4.b(0L);
-        clientBuilder.y = tc4.b(60L);
-        mh2 baseClient = new mh2(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.retryOnConnectionFailure(false);
+        clientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(0L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+        OkHttpClient baseClient = new OkHttpClient(clientBuilder);
         this.client = baseClient;
-        this.callFactory = new zo3(new DispatchTask(this, (byte) 1));
+        this.callFactory = LazyKt.lazy(new RetryClientFactory(this));
     }
 
     @Override
@@ -47,114 +56,62 @@ public final class PooledTransport implements Transport {
             replyAdapter.fail(TransportFailure.CANCELLED, "cancelled before it was sent");
             return;
         }
-        oh second;
+        Request second;
         try {
             second = TransportUtils.toRequest(httpRequest);
         } catch (Exception e) {
-            replyAdapter.fail(TransportFailure.OTHER, TransportUtils.describe(e));
+            replyAdapter.fail(TransportFailure.OTHER, ExceptionMessages.describe(e));
             return;
         }
         // the timeout is an unsigned 32-bit value
         long readTimeoutMs = httpRequest.getTimeoutMs_pVg5ArA() & 0xFFFFFFFFL;
         // The GET flag reaches scheduleTimeout as 1 or 0 and is handed on to RetryingCallback.
-        boolean equals = "GET".equals((String) second.g);
+        boolean equals = "GET".equals(second.method());
         scheduleTimeout(this.client, second, readTimeoutMs, replyAdapter, equals ? 1 : 0);
     }
 
     @Override
     public final WebSocketHandle openSocket(String str, List<HttpHeader> list, WebSocketEvents webSocketEvents) throws TransportException.Other {
-        oh requestHolder1;
+        Request requestHolder1;
         try {
-            dl builder = new dl((byte) 7);
-            builder.w(str);
+            Request.Builder builder = new Request.Builder();
+            builder.url(str);
             for (HttpHeader httpHeader : list) {
                 String currentname = httpHeader.getName();
                 String currentvalue = httpHeader.getValue();
-                a71 headers = (a71) builder.l;
-                ud3.p(currentname);
-                ud3.q(currentvalue, currentname);
-                ud3.e(headers, currentname, currentvalue);
+                builder.addHeader(currentname, currentvalue);
             }
-            requestHolder1 = new oh(builder);
+            requestHolder1 = new Request(builder);
         } catch (IllegalArgumentException e) {
-            throw new TransportException.Other(TransportUtils.describe(e));
+            throw new TransportException.Other(ExceptionMessages.describe(e));
         }
         SocketEventsListener listener = new SocketEventsListener(webSocketEvents, (byte) 26);
-        mh2 baseClient = this.client;
-        vx2 webSocket = new vx2(baseClient.B, requestHolder1, listener, new Random(), 0L, baseClient.z, baseClient.y);
-        // A caller-supplied extensions header fails the socket with a ProtocolException, but a
-        // handle is still returned.
-        if (((b71) requestHolder1.c).a("Sec-WebSocket-Extensions") != null) {
-            ProtocolException protocolException = new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'");
-            vx2.c(webSocket, protocolException, 6);
-        } else {
-            lh2 socketBuilder = baseClient.a();
-            TimeZone timeZone = tc4.a;
-            socketBuilder.e = new e74();
-            ArrayList protocols = new ArrayList(vx2.x);
-            // Each protocol check below returns null instead of a handle when the list copied from
-            // vx2.x is unacceptable.
-            if (!protocols.contains(hv2.H2_PRIOR_KNOWLEDGE) && !protocols.contains(hv2.HTTP_1_1)) {
-                e74.a("protocols must contain h2_prior_knowledge or http/1.1: ", protocols);
-                return null;
-            }
-            if (protocols.contains(hv2.H2_PRIOR_KNOWLEDGE) && protocols.size() > 1) {
-                e74.a("protocols containing h2_prior_knowledge cannot use other protocols: ", protocols);
-                return null;
-            }
-            if (protocols.contains(hv2.HTTP_1_0)) {
-                e74.a("protocols must not contain http/1.0: ", protocols);
-                return null;
-            }
-            if (protocols.contains(null)) {
-                a2.j("protocols must not contain null");
-                return null;
-            }
-            // SPDY_3 is dropped before the list is stored on the builder.
-            protocols.remove(hv2.SPDY_3);
-            // B is cleared only when the new protocol list differs from the builder's current one.
-            if (!protocols.equals(socketBuilder.s)) {
-                socketBuilder.B = null;
-            }
-            socketBuilder.s = Collections.unmodifiableList(protocols);
-            mh2 socketClient = new mh2(socketBuilder);
-            dl upgradeBuilder = requestHolder1.e();
-            // Upgrade headers go on a copy of the request, after the check on the caller's own
-            // headers.
-            upgradeBuilder.q("Upgrade", "websocket");
-            upgradeBuilder.q("Connection", "Upgrade");
-            upgradeBuilder.q("Sec-WebSocket-Key", webSocket.g);
-            upgradeBuilder.q("Sec-WebSocket-Version", "13");
-            upgradeBuilder.q("Sec-WebSocket-Extensions", "permessage-deflate");
-            oh upgradeRequest = new oh(upgradeBuilder);
-            mx2 upgradeCall = new mx2(socketClient, upgradeRequest, true);
-            // The call is stored on the socket before the callback is registered.
-            webSocket.h = upgradeCall;
-            upgradeCall.d(new b42(webSocket, upgradeRequest));
-        }
-        return new SocketHandleAdapter(webSocket);
+        OkHttpClient baseClient = this.client;
+        RealWebSocket webSocket = new RealWebSocket(baseClient.getTaskRunner$okhttp(), requestHolder1, listener, new Random(), 0L, null, baseClient.minWebSocketMessageToCompress(), baseClient.webSocketCloseTimeout());
+        webSocket.connect(baseClient);
+        return new WebSocketAdapter(webSocket);
     }
 
     /**
      * Builds the call with timeoutMs as its timeout, then starts a watchdog that runs every second
      * and hands its future to the callback.
      */
-    public final void scheduleTimeout(mh2 client, oh request, long timeoutMs, ReplyAdapter replyAdapter, int i) {
-        mx2 call;
+    public final void scheduleTimeout(OkHttpClient client, Request request, long timeoutMs, ReplyAdapter replyAdapter, int i) {
+        RealCall call;
         TimeUnit timeUnit;
         try {
-            call = new mx2(client, request, false);
-            rv3 timeout = call.o;
+            call = new RealCall(client, request, false);
+            Timeout timeout = call.timeout();
             timeUnit = TimeUnit.MILLISECONDS;
-            timeout.g(timeoutMs, timeUnit);
+            timeout.timeout(timeoutMs, timeUnit);
         } catch (Exception e) {
-            replyAdapter.fail(TransportFailure.OTHER, TransportUtils.describe(e));
+            replyAdapter.fail(TransportFailure.OTHER, ExceptionMessages.describe(e));
             return;
         }
         WatchdogTask task = new WatchdogTask(call, replyAdapter, (byte) 24);
         // The first run comes 1000 ms after scheduling, then every 1000 ms after each run
         // finishes.
         ScheduledFuture scheduleWithFixedDelay = watchdogExecutor.scheduleWithFixedDelay(task, 1000, 1000, timeUnit);
-        call.d(new RetryingCallback(scheduleWithFixedDelay, i, replyAdapter, this, request, timeoutMs));
+        call.enqueue(new RetryingHttpCallback(scheduleWithFixedDelay, i, replyAdapter, this, request, timeoutMs));
     }
 }

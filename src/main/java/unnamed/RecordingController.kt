@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,7 +41,7 @@ import kotlinx.coroutines.withContext
 class RecordingController(
     private val context: Context,
     private val core: CoreInterface,
-    updates: UpdateSource,
+    updates: Flow<TimedEvent>,
     private val scope: CoroutineScope,
 ) {
     /**
@@ -78,6 +79,8 @@ class RecordingController(
 
     var restartState: RestartState? = null
     var isInForeground: () -> Boolean = FlagProvider(8) as () -> Boolean
+    /** Run after a recording ends and is kept: the application enqueues the sync of what is unsent. */
+    @JvmField var timerJob: () -> Unit = {}
     val holder = ValueHolder(9)
     var captureSession: CaptureSession? = null
     var eventSeq: Long = 0L
@@ -124,6 +127,7 @@ class RecordingController(
             )
         }
         context.stopService(Intent(context, RecordingService::class.java))
+        timerJob()
         RecordingNotifications.clearReminder(context)
         // The end notice is posted only for this reason and only when the app is not in the
         // foreground.

@@ -1,6 +1,47 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.AlignmentLineKt;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable rows and sections for settings-style screens. Every entry point follows one
@@ -14,13 +55,13 @@ public abstract class RowComponentsKt {
     public static final float maxWidth;
 
     static {
-        int lineBreakDefault = TextLayoutDefaults.defaultValue;
-        maxLines = UtilityHelpers.packThreeBytes(3, 4, 1);
+        int lineBreakDefault = StyleCopy.paragraphLineBreak;
+        maxLines = StyleCopy.packThreeBytes(3, 4, 1);
         gapSize = 18.0F;
         maxWidth = 300.0F;
     }
 
-    public static final void titledSection(String title, String subtitle, ModifierChain modifier, ContentBlock content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void titledSection(String title, String subtitle, Modifier modifier, ComposableLambda content, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(-213203067);
         int dirty;
         if ((changed & 6) == 0) {
@@ -41,7 +82,7 @@ public abstract class RowComponentsKt {
         }
         int modifierDefault = defaultsMask & 4;
         int dirtyAll;
-        ModifierChain modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirtyAll = dirty | 0x180;
             modifier2 = modifier;
@@ -50,7 +91,7 @@ public abstract class RowComponentsKt {
             dirtyAll = dirty | (composer.changed(modifier) ? 256 : 128);
         }
         int contentDefault = defaultsMask & 8;
-        ContentBlock content2;
+        ComposableLambda content2;
         if (contentDefault != 0) {
             dirtyAll |= 0xc00;
             content2 = content;
@@ -63,11 +104,11 @@ public abstract class RowComponentsKt {
         // 0x493 keeps bit 0 and the low bit of slots 0 to 3. A result of 1170 (0x492) means no
         // forced rerun and every slot reported same, so the body is skipped and the previous
         // output stays.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             if (subtitleDefault != 0) {
                 subtitle2 = null;
             }
-            ModifierChain emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
@@ -76,41 +117,41 @@ public abstract class RowComponentsKt {
             }
             composer.startReplaceGroup(1270287365);
             // top padding is 12% of the window height (lower 32 bits of the packed container size)
-            float topPadding = ((PixelDensity) composer.consume(UiLocals.LocalDensity)).toDp((int) (((WindowInfoHolder) (WindowInfoSource) composer.consume(UiLocals.LocalWindowInfo)).getContainerSize() & 0xffffffffL) * 0.12F);
-            composer.end(false);
+            float topPadding = UiHelpers.toDp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), (int) (UiHelpers.containerSize((WindowInfo) composer.consume(CompositionLocalsKt.getLocalWindowInfo())) & 0xffffffffL) * 0.12F);
+            composer.endReplaceGroup();
             // The padding is 16 on both sides and 24 at the end, with the computed topPadding in
             // between. For example, a 2000 px tall container gives 240 px, which at density 2.5 is
             // 96.
-            ModifierChain paddedModifier = LayoutModifiers.padding(modifier2.then(SizeModifiers.FillMaxWidth), 16.0F, topPadding, 16.0F, 24.0F);
-            HorizontalAlign centerHorizontally = Defaults.CenterHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = UtilityHelpers.withCachedModifier(composer, paddedModifier);
-            UiNodeDefaults.companion.getClass();
+            Modifier paddedModifier = Paddings.padding(modifier2.then(SizeModifiers.FillMaxWidth), 16.0F, topPadding, 16.0F, 24.0F);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A node is created on first insertion and reused on later passes. The setters below
             // always run in this order: measure policy, local map, key hash, init, modifier.
-            if (composer.inserting) {
-                composer.createNode(LayoutTreeNode.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Defaults.SetMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(Defaults.SetLocalMap, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(Defaults.SetCompositeKeyHash, composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.init(composer);
-            NodeUpdater.set(Defaults.SetModifier, composer, materialized);
-            LayoutModifiers.divider(6, 0L, composer, null);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            LayoutModifiers.divider(null, 0L, composer, 6, 3);
             float gap = RowComponentsKt.gapSize;
             NodeUpdater.spacer(composer, SizeModifiers.height(emptyModifier, gap));
-            LocalKey typographyLocal = AppTheme.TYPOGRAPHY;
-            TextStyleSpec headline = ((AppTypography) composer.consume(typographyLocal)).headline;
-            FontWeightValue weight = new FontWeightValue(600);
+            ProvidableCompositionLocal typographyLocal = ThemeLocals.typography;
+            TextStyle headline = ((TextStyles) composer.consume(typographyLocal)).title;
+            FontWeight weight = new FontWeight(600);
             long lineHeight = TextUnits.textUnit(8589934592L, 1.45F);
             int lineBreak = RowComponentsKt.maxLines;
-            Texts.text(title, null, TextStyleSpec.copy(headline, 0L, 0L, weight, null, null, null, 0L, null, 3, 0, lineHeight, null, null, lineBreak, 14516219), 0, 0, composer,
+            Texts.text(title, null, StyleCopy.copy(headline, 0L, 0L, weight, null, null, null, 0L, null, 3, 0, lineHeight, null, null, lineBreak, 14516219), 0, 0, composer,
                     dirtyAll & 0xe, 26);
             // Each branch opens its own replace group key. Toggling subtitle between null and
             // non-null drops the other branch's slots instead of reusing them.
@@ -118,13 +159,13 @@ public abstract class RowComponentsKt {
                 composer.startReplaceGroup(1178895277);
                 NodeUpdater.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                 UiHelpers.basicText(subtitle2, SizeModifiers.widthIn(emptyModifier, 0.0F, RowComponentsKt.maxWidth, 1),
-                        TextStyleSpec.copy(((AppTypography) composer.consume(typographyLocal)).bodyLarge, ((AppColors) composer.consume(AppTheme.COLORS)).secondaryText, 0L, null, null, null, null, 0L, null, 3, 0,
+                        StyleCopy.copy(((TextStyles) composer.consume(typographyLocal)).lead, ((ColorScheme) composer.consume(ThemeLocals.colors)).textSecondary, 0L, null, null, null, null, 0L, null, 3, 0,
                         TextUnits.em(1.7), null, null, lineBreak, 14516222), null, 0, false, 0, 0, null, composer, dirtyAll >> 3 & 0xe | 0x30,
                         1016);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1179135527);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The content block, when present, follows a gap-sized spacer. When absent, an empty
             // group keeps the slot structure balanced.
@@ -134,24 +175,24 @@ public abstract class RowComponentsKt {
                 // dirtyAll >> 9 & 0xe moves the content block's slot (bits 10 to 12) down to slot
                 // 0 of the content call.
                 content2.invoke(composer, dirtyAll >> 9 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1179242663);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the resolved subtitle, modifier and content along with the
             // original changed and defaultsMask.
-            scope.block = new TitledSectionRestart(title, subtitle2, modifier2, content2, changed, defaultsMask);
+            scope.updateScope(new TitledSectionRestart(title, subtitle2, modifier2, content2, changed, defaultsMask));
         }
     }
 
-    public static final void infoCard(String title, ModifierChain modifier, boolean center, ContentBlock content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void infoCard(String title, Modifier modifier, boolean center, ComposableLambda content, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(1655010191);
         int dirty;
         if ((changed & 6) == 0) {
@@ -167,31 +208,31 @@ public abstract class RowComponentsKt {
         } else if ((changed & 0x180) == 0) {
             dirtyAll |= composer.changed(center) ? 256 : 128;
         }
-        ModifierChain modifier2;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        Modifier modifier2;
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             if (centerDefault != 0) {
                 center = false;
             }
             // A centered card uses 16 for this padding value, otherwise 32. When center is
             // defaulted it resolves to false, which gives 32.
-            ModifierChain paddedModifier = LayoutModifiers.paddingWithDefaults(SizeModifiers.FillMaxWidth, 0.0F, center ? 16.0F : 32.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Defaults.Start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = UtilityHelpers.withCachedModifier(composer, paddedModifier);
-            UiNodeDefaults.companion.getClass();
+            Modifier paddedModifier = Paddings.paddingWithDefaults(SizeModifiers.FillMaxWidth, 0.0F, center ? 16.0F : 32.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutTreeNode.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Defaults.SetMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(Defaults.SetLocalMap, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(Defaults.SetCompositeKeyHash, composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.init(composer);
-            NodeUpdater.set(Defaults.SetModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The caption row appears only when title is non-null. Its change bits are passed
             // straight through as slot 0.
             if (title != null) {
@@ -200,25 +241,25 @@ public abstract class RowComponentsKt {
             } else {
                 composer.startReplaceGroup(-612099607);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // 54 is 6 | 0x30: both the scope slot and slot 1 of the content call are marked
             // static, so the content never skips based on these bits.
             Integer contentChanged = 54;
             // content is invoked without a null check, so a null content block fails here.
-            content.invoke(ColumnContentScope.INSTANCE, composer, contentChanged);
-            composer.end(true);
-            modifier2 = EmptyModifier.INSTANCE;
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged);
+            composer.endNode();
+            modifier2 = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InfoCardRestart(title, modifier2, center, content, changed, defaultsMask, (byte) 0);
+            scope.updateScope(new InfoCardRestart(title, modifier2, center, content, changed, defaultsMask, (byte) 0));
         }
     }
 
-    public static final void captionBlock(String text, ModifierChain modifier, float rawText, ContentBlock content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void captionBlock(String text, Modifier modifier, float rawText, ComposableLambda content, Composer composer, int changed, int defaultsMask) {
         // A null text fails here, before any group is opened.
         text.getClass();
         composer.startRestartGroup(-1226789186);
@@ -229,7 +270,7 @@ public abstract class RowComponentsKt {
             dirty = changed;
         }
         int modifierDefault = defaultsMask & 2;
-        ModifierChain modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier2 = modifier;
@@ -251,7 +292,7 @@ public abstract class RowComponentsKt {
             dirty |= paddingBits;
         }
         int contentDefault = defaultsMask & 8;
-        ContentBlock content2;
+        ComposableLambda content2;
         if (contentDefault != 0) {
             dirty |= 0xc00;
             content2 = content;
@@ -261,9 +302,9 @@ public abstract class RowComponentsKt {
         } else {
             content2 = content;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
-            ModifierChain emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // Same rule as the other default blocks: a forced rerun with valid defaults keeps the
             // earlier values. A defaulted rawText has its slot (0x380) cleared either way.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -285,52 +326,52 @@ public abstract class RowComponentsKt {
             }
             composer.endDefaults();
             // The row fills the width, and rawText is the only non-zero padding value passed.
-            ModifierChain paddedModifier = LayoutModifiers.paddingWithDefaults(modifier2.then(SizeModifiers.FillMaxWidth), 0.0F, 0.0F, 0.0F, rawText, 7);
-            VerticalAlign centerVertically = Defaults.CenterVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = UtilityHelpers.withCachedModifier(composer, paddedModifier);
-            UiNodeDefaults.companion.getClass();
+            Modifier paddedModifier = Paddings.paddingWithDefaults(modifier2.then(SizeModifiers.FillMaxWidth), 0.0F, 0.0F, 0.0F, rawText, 7);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutTreeNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Defaults.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = Defaults.SetLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = Defaults.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdater.init(composer);
-            NodeSetter setModifier = Defaults.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             // The text takes all free width (weight 1), so the optional content sits at the row's
             // end.
-            UiHelpers.basicText(text, new WeightModifier(1.0F, true),
-                    TextStyleSpec.copy(((AppTypography) composer.consume(AppTheme.TYPOGRAPHY)).label, 0L, 0L, null, null, null, null, TextUnits.sp(0), null, 0, 0, 0L, null, null, 0,
+            UiHelpers.basicText(text, new LayoutWeightElement(1.0F, true),
+                    StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).ui, 0L, 0L, null, null, null, null, TextUnits.sp(0), null, 0, 0, 0L, null, null, 0,
                     16777087), null, 0, false, 0, 0, null, composer, dirty & 0xe, 1016);
             if (content2 != null) {
                 composer.startReplaceGroup(-1839801686);
                 // The pointer block has no inputs, so it is created once per slot and reused on
                 // every pass.
                 Object rememberedBlock = composer.rememberedValue();
-                if (rememberedBlock == ComposerCompanion.Empty) {
+                if (rememberedBlock == Composer.Companion.getEmpty()) {
                     rememberedBlock = new ModifierBlockLambda((byte) 15);
                     composer.updateRememberedValue(rememberedBlock);
                 }
-                ModifierChain contentModifier = UtilityHelpers.withPointerInput(emptyModifier, (ModifierBlock) rememberedBlock);
-                BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Defaults.TopStart, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap boxLocalMap = composer.currentCompositionLocalMap();
-                ModifierChain boxMaterialized = UtilityHelpers.withCachedModifier(composer, contentModifier);
+                Modifier contentModifier = LayoutModifierKt.layout(emptyModifier, (Function3) rememberedBlock);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -341,24 +382,24 @@ public abstract class RowComponentsKt {
                 NodeUpdater.set(setModifier, composer, boxMaterialized);
                 // dirty >> 9 & 0xe moves the content block's slot (bits 10 to 12) down to slot 0.
                 content2.invoke(composer, dirty >> 9 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1839465336);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CaptionBlockRestart(text, modifier2, rawText, content2, changed, defaultsMask);
+            scope.updateScope(new CaptionBlockRestart(text, modifier2, rawText, content2, changed, defaultsMask));
         }
     }
 
-    public static final void clickableListRow(String title, String value, ModifierChain modifier, TextStyleSpec trailingStyle, String trailingText, String trailingIcon,
-            boolean showTrailingIcon, boolean selected, boolean highlighted, Transform2 action, ActionHandler onClick, UiComposer composer, int changed, int defaultsMask) {
+    public static final void clickableListRow(String title, String value, Modifier modifier, TextStyle trailingStyle, String trailingText, String trailingIcon,
+            boolean showTrailingIcon, boolean selected, boolean highlighted, Function1 action, Function0 onClick, Composer composer, int changed, int defaultsMask) {
         // title and onClick must be non-null; a null fails before the restart group starts.
         title.getClass();
         onClick.getClass();
@@ -367,7 +408,7 @@ public abstract class RowComponentsKt {
         // already record their state.
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         int styleBits;
-        TextStyleSpec style;
+        TextStyle style;
         if ((defaultsMask & 8) == 0) {
             style = trailingStyle;
             if (composer.changed(trailingStyle)) {
@@ -403,11 +444,11 @@ public abstract class RowComponentsKt {
         // A defaulted action is marked static (805306368 is 0x30000000, slot 9).
         int dirtyAll = dirtyHighlighted | (actionDefault != 0 ? 805306368 : composer.changedInstance(action) ? 536870912 : 268435456);
         int dirtyClick = composer.changedInstance(onClick) ? 4 : 2;
-        Transform2 action2;
+        Function1 action2;
         // Ten parameters fill one word: 1 force bit plus 10 × 3 = 31 bits. So onClick's bits live
         // in dirtyClick, and skipping needs both words to say same: 0x12492492 in the first word
         // and 2 in the second.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyClick & 3) != 2)) {
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirtyClick & 3) != 2, dirtyAll & 1)) {
             composer.startDefaults();
             // On a forced rerun with valid defaults, the defaults group is skipped and the values
             // resolved earlier stay. A defaulted style still has its slot cleared, so it never
@@ -418,7 +459,7 @@ public abstract class RowComponentsKt {
                 dirtyAll = (defaultsMask & 8) != 0 ? dirtyAll & ~0x1c00 : dirtyAll;
             } else {
                 if ((defaultsMask & 8) != 0) {
-                    style = TextStyleSpec.copy(((AppTypography) composer.consume(AppTheme.TYPOGRAPHY)).subtitle, 0L, 0L, null, null, null, null, 0L, null, 0, 0,
+                    style = StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).rowTitle, 0L, 0L, null, null, null, null, 0L, null, 0, 0,
                             TextUnits.textUnit(8589934592L, 1.35F), null, null, 0, 16646143);
                     // Clear the style slot (0x1c00) because this style was computed here, not
                     // passed in. Its bits must not report same or different to the title text
@@ -441,14 +482,14 @@ public abstract class RowComponentsKt {
                 }
             }
             composer.endDefaults();
-            AppColors colors = (AppColors) composer.consume(AppTheme.COLORS);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.colors);
             float horizontalInset = InsetHelpers.contentInsets(composer).horizontal;
             Object rememberedSource = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
-            InteractionSourceState interactionSource = (InteractionSourceState) (rememberedSource == empty ? ComposeSupport.newInteractionSource(composer) : rememberedSource);
+            Object empty = Composer.Companion.getEmpty();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? ComposeSupport.newInteractionSource(composer) : rememberedSource);
             // The background shows the pressed color while the row is pressed or highlighted, and
             // is transparent otherwise.
-            AnimatedColor background = LayoutModifiers.animateColorAsState(!((Boolean) PressStates.collectIsPressedAsState(interactionSource, composer, 6).getValue()).booleanValue() && !highlighted ? ColorValues.TRANSPARENT : colors.pressed, "list-row", composer,
+            State background = LayoutModifiers.animateColorAsState(!((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6).getValue()).booleanValue() && !highlighted ? ColorKt.Color(0) : colors.pressed, "list-row", 90, composer,
                     432, 0);
             long dividerColor = colors.divider;
             Object rememberedHolder = composer.rememberedValue();
@@ -461,7 +502,7 @@ public abstract class RowComponentsKt {
                 composer.updateRememberedValue(rememberedHolder);
             }
             PositionHolder holder = (PositionHolder) rememberedHolder;
-            ModifierChain sizedModifier = SizeModifiers.heightIn(InsetHelpers.paddingHorizontal(modifier, horizontalInset, 0.0F, 2).then(SizeModifiers.FillMaxWidth), ((AppDimens) composer.consume(AppTheme.DIMENS)).rowMinHeight, Float.NaN);
+            Modifier sizedModifier = SizeModifiers.heightIn(Paddings.paddingSymmetricWithDefaults(modifier, horizontalInset, 0.0F, 2).then(SizeModifiers.FillMaxWidth), ((AppDimens) composer.consume(ThemeLocals.dimens)).rowMinHeight, Float.NaN);
             // (dirtyAll & 0x1c00000) == 8388608 is true only when selected's slot (slot 7, 4 <<
             // 21) reports different. So the cached draw block is rebuilt whenever selected flips,
             // not only when colors or insets change.
@@ -471,14 +512,14 @@ public abstract class RowComponentsKt {
                 rememberedDraw = new RowDrawLambda(selected, dividerColor, horizontalInset, background);
                 composer.updateRememberedValue(rememberedDraw);
             }
-            ModifierChain drawnModifier = LayoutModifiers.drawBehind(sizedModifier, (Transform2) rememberedDraw);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ModifierChain gestureModifier;
+            Modifier drawnModifier = DrawModifierKt.drawBehind(sizedModifier, (Function1) rememberedDraw);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier gestureModifier;
             // Positioning and press handling are attached only when an action exists. With no
             // action, gestureModifier is the empty modifier.
             if (action2 == null) {
                 composer.startReplaceGroup(754421348);
-                composer.end(false);
+                composer.endReplaceGroup();
                 gestureModifier = emptyModifier;
             } else {
                 composer.startReplaceGroup(754426536);
@@ -490,7 +531,7 @@ public abstract class RowComponentsKt {
                     rememberedPosition = new PositionCallback(holder, (byte) 22);
                     composer.updateRememberedValue(rememberedPosition);
                 }
-                ModifierChain positionedModifier = UiHelpers.onPositioned(emptyModifier, (Transform2) rememberedPosition);
+                Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(emptyModifier, (Function1) rememberedPosition);
                 boolean holderChangedForHandler = composer.changedInstance(holder);
                 Object rememberedHandler = composer.rememberedValue();
                 if (holderChangedForHandler || rememberedHandler == empty) {
@@ -498,18 +539,18 @@ public abstract class RowComponentsKt {
                     composer.updateRememberedValue(rememberedHandler);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-                gestureModifier = PointerInputs.pointerInput(positionedModifier, KeyUnit.INSTANCE, handler);
-                composer.end(false);
+                gestureModifier = SuspendingPointerInputFilterKt.pointerInput(positionedModifier, Unit.INSTANCE, handler);
+                composer.endReplaceGroup();
             }
-            ModifierChain withGestures = drawnModifier.then(gestureModifier);
-            SemanticRole role = new SemanticRole(0);
+            Modifier withGestures = drawnModifier.then(gestureModifier);
+            int role = 0;
             // The long-click label and handler exist only together with an action. Without one,
             // both are null.
             String longClickLabel = action2 != null ? "\u66f4\u591a" : null;
-            ActionHandler onLongClick;
+            Function0 onLongClick;
             if (action2 == null) {
                 composer.startReplaceGroup(1912808636);
-                composer.end(false);
+                composer.endReplaceGroup();
                 onLongClick = null;
             } else {
                 composer.startReplaceGroup(1912808637);
@@ -520,41 +561,41 @@ public abstract class RowComponentsKt {
                     rememberedLongClick = new LongPressLambda(action2, holder, (byte) 24);
                     composer.updateRememberedValue(rememberedLongClick);
                 }
-                onLongClick = (ActionHandler) rememberedLongClick;
-                composer.end(false);
+                onLongClick = (Function0) rememberedLongClick;
+                composer.endReplaceGroup();
             }
             // combinedClickable sits inside the draw and gesture modifiers. The horizontal inset
             // and 10 of vertical padding apply inside the clickable area.
-            ModifierChain rowModifier = LayoutModifiers.paddingSymmetric(UiHelpers.combinedClickable(withGestures, interactionSource, null, role, longClickLabel, onLongClick, onClick, 396), horizontalInset, 10.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Defaults.Start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = UtilityHelpers.withCachedModifier(composer, rowModifier);
-            UiNodeDefaults.companion.getClass();
+            Modifier rowModifier = Paddings.paddingSymmetric(UiHelpers.combinedClickable(withGestures, interactionSource, null, role, longClickLabel, onLongClick, onClick, 396), horizontalInset, 10.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutTreeNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Defaults.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = Defaults.SetLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = Defaults.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdater.init(composer);
-            NodeSetter setModifier = Defaults.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            RowPolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignmentLambda((byte) 4)), Defaults.Top, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap titleLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain titleMaterialized = UtilityHelpers.withCachedModifier(composer, emptyModifier);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(UiHelpers.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 0);
+            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -563,9 +604,9 @@ public abstract class RowComponentsKt {
             NodeUpdater.set(setLocalMap, composer, titleLocalMap);
             ComposeSupport.setCompositeKeyHash(titleKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, titleMaterialized);
-            ModifierChain titleModifier = RowScopeHelpers.weight(emptyModifier, 1.0F);
-            BaselineLine firstBaseline = Baselines.FIRST;
-            ModifierChain titleAligned = titleModifier.then(new BaselineAlignModifier(firstBaseline));
+            Modifier titleModifier = RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true);
+            HorizontalAlignmentLine firstBaseline = AlignmentLineKt.getFirstBaseline();
+            Modifier titleAligned = RowScopeInstance.INSTANCE.alignBy(titleModifier, firstBaseline);
             int dirtyShifted = dirtyAll >> 3;
             // dirtyAll & 0xe forwards title's slot unchanged. dirtyShifted & 0x380 moves style's
             // slot (0x1c00 >> 3) into slot 3 of the text call. 0x6c00 marks the remaining fixed
@@ -573,15 +614,15 @@ public abstract class RowComponentsKt {
             Texts.text(title, titleAligned, style, 1, 2, composer, dirtyAll & 0xe | 0x6c00 | dirtyShifted & 0x380, 0);
             if (trailingText != null) {
                 composer.startReplaceGroup(1900649638);
-                BaselineLine trailingBaseline = Baselines.FIRST;
-                UiHelpers.basicText(trailingText, UtilityHelpers.withPointerInput(new BaselineAlignModifier(trailingBaseline), new ModifierBlockLambda((byte) 16)),
-                        TextStyleSpec.copy(((AppTypography) composer.consume(AppTheme.TYPOGRAPHY)).label, 0L, 0L, new FontWeightValue(400), null, null, "tnum", 0L, null, 0, 0, 0L, null,
+                HorizontalAlignmentLine trailingBaseline = AlignmentLineKt.getFirstBaseline();
+                UiHelpers.basicText(trailingText, LayoutModifierKt.layout(RowScopeInstance.INSTANCE.alignBy(Modifier.Companion, trailingBaseline), new ModifierBlockLambda((byte) 16)),
+                        StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).ui, 0L, 0L, new FontWeight(400), null, null, "tnum", 0L, null, 0, 0, 0L, null,
                         null, 0, 16777147), null, 0, false, 1, 0, null, composer, dirtyAll >> 12 & 0xe | 0x180000, 952);
             } else {
                 composer.startReplaceGroup(-1209234228);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             int hasValue;
             // An empty value counts as no value.
             if (value.length() > 0) {
@@ -593,19 +634,19 @@ public abstract class RowComponentsKt {
             // only an empty group is recorded.
             if (hasValue == 0 && icon == null) {
                 composer.startReplaceGroup(-2138569968);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2139427180);
-                TextStyleSpec captionStyle = TextStyleSpec.copy(((AppTypography) composer.consume(AppTheme.TYPOGRAPHY)).caption, 0L, 0L, null, null, null, "tnum", 0L, null, 0, 0, 0L, null, null,
+                TextStyle captionStyle = StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).meta, 0L, 0L, null, null, null, "tnum", 0L, null, 0, 0, 0L, null, null,
                         0, 16777151);
-                ModifierChain captionPadding = LayoutModifiers.paddingWithDefaults(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
-                VerticalAlign centerVertically = Defaults.CenterVertically;
-                RowPolicy captionRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
-                int captionKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap captionLocalMap = composer.currentCompositionLocalMap();
-                ModifierChain captionMaterialized = UtilityHelpers.withCachedModifier(composer, captionPadding);
+                Modifier captionPadding = Paddings.paddingWithDefaults(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy captionRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap captionLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier captionMaterialized = ComposedModifierKt.materializeModifier(composer, captionPadding);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -619,22 +660,22 @@ public abstract class RowComponentsKt {
                     composer.startReplaceGroup(-922802720);
                     float weight = 1.0F;
                     if (!(1.0F > 0.0)) {
-                        Checks.illegalArgument("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    Texts.text(value, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), captionStyle, 1, 2, composer,
+                    Texts.text(value, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), captionStyle, 1, 2, composer,
                             dirtyShifted & 0xe | 0x6c00, 0);
                 } else {
                     composer.startReplaceGroup(1457993425);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 if (icon != null) {
                     composer.startReplaceGroup(1458064415);
-                    RowPolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new SpacedAlignmentLambda((byte) 4)), centerVertically, composer, 48);
-                    int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap iconLocalMap = composer.currentCompositionLocalMap();
-                    ModifierChain iconMaterialized = UtilityHelpers.withCachedModifier(composer, emptyModifier);
+                    MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(UiHelpers.spacedBy(4.0F), centerVertically, composer, 48);
+                    int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -647,89 +688,89 @@ public abstract class RowComponentsKt {
                     // present. Its semantics are replaced, so it is not announced separately.
                     if (hasValue != 0) {
                         composer.startReplaceGroup(501656958);
-                        ModifierChain dotPadding = LayoutModifiers.paddingSymmetricWithDefaults(emptyModifier, 5.0F, 0.0F, 2);
+                        Modifier dotPadding = Paddings.paddingSymmetricWithDefaults(emptyModifier, 5.0F, 0.0F, 2);
                         Object rememberedSemantics = composer.rememberedValue();
                         if (rememberedSemantics == empty) {
                             rememberedSemantics = new SemanticsConfigLambda((byte) 19);
                             composer.updateRememberedValue(rememberedSemantics);
                         }
                         // separator dot between the value and the icon text
-                        Texts.text("\u00b7", SemanticsModifiers.clearAndSetSemantics(dotPadding, (Transform2) rememberedSemantics), captionStyle, 0, 0, composer, 6, 24);
+                        Texts.text("\u00b7", SemanticsModifierKt.clearAndSetSemantics(dotPadding, (Function1) rememberedSemantics), captionStyle, 0, 0, composer, 6, 24);
                     } else {
                         composer.startReplaceGroup(-1628419877);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The badge icon depends on showTrailingIcon, but the icon string itself is
                     // shown whenever it is non-null.
                     if (showTrailingIcon) {
                         composer.startReplaceGroup(501660825);
                         // dirtyAll >> 15 & 0xe moves the icon string's slot (bits 16 to 18) down
                         // to slot 0. The same shift is used again for the icon text below.
-                        BadgeIcons.textIcon(icon, null, 13.0F, colors.secondaryText, composer, dirtyAll >> 15 & 0xe | 0x180, 2);
+                        BadgeIcons.textIcon(icon, null, 13.0F, colors.textSecondary, composer, dirtyAll >> 15 & 0xe | 0x180, 2);
                     } else {
                         composer.startReplaceGroup(-1628335557);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Texts.text(icon, null,
-                            TextStyleSpec.copy(captionStyle, colors.secondaryText, 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 16777214),
+                            StyleCopy.copy(captionStyle, colors.textSecondary, 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 16777214),
                             1, 0, composer, dirtyAll >> 15 & 0xe | 0xc00, 18);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1458499345);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // On a skip, the restart block gets the action as passed in.
             action2 = action;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the passed modifier, together with the resolved style, icon
             // and action.
-            scope.block = new ClickableListRowRestart(title, value, modifier, style, trailingText, icon, showTrailingIcon, selected, highlighted, action2, onClick, changed, defaultsMask);
+            scope.updateScope(new SheetContentBlock(title, value, modifier, style, trailingText, icon, showTrailingIcon, selected, highlighted, action2, onClick, changed, defaultsMask));
         }
     }
 
-    public static final void emptyLoginHint(ModifierChain modifier, UiComposer composer, int changed) {
+    public static final void emptyLoginHint(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-683074032);
         // The modifier is never compared, so its slot is marked static up front.
         int dirty = changed | 0x30;
-        ModifierChain modifier2;
+        Modifier modifier2;
         // Only the force bit and slots 0 and 1 decide the skip. The modifier slot is pre-marked
         // static, so in practice only the force bit can trigger a rerun.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            LocalKey colorsLocal = AppTheme.COLORS;
-            long lineColor = ((AppColors) composer.consume(colorsLocal)).accentLine;
-            ModifierChain paddedModifier = LayoutModifiers.paddingWithDefaults(SizeModifiers.FillMaxWidth, 0.0F, 14.0F, 0.0F, 0.0F, 13);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
+            long lineColor = ((ColorScheme) composer.consume(colorsLocal)).accent;
+            Modifier paddedModifier = Paddings.paddingWithDefaults(SizeModifiers.FillMaxWidth, 0.0F, 14.0F, 0.0F, 0.0F, 13);
             boolean colorChanged = composer.changed(lineColor);
             Object rememberedDraw = composer.rememberedValue();
-            if (colorChanged || rememberedDraw == ComposerCompanion.Empty) {
+            if (colorChanged || rememberedDraw == Composer.Companion.getEmpty()) {
                 rememberedDraw = new ColorDrawLambda(lineColor, (byte) 20);
                 composer.updateRememberedValue(rememberedDraw);
             }
             UiHelpers.basicText("\u8fd8\u6ca1\u6709\u7535\u8111\u6216\u6d4f\u89c8\u5668\u767b\u5f55\u8fd9\u4e2a\u8d26\u53f7\u3002",
-                    LayoutModifiers.paddingWithDefaults(LayoutModifiers.drawBehind(paddedModifier, (Transform2) rememberedDraw), 11.0F, 0.0F, 0.0F, 0.0F, 14),
-                    TextStyleSpec.copy(((AppTypography) composer.consume(AppTheme.TYPOGRAPHY)).caption, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, null, 0L, null, 0, 0,
+                    Paddings.paddingWithDefaults(DrawModifierKt.drawBehind(paddedModifier, (Function1) rememberedDraw), 11.0F, 0.0F, 0.0F, 0.0F, 14),
+                    StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).meta, ((ColorScheme) composer.consume(colorsLocal)).textSecondary, 0L, null, null, null, null, 0L, null, 0, 0,
                     TextUnits.em(1.6), null, null, 0, 16646142), null, 0, false, 0, 0, null, composer, 6, 1016);
-            modifier2 = EmptyModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(modifier2, changed, (byte) 27);
+            scope.updateScope(new RestartLambda(modifier2, changed, (byte) 27));
         }
     }
 
-    public static final void detailRow(String title, ModifierChain modifier, String highlighted, String trailingText, boolean action, boolean value, IconImage currentValue,
-            boolean dimmed, ContentBlock fontSize, ActionHandler fontStyle, UiComposer composer, int changed, int compositionMask2, int compositionKey2) {
+    public static final void detailRow(String title, Modifier modifier, String highlighted, String trailingText, boolean action, boolean value, ImageVector currentValue,
+            boolean dimmed, ComposableLambda fontSize, Function0 fontStyle, Composer composer, int changed, int compositionMask2, int compositionKey2) {
         // A null title fails before the restart group starts.
         title.getClass();
         composer.startRestartGroup(1878967950);
@@ -740,7 +781,7 @@ public abstract class RowComponentsKt {
             dirty = changed;
         }
         int modifierDefault = compositionKey2 & 2;
-        ModifierChain modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier2 = modifier;
@@ -808,13 +849,13 @@ public abstract class RowComponentsKt {
         }
         int clickDefault = compositionKey2 & 0x400;
         int dirtyClick = clickDefault != 0 ? 6 : (compositionMask2 & 6) == 0 ? compositionMask2 | (composer.changedInstance(fontStyle) ? 4 : 2) : compositionMask2;
-        ContentBlock content2;
-        ActionHandler onClick2;
-        IconImage icon2;
+        ComposableLambda content2;
+        Function0 onClick2;
+        ImageVector icon2;
         // The last parameter's bits come from compositionMask2, the second changed word. The body
         // is skipped only when dirtyAll reads 0x12492492 and that word reads same (2).
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyClick & 3) != 2)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirtyClick & 3) != 2, dirtyAll & 1)) {
+            Modifier emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
@@ -842,27 +883,27 @@ public abstract class RowComponentsKt {
             if (clickDefault == 0) {
                 onClick2 = fontStyle;
             }
-            AppColors colors = (AppColors) composer.consume(AppTheme.COLORS);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.colors);
             Object rememberedSource = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
-            InteractionSourceState interactionSource = (InteractionSourceState) (rememberedSource == empty ? ComposeSupport.newInteractionSource(composer) : rememberedSource);
+            Object empty = Composer.Companion.getEmpty();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? ComposeSupport.newInteractionSource(composer) : rememberedSource);
             long backgroundColor;
             // The pressed color appears only when the row is clickable. Otherwise the background
             // stays transparent even while pressed.
-            if ((Boolean) PressStates.collectIsPressedAsState(interactionSource, composer, 6).getValue() && onClick2 != null) {
+            if ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6).getValue() && onClick2 != null) {
                 backgroundColor = colors.pressed;
             } else {
-                backgroundColor = ColorValues.TRANSPARENT;
+                backgroundColor = ColorKt.Color(0);
             }
-            AnimatedColor background = LayoutModifiers.animateColorAsState(backgroundColor, "row", composer, 48, 4);
+            State background = LayoutModifiers.animateColorAsState(backgroundColor, "row", 0, composer, 48, 4);
             long dividerColor = colors.divider;
-            LocalKey dimensLocal = AppTheme.DIMENS;
+            ProvidableCompositionLocal dimensLocal = ThemeLocals.dimens;
             float dividerInset = ((AppDimens) composer.consume(dimensLocal)).dividerInset;
             // the divider starts after the icon when one is shown
             float dividerStart = 12.0F + (icon2 != null ? 36.0F : 0.0F);
             // The horizontal padding of 12 is applied outside the drawn area, and the row keeps at
             // least the theme's minimum row height.
-            ModifierChain sizedModifier = SizeModifiers.heightIn(InsetHelpers.paddingHorizontal(modifier2, 12.0F, 0.0F, 2).then(SizeModifiers.FillMaxWidth), ((AppDimens) composer.consume(dimensLocal)).rowMinHeight, Float.NaN);
+            Modifier sizedModifier = SizeModifiers.heightIn(Paddings.paddingSymmetricWithDefaults(modifier2, 12.0F, 0.0F, 2).then(SizeModifiers.FillMaxWidth), ((AppDimens) composer.consume(dimensLocal)).rowMinHeight, Float.NaN);
             // 131072 is "different" for slot 5 (4 << 15), the divider flag. The draw block is
             // rebuilt when that flag flips or any drawing input changes.
             boolean drawChanged = composer.changed(background) | composer.changed(dividerInset) | (dirtyAll & 0x70000) == 131072 | composer.changed(dividerColor) | composer.changed(dividerStart);
@@ -872,14 +913,14 @@ public abstract class RowComponentsKt {
                 rememberedDraw = new DetailRowDrawLambda(dividerInset, value, dividerColor, dividerStart, background);
                 composer.updateRememberedValue(rememberedDraw);
             }
-            ModifierChain drawnModifier = LayoutModifiers.drawBehind(sizedModifier, (Transform2) rememberedDraw);
-            ModifierChain interactionModifier;
+            Modifier drawnModifier = DrawModifierKt.drawBehind(sizedModifier, (Function1) rememberedDraw);
+            Modifier interactionModifier;
             // Without a click handler, the row gets only a semantics modifier built once per slot,
             // and no click handling.
             if (onClick2 != null) {
                 composer.startReplaceGroup(1801977458);
-                composer.end(false);
-                interactionModifier = UiHelpers.clickable(emptyModifier, interactionSource, false, null, new SemanticRole(0), onClick2, 12);
+                composer.endReplaceGroup();
+                interactionModifier = UiHelpers.clickable(emptyModifier, interactionSource, false, null, 0, onClick2, 12);
             } else {
                 composer.startReplaceGroup(1801981076);
                 Object rememberedSemantics = composer.rememberedValue();
@@ -887,33 +928,33 @@ public abstract class RowComponentsKt {
                     rememberedSemantics = new SemanticsConfigLambda((byte) 18);
                     composer.updateRememberedValue(rememberedSemantics);
                 }
-                interactionModifier = SemanticsModifiers.semantics(emptyModifier, true, (Transform2) rememberedSemantics);
-                composer.end(false);
+                interactionModifier = SemanticsModifierKt.semantics(emptyModifier, true, (Function1) rememberedSemantics);
+                composer.endReplaceGroup();
             }
-            ModifierChain rowModifier = LayoutModifiers.paddingSymmetric(drawnModifier.then(interactionModifier), 12.0F, 10.0F);
-            VerticalAlign centerVertically = Defaults.CenterVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignmentLambda((byte) 4)), centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = UtilityHelpers.withCachedModifier(composer, rowModifier);
-            UiNodeDefaults.companion.getClass();
+            Modifier rowModifier = Paddings.paddingSymmetric(drawnModifier.then(interactionModifier), 12.0F, 10.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiHelpers.spacedBy(12.0F), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutTreeNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Defaults.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = Defaults.SetLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = Defaults.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdater.init(composer);
-            NodeSetter setModifier = Defaults.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             // The icon uses the primary color when dimmed is true, and the secondary text color
             // otherwise.
@@ -921,18 +962,18 @@ public abstract class RowComponentsKt {
                 composer.startReplaceGroup(-1884045758);
                 // dirtyAll >> 21 & 0xe moves currentValue's slot (bits 22 to 24) down to slot 0 of
                 // the icon call.
-                LayoutModifiers.icon(icon2, null, null, dimmed ? colors.primary : colors.secondaryText, 24.0F, composer, dirtyAll >> 21 & 0xe | 0x6030, 4);
+                LayoutModifiers.icon(icon2, null, null, dimmed ? colors.accent : colors.textSecondary, 24.0F, composer, dirtyAll >> 21 & 0xe | 0x6030, 4);
             } else {
                 composer.startReplaceGroup(1724200528);
             }
-            composer.end(false);
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Defaults.Start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain columnMaterialized = UtilityHelpers.withCachedModifier(composer, weight);
+            composer.endReplaceGroup();
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -944,23 +985,23 @@ public abstract class RowComponentsKt {
             Texts.text(title, null, defaultTextStyle(composer), 0, 0, composer, dirtyAll & 0xe, 26);
             if (subtitle != null) {
                 composer.startReplaceGroup(85039590);
-                UiHelpers.basicText(subtitle, LayoutModifiers.paddingWithDefaults(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13),
-                        TextStyleSpec.copy(((AppTypography) composer.consume(AppTheme.TYPOGRAPHY)).caption, ((AppColors) composer.consume(AppTheme.COLORS)).secondaryText, 0L, null, null, null, null, 0L, null, 0, 0,
+                UiHelpers.basicText(subtitle, Paddings.paddingWithDefaults(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13),
+                        StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).meta, ((ColorScheme) composer.consume(ThemeLocals.colors)).textSecondary, 0L, null, null, null, null, 0L, null, 0, 0,
                         0L, null, null, 0, 16777214), null, 0, false, 0, 0, null, composer, dirtyAll >> 6 & 0xe | 0x30, 1016);
             } else {
                 composer.startReplaceGroup(-1658680422);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             if (trailing != null) {
                 composer.startReplaceGroup(1724422302);
                 UiHelpers.basicText(trailing, emptyModifier,
-                        TextStyleSpec.copy(((AppTypography) composer.consume(AppTheme.TYPOGRAPHY)).body, colors.secondaryText, 0L, null, null, null, "tnum", 0L, null, 0, 0, 0L, null, null,
+                        StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).body, colors.textSecondary, 0L, null, null, null, "tnum", 0L, null, 0, 0, 0L, null, null,
                         0, 16777150), null, 0, false, 1, 0, null, composer, dirtyAll >> 9 & 0xe | 0x180000, 952);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1724685616);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (content2 == null) {
                 composer.startReplaceGroup(1724704711);
@@ -970,17 +1011,17 @@ public abstract class RowComponentsKt {
                 // 0.
                 content2.invoke(composer, dirtyAll >> 27 & 0xe);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The trailing arrow is drawn only when action is true; it has no click handler of its
             // own.
             if (action) {
                 composer.startReplaceGroup(-1884025970);
-                LayoutModifiers.icon((IconImage) AppIcons.trailingArrow.getValue(), null, UtilityHelpers.withPointerInput(emptyModifier, new ModifierBlockLambda((byte) 17)), colors.tertiaryText, 20.0F, composer, 24624, 0);
+                LayoutModifiers.icon((ImageVector) AppIcons.trailingArrow.getValue(), null, LayoutModifierKt.layout(emptyModifier, new ModifierBlockLambda((byte) 17)), colors.textTertiary, 20.0F, composer, 24624, 0);
             } else {
                 composer.startReplaceGroup(1724825488);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // On a skip, the restart block keeps the values as passed in.
@@ -988,13 +1029,13 @@ public abstract class RowComponentsKt {
             icon2 = currentValue;
             onClick2 = fontStyle;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DetailRowRestart(title, modifier2, subtitle, trailing, action, value, icon2, dimmed, content2, onClick2, changed, compositionMask2, compositionKey2);
+            scope.updateScope(new ComposableSpec(title, modifier2, subtitle, trailing, action, value, icon2, dimmed, content2, onClick2, changed, compositionMask2, compositionKey2));
         }
     }
 
-    public static final void sharedScreenRow(boolean checked, Transform2 onCheckedChange, ModifierChain modifier, boolean textFlow, UiComposer composer, int fontWeight) {
+    public static final void sharedScreenRow(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean textFlow, Composer composer, int fontWeight) {
         onCheckedChange.getClass();
         composer.startRestartGroup(1781556582);
         // The incoming change bits arrive in fontWeight. Only checked (slot 1) and onCheckedChange
@@ -1002,16 +1043,16 @@ public abstract class RowComponentsKt {
         // come from the caller's bits alone.
         int dirty = fontWeight | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128) | 0x6000;
         // 0x12493 covers bit 0 and slots 0 to 5. 74898 (0x12492) means all of them reported same.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.COLORS);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.colors);
             Object rememberedSource = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
-            InteractionSourceState interactionSource = (InteractionSourceState) (rememberedSource == empty ? ComposeSupport.newInteractionSource(composer) : rememberedSource);
-            AnimatedColor background = LayoutModifiers.animateColorAsState(((Boolean) PressStates.collectIsPressedAsState(interactionSource, composer, 6).getValue()).booleanValue() ? colors.pressed : ColorValues.TRANSPARENT, "row", composer, 48, 4);
+            Object empty = Composer.Companion.getEmpty();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? ComposeSupport.newInteractionSource(composer) : rememberedSource);
+            State background = LayoutModifiers.animateColorAsState(((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6).getValue()).booleanValue() ? colors.pressed : ColorKt.Color(0), "row", 0, composer, 48, 4);
             long dividerColor = colors.divider;
-            LocalKey dimensLocal = AppTheme.DIMENS;
+            ProvidableCompositionLocal dimensLocal = ThemeLocals.dimens;
             float dividerInset = ((AppDimens) composer.consume(dimensLocal)).dividerInset;
-            ModifierChain sizedModifier = SizeModifiers.heightIn(InsetHelpers.paddingHorizontal(modifier, 12.0F, 0.0F, 2).then(SizeModifiers.FillMaxWidth), ((AppDimens) composer.consume(dimensLocal)).rowMinHeight, Float.NaN);
+            Modifier sizedModifier = SizeModifiers.heightIn(Paddings.paddingSymmetricWithDefaults(modifier, 12.0F, 0.0F, 2).then(SizeModifiers.FillMaxWidth), ((AppDimens) composer.consume(dimensLocal)).rowMinHeight, Float.NaN);
             boolean drawChanged = composer.changed(background) | composer.changed(dividerInset) | composer.changed(dividerColor);
             Object rememberedDraw = composer.rememberedValue();
             if (drawChanged || rememberedDraw == empty) {
@@ -1022,38 +1063,38 @@ public abstract class RowComponentsKt {
             }
             // The whole row toggles checked through onCheckedChange, using the same interaction
             // source as the pressed background.
-            ModifierChain rowModifier = LayoutModifiers.paddingSymmetric(ToggleModifiers.toggleable(LayoutModifiers.drawBehind(sizedModifier, (Transform2) rememberedDraw), checked, interactionSource, new SemanticRole(2), onCheckedChange), 12.0F, 10.0F);
-            VerticalAlign centerVertically = Defaults.CenterVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignmentLambda((byte) 4)), centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = UtilityHelpers.withCachedModifier(composer, rowModifier);
-            UiNodeDefaults.companion.getClass();
+            Modifier rowModifier = Paddings.paddingSymmetric(UiHelpers.toggleable(DrawModifierKt.drawBehind(sizedModifier, (Function1) rememberedDraw), checked, interactionSource, 2, onCheckedChange), 12.0F, 10.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiHelpers.spacedBy(12.0F), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutTreeNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Defaults.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = Defaults.SetLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = Defaults.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdater.init(composer);
-            NodeSetter setModifier = Defaults.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Defaults.Start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain columnMaterialized = UtilityHelpers.withCachedModifier(composer, weight);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1065,21 +1106,21 @@ public abstract class RowComponentsKt {
             Texts.text("\u5171\u4eab\u5c4f\u5e55\u548c\u5f55\u5c4f\u65f6\u663e\u793a\u60ac\u6d6e\u5b57\u5e55", null, defaultTextStyle(composer), 0,
                     0, composer, 6, 26);
             composer.startReplaceGroup(1051656642);
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // dirty >> 3 & 0xe moves checked's slot (slot 1) down to slot 0 of the switch call.
-            UtilityHelpers.renderSwitchControl(checked, null, composer, dirty >> 3 & 0xe | 0x30);
-            composer.end(true);
+            LayoutModifiers.switchControl(checked, null, composer, dirty >> 3 & 0xe | 0x30, 2);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SharedScreenRowRestart(checked, onCheckedChange, modifier, textFlow, fontWeight);
+            scope.updateScope(new SharedScreenRowRestart(checked, onCheckedChange, modifier, textFlow, fontWeight));
         }
     }
 
-    public static final void labelRow(String label, ModifierChain modifier, String value, boolean fontMap, ContentBlock content, UiComposer composer, int defaultsMask) {
+    public static final void labelRow(String label, Modifier modifier, String value, boolean fontMap, ComposableLambda content, Composer composer, int defaultsMask) {
         composer.startRestartGroup(-1529656804);
         // The final int carries the incoming change bits. The modifier slot is always marked
         // static (0x30) and never compared.
@@ -1091,53 +1132,53 @@ public abstract class RowComponentsKt {
             dirty |= composer.changed(fontMap) ? 2048 : 1024;
         }
         int dirtyAll = (defaultsMask & 0x6000) == 0 ? dirty | (composer.changedInstance(content) ? 16384 : 8192) : dirty;
-        ModifierChain modifier2;
+        Modifier modifier2;
         // 0x2493 covers bit 0 and slots 0 to 4. 9362 means all of them reported same.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
-            AppColors colors = (AppColors) composer.consume(AppTheme.COLORS);
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
+            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.colors);
             long dividerColor = colors.divider;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ModifierChain paddedModifier = InsetHelpers.paddingHorizontal(emptyModifier, 12.0F, 0.0F, 2);
-            FillSizeElement fillMaxWidth = SizeModifiers.FillMaxWidth;
-            ModifierChain sizedModifier = SizeModifiers.heightIn(paddedModifier.then(fillMaxWidth), ((AppDimens) composer.consume(AppTheme.DIMENS)).rowMinHeight, Float.NaN);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier paddedModifier = Paddings.paddingSymmetricWithDefaults(emptyModifier, 12.0F, 0.0F, 2);
+            Modifier fillMaxWidth = SizeModifiers.FillMaxWidth;
+            Modifier sizedModifier = SizeModifiers.heightIn(paddedModifier.then(fillMaxWidth), ((AppDimens) composer.consume(ThemeLocals.dimens)).rowMinHeight, Float.NaN);
             // 2048 is "different" for slot 3 (4 << 9), fontMap. The draw block is rebuilt when
             // that flag or the divider color changes.
             boolean drawChanged = (dirtyAll & 0x1c00) == 2048 | composer.changed(dividerColor);
             Object rememberedDraw = composer.rememberedValue();
-            if (drawChanged || rememberedDraw == ComposerCompanion.Empty) {
+            if (drawChanged || rememberedDraw == Composer.Companion.getEmpty()) {
                 rememberedDraw = new LabelRowDrawLambda(fontMap, dividerColor, (byte) 0);
                 composer.updateRememberedValue(rememberedDraw);
             }
-            ModifierChain rowModifier = LayoutModifiers.paddingSymmetric(LayoutModifiers.drawBehind(sizedModifier, (Transform2) rememberedDraw), 12.0F, 10.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Defaults.Start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = UtilityHelpers.withCachedModifier(composer, rowModifier);
-            UiNodeDefaults.companion.getClass();
+            Modifier rowModifier = Paddings.paddingSymmetric(DrawModifierKt.drawBehind(sizedModifier, (Function1) rememberedDraw), 12.0F, 10.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutTreeNode.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Defaults.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = Defaults.SetLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = Defaults.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdater.init(composer);
-            NodeSetter setModifier = Defaults.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignmentLambda((byte) 4)), Defaults.Top, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap rowLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain rowMaterialized = UtilityHelpers.withCachedModifier(composer, fillMaxWidth);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiHelpers.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 0);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1146,54 +1187,54 @@ public abstract class RowComponentsKt {
             NodeUpdater.set(setLocalMap, composer, rowLocalMap);
             ComposeSupport.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, rowMaterialized);
-            ModifierChain labelModifier = RowScopeHelpers.weight(emptyModifier, 1.0F);
-            BaselineLine firstBaseline = Baselines.FIRST;
-            Texts.text(label, labelModifier.then(new BaselineAlignModifier(firstBaseline)), defaultTextStyle(composer), 0, 0, composer, dirtyAll & 0xe, 24);
+            Modifier labelModifier = RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true);
+            HorizontalAlignmentLine firstBaseline = AlignmentLineKt.getFirstBaseline();
+            Texts.text(label, RowScopeInstance.INSTANCE.alignBy(labelModifier, firstBaseline), defaultTextStyle(composer), 0, 0, composer, dirtyAll & 0xe, 24);
             // The value is drawn only when non-null and is aligned to the label's first baseline.
             if (value != null) {
                 composer.startReplaceGroup(1547020253);
-                BaselineLine valueBaseline = Baselines.FIRST;
-                UiHelpers.basicText(value, new BaselineAlignModifier(valueBaseline),
-                        TextStyleSpec.copy(((AppTypography) composer.consume(AppTheme.TYPOGRAPHY)).body, colors.secondaryText, 0L, null, null, null, "tnum", 0L, null, 0, 0, 0L, null, null,
+                HorizontalAlignmentLine valueBaseline = AlignmentLineKt.getFirstBaseline();
+                UiHelpers.basicText(value, RowScopeInstance.INSTANCE.alignBy(Modifier.Companion, valueBaseline),
+                        StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).body, colors.textSecondary, 0L, null, null, null, "tnum", 0L, null, 0, 0, 0L, null, null,
                         0, 16777150), null, 0, false, 1, 0, null, composer, dirtyAll >> 6 & 0xe | 0x180000, 952);
             } else {
                 composer.startReplaceGroup(713117324);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The content call gets slot 0 (its scope) as static (6), plus the content block's own
             // bits moved down. 0xe000 >> 9 = 0x70 lands in slot 1.
             Integer contentChanged = 6 | dirtyAll >> 9 & 0x70;
-            content.invoke(ColumnContentScope.INSTANCE, composer, contentChanged);
-            composer.end(true);
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged);
+            composer.endNode();
             modifier2 = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelRowRestart(label, modifier2, value, fontMap, content, defaultsMask);
+            scope.updateScope(new LabelRowRestart(label, modifier2, value, fontMap, content, defaultsMask));
         }
     }
 
     /** Draws a one pixel high bar from {@code inverted} to {@code color2} on the x axis. */
-    public static final void drawRangeBar(CanvasScope scope, long color, float inverted, float color2) {
+    public static final void drawRangeBar(DrawScope scope, long color, float inverted, float color2) {
         // offset and size are packed as two floats: x in the high 32 bits, y/height in the low ones
         long offset = (long) Float.floatToRawIntBits(inverted) << 32;
         float width = color2 - inverted;
         // The width is clamped so it is never negative, and the low 32 bits hold the raw bits of
         // 1.0F as the height. For example, inverted = 10 and color2 = 40 give x = 10 and a 30 × 1
         // bar. color2 = 5 gives a zero-width bar.
-        CanvasScope.drawRectDefault(scope, color, offset, (long) Float.floatToRawIntBits(width < 0.0F ? 0.0F : width) << 32 | 0x3f800000L, 0.0F, 120);
+        UiHelpers.drawRect(scope, color, offset, (long) Float.floatToRawIntBits(width < 0.0F ? 0.0F : width) << 32 | 0x3f800000L, 0.0F, 120);
     }
 
     /**
      * The body style with only its line height replaced (factor 1.35). Row titles and labels use
      * it so they share the same metrics.
      */
-    public static final TextStyleSpec defaultTextStyle(UiComposer composer) {
-        return TextStyleSpec.copy(((AppTypography) composer.consume(AppTheme.TYPOGRAPHY)).body, 0L, 0L, null, null, null, null, 0L, null, 0, 0, TextUnits.textUnit(8589934592L, 1.35F),
+    public static final TextStyle defaultTextStyle(Composer composer) {
+        return StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).body, 0L, 0L, null, null, null, null, 0L, null, 0, 0, TextUnits.textUnit(8589934592L, 1.35F),
                 null, null, 0, 16646143);
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import app.belsalor.core.CoreException;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -20,21 +24,21 @@ public final class StubInvocationHandler implements InvocationHandler {
 
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) throws CoreException.Storage {
-        if (Comparison.equal(method.getReturnType(), List.class)) {
-            return DefaultPolicy.EMPTY_LIST;
+        if (Intrinsics.areEqual(method.getReturnType(), List.class)) {
+            return EmptyList.INSTANCE;
         }
         // Boolean.TYPE matches only primitive boolean; a boxed Boolean return type falls through
         // to the later checks.
-        if (Comparison.equal(method.getReturnType(), Boolean.TYPE)) {
+        if (Intrinsics.areEqual(method.getReturnType(), Boolean.TYPE)) {
             return Boolean.FALSE;
         }
         String name = method.getName();
-        if (!Comparison.equal(name, "account")) {
+        if (!Intrinsics.areEqual(name, "account")) {
             String name2 = method.getName();
             name2.getClass();
-            if (!StringHelper.matches(name2, "cached", false)) {
+            if (!StringsKt.startsWith(name2, "cached", false)) {
 
-                if (Comparison.equal(method.getReturnType(), String.class)) {
+                if (Intrinsics.areEqual(method.getReturnType(), String.class)) {
                     return "";
                 }
                 throw new CoreException.Storage(this.message);

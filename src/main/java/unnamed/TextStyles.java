@@ -1,27 +1,29 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Immutable set of eleven text styles compared by value. Every field must be non-null, because
  * equals and hashCode call methods on each one.
  */
 public final class TextStyles {
-    public final RequestConfig2 body;
-    public final RequestConfig2 button;
-    public final RequestConfig2 clock;
-    public final RequestConfig2 lead;
-    public final RequestConfig2 meta;
-    public final RequestConfig2 note;
-    public final RequestConfig2 page;
-    public final RequestConfig2 rowTitle;
-    public final RequestConfig2 timer;
-    public final RequestConfig2 title;
-    public final RequestConfig2 ui;
+    public final TextStyle body;
+    public final TextStyle button;
+    public final TextStyle clock;
+    public final TextStyle lead;
+    public final TextStyle meta;
+    public final TextStyle note;
+    public final TextStyle page;
+    public final TextStyle rowTitle;
+    public final TextStyle timer;
+    public final TextStyle title;
+    public final TextStyle ui;
 
     /**
      * Parameters come in the order page, title, lead, body, ui, rowTitle, button, note, meta,
      * clock, timer, which differs from the field declaration order.
      */
-    public TextStyles(RequestConfig2 page, RequestConfig2 title, RequestConfig2 lead, RequestConfig2 body, RequestConfig2 ui, RequestConfig2 rowTitle, RequestConfig2 button, RequestConfig2 note, RequestConfig2 meta, RequestConfig2 clock, RequestConfig2 timer) {
+    public TextStyles(TextStyle page, TextStyle title, TextStyle lead, TextStyle body, TextStyle ui, TextStyle rowTitle, TextStyle button, TextStyle note, TextStyle meta, TextStyle clock, TextStyle timer) {
         this.page = page;
         this.title = title;
         this.lead = lead;
@@ -78,17 +80,17 @@ public final class TextStyles {
      */
     @Override
     public final String toString() {
-        RequestConfig2 page = this.page;
-        RequestConfig2 title = this.title;
-        RequestConfig2 lead = this.lead;
-        RequestConfig2 body = this.body;
-        RequestConfig2 ui = this.ui;
-        RequestConfig2 rowTitle = this.rowTitle;
-        RequestConfig2 button = this.button;
-        RequestConfig2 note = this.note;
-        RequestConfig2 meta = this.meta;
-        RequestConfig2 clock = this.clock;
-        RequestConfig2 timer = this.timer;
+        TextStyle page = this.page;
+        TextStyle title = this.title;
+        TextStyle lead = this.lead;
+        TextStyle body = this.body;
+        TextStyle ui = this.ui;
+        TextStyle rowTitle = this.rowTitle;
+        TextStyle button = this.button;
+        TextStyle note = this.note;
+        TextStyle meta = this.meta;
+        TextStyle clock = this.clock;
+        TextStyle timer = this.timer;
         StringBuilder sb = new StringBuilder("KaiTextStyles(page=");
         sb.append(page);
         sb.append(", title=");

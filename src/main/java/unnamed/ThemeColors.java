@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds two fixed schemes, light and dark, built once when the class loads. Both are passed to fj1
@@ -8,8 +9,8 @@ import java.util.List;
  * constructor calls.
  */
 public abstract class ThemeColors {
-    public static final fj1 lightScheme;
-    public static final fj1 darkScheme;
+    public static final ColorScheme lightScheme;
+    public static final ColorScheme darkScheme;
 
     static {
         // Colours are written as opaque ARGB literals and all go through toShiftedColor before
@@ -56,24 +57,24 @@ public abstract class ThemeColors {
         // Each shadow list is built from a literal array of layers. The light scheme draws every
         // layer's colour from one base and varies only its alpha, here 0.06, 0.04 and 0.22.
         ShadowSpec[] lightMediaArr = {new ShadowSpec(0f, 0f, 0.5f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF42261AL), 0.06f), false), new ShadowSpec(1f, 2f, 0f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF42261AL), 0.04f), false), new ShadowSpec(10f, 28f, -18f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF42261AL), 0.22f), false)};
-        List<ShadowSpec> lightMedia = UtilityHelpers.listOfNonEmpty(lightMediaArr);
+        List<ShadowSpec> lightMedia = CollectionsKt.listOf(lightMediaArr);
 
         ShadowSpec[] lightSidebarArr = {new ShadowSpec(0f, 0f, 0.5f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF42261AL), 0.08f), false), new ShadowSpec(4f, 12f, -6f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF42261AL), 0.12f), false), new ShadowSpec(18f, 44f, -22f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF42261AL), 0.34f), false)};
-        List<ShadowSpec> lightSidebar = UtilityHelpers.listOfNonEmpty(lightSidebarArr);
+        List<ShadowSpec> lightSidebar = CollectionsKt.listOf(lightSidebarArr);
 
         ShadowSpec[] lightUserBubbleArr = {new ShadowSpec(0f, 0f, 0.5f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF42261AL), 0.10f), false), new ShadowSpec(12f, 32f, -14f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF42261AL), 0.22f), false), new ShadowSpec(40f, 90f, -40f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF42261AL), 0.50f), false)};
-        List<ShadowSpec> lightUserBubbleShadows = UtilityHelpers.listOfNonEmpty(lightUserBubbleArr);
+        List<ShadowSpec> lightUserBubbleShadows = CollectionsKt.listOf(lightUserBubbleArr);
 
         ShadowSpec[] lightBubbleArr = {new ShadowSpec(1f, 3f, 0f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF42261AL), 0.25f), false), new ShadowSpec(0f, 0f, 0.5f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF42261AL), 0.06f), false)};
-        List<ShadowSpec> lightBubble = UtilityHelpers.listOfNonEmpty(lightBubbleArr);
+        List<ShadowSpec> lightBubble = CollectionsKt.listOf(lightBubbleArr);
 
         // Only the insets lists pass true as the last ShadowSpec argument; every other layer
         // passes false.
         ShadowSpec[] lightInsetsArr = {new ShadowSpec(0f, 0f, 0.5f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFFFFFFFFL), 0.60f), true), new ShadowSpec(1f, 0f, 0f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFFFFFFFFL), 0.45f), true)};
-        List<ShadowSpec> lightInsets = UtilityHelpers.listOfNonEmpty(lightInsetsArr);
+        List<ShadowSpec> lightInsets = CollectionsKt.listOf(lightInsetsArr);
 
         // The first argument is false for the light scheme and true for the dark one.
-        lightScheme = new fj1(false, lightBg, lightSurface, lightSurface2, lightSurfaceDim, lightBorder, lightBorderStrong, lightHoverSubtle, lightHoverStrong, lightTextPrimary, lightTextSecondary, lightTextTertiary, lightTextQuaternary, lightTextOnNav, lightNavSelectedStart, lightNavSelectedEnd, lightNavSelectedBorder, lightBanner, lightBannerWarn, lightSuccess, lightDanger, lightWarning, lightUserBubble, lightUserBubbleBorder, lightAssistantBubble, lightAssistantBubbleBorder, lightAiBubble, lightAiBubbleBorder, lightTextOnAccent, lightIconPrimary, lightIconSecondary, lightIconStrong, lightInfoAlert, lightWarningAlert, lightErrorAlert, lightMedia, lightSidebar, lightUserBubbleShadows, lightBubble, lightInsets);
+        lightScheme = new ColorScheme(false, lightBg, lightSurface, lightSurface2, lightSurfaceDim, lightBorder, lightBorderStrong, lightHoverSubtle, lightHoverStrong, lightTextPrimary, lightTextSecondary, lightTextTertiary, lightTextQuaternary, lightTextOnNav, lightNavSelectedStart, lightNavSelectedEnd, lightNavSelectedBorder, lightBanner, lightBannerWarn, lightSuccess, lightDanger, lightWarning, lightUserBubble, lightUserBubbleBorder, lightAssistantBubble, lightAssistantBubbleBorder, lightAiBubble, lightAiBubbleBorder, lightTextOnAccent, lightIconPrimary, lightIconSecondary, lightIconStrong, lightInfoAlert, lightWarningAlert, lightErrorAlert, lightMedia, lightSidebar, lightUserBubbleShadows, lightBubble, lightInsets);
 
         long darkBg = AppHelpers2.toShiftedColor(0xFF2B2421L);
         long darkSurface = AppHelpers2.toShiftedColor(0xFF342C28L);
@@ -114,21 +115,21 @@ public abstract class ThemeColors {
         // higher alpha than the light scheme, for example 0.22 and 0.55 against 0.04 and 0.22
         // here.
         ShadowSpec[] darkMediaArr = {new ShadowSpec(0f, 0f, 0.5f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFFFFFFFFL), 0.06f), false), new ShadowSpec(1f, 2f, 0f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF000000L), 0.22f), false), new ShadowSpec(10f, 28f, -18f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF000000L), 0.55f), false)};
-        List<ShadowSpec> darkMedia = UtilityHelpers.listOfNonEmpty(darkMediaArr);
+        List<ShadowSpec> darkMedia = CollectionsKt.listOf(darkMediaArr);
 
         ShadowSpec[] darkSidebarArr = {new ShadowSpec(0f, 0f, 0.5f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFFFFFFFFL), 0.08f), false), new ShadowSpec(4f, 12f, -6f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF000000L), 0.30f), false), new ShadowSpec(18f, 44f, -22f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF000000L), 0.62f), false)};
-        List<ShadowSpec> darkSidebar = UtilityHelpers.listOfNonEmpty(darkSidebarArr);
+        List<ShadowSpec> darkSidebar = CollectionsKt.listOf(darkSidebarArr);
 
         ShadowSpec[] darkUserBubbleArr = {new ShadowSpec(0f, 0f, 0.5f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFFFFFFFFL), 0.09f), false), new ShadowSpec(12f, 32f, -14f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF000000L), 0.38f), false), new ShadowSpec(40f, 90f, -40f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF000000L), 0.70f), false)};
-        List<ShadowSpec> darkUserBubbleShadows = UtilityHelpers.listOfNonEmpty(darkUserBubbleArr);
+        List<ShadowSpec> darkUserBubbleShadows = CollectionsKt.listOf(darkUserBubbleArr);
 
         ShadowSpec[] darkBubbleArr = {new ShadowSpec(1f, 3f, 0f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF000000L), 0.50f), false), new ShadowSpec(0f, 0f, 0.5f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFF000000L), 0.20f), false)};
-        List<ShadowSpec> darkBubble = UtilityHelpers.listOfNonEmpty(darkBubbleArr);
+        List<ShadowSpec> darkBubble = CollectionsKt.listOf(darkBubbleArr);
 
         // The dark inset alphas of 0.07 and 0.06 are far below the light scheme's 0.60 and 0.45.
         ShadowSpec[] darkInsetsArr = {new ShadowSpec(0f, 0f, 0.5f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFFFFFFFFL), 0.07f), true), new ShadowSpec(1f, 0f, 0f, ColorMath.withAlpha(AppHelpers2.toShiftedColor(0xFFFFFFFFL), 0.06f), true)};
-        List<ShadowSpec> darkInsets = UtilityHelpers.listOfNonEmpty(darkInsetsArr);
+        List<ShadowSpec> darkInsets = CollectionsKt.listOf(darkInsetsArr);
 
-        darkScheme = new fj1(true, darkBg, darkSurface, darkSurface2, darkSurfaceDim, darkBorder, darkBorderStrong, darkHoverSubtle, darkHoverStrong, darkTextPrimary, darkTextSecondary, darkTextTertiary, darkTextQuaternary, darkTextOnNav, darkNavSelectedStart, darkNavSelectedEnd, darkNavSelectedBorder, darkBanner, darkBannerWarn, darkSuccess, darkDanger, darkWarning, darkUserBubble, darkUserBubbleBorder, darkAssistantBubble, darkAssistantBubbleBorder, darkAiBubble, darkAiBubbleBorder, darkTextOnAccent, darkIconPrimary, darkIconSecondary, darkIconStrong, darkInfoAlert, darkWarningAlert, darkErrorAlert, darkMedia, darkSidebar, darkUserBubbleShadows, darkBubble, darkInsets);
+        darkScheme = new ColorScheme(true, darkBg, darkSurface, darkSurface2, darkSurfaceDim, darkBorder, darkBorderStrong, darkHoverSubtle, darkHoverStrong, darkTextPrimary, darkTextSecondary, darkTextTertiary, darkTextQuaternary, darkTextOnNav, darkNavSelectedStart, darkNavSelectedEnd, darkNavSelectedBorder, darkBanner, darkBannerWarn, darkSuccess, darkDanger, darkWarning, darkUserBubble, darkUserBubbleBorder, darkAssistantBubble, darkAssistantBubbleBorder, darkAiBubble, darkAiBubbleBorder, darkTextOnAccent, darkIconPrimary, darkIconSecondary, darkIconStrong, darkInfoAlert, darkWarningAlert, darkErrorAlert, darkMedia, darkSidebar, darkUserBubbleShadows, darkBubble, darkInsets);
     }
 }

@@ -3,10 +3,16 @@ package unnamed;
 import app.belsalor.core.TransportException;
 import app.belsalor.core.WebSocketHandle;
 
-public final class WebSocketAdapter implements WebSocketHandle {
-   public final vx2 socket;
+import kotlin.Result;
 
-   public WebSocketAdapter(vx2 socket) {
+import okhttp3.Call;
+import okhttp3.internal.ws.RealWebSocket;
+import okio.ByteString;
+
+public final class WebSocketAdapter implements WebSocketHandle {
+   public final RealWebSocket socket;
+
+   public WebSocketAdapter(RealWebSocket socket) {
       this.socket = socket;
    }
 
@@ -18,37 +24,37 @@ public final class WebSocketAdapter implements WebSocketHandle {
    public final long bufferedBytes_s_VKNKU() {
       Object result;
       try {
-         vx2 socket = this.socket;
+         RealWebSocket socket = this.socket;
          long queued;
          synchronized(socket) {
-            queued = socket.q;
+            queued = socket.queueSize();
          }
 
-         result = new LongBox(queued);
+         result = Long.valueOf(queued);
       } catch (Throwable error) {
-         result = new Failure2(error);
+         result = new Result.Failure(error);
       }
 
-      if (result instanceof Failure2) {
-         result = new LongBox(0L);
+      if (result instanceof Result.Failure) {
+         result = Long.valueOf(0L);
       }
 
-      return ((LongBox)result).value;
+      return (Long)result;
    }
 
    @Override
    public final void close_xj2QHRw(short code) {
-      vx2 socket = this.socket;
+      RealWebSocket socket = this.socket;
       // Widens the short as unsigned: (short) -1 becomes 65535, and 1000 stays 1000.
       int closeCode = code & '\uffff';
 
       Object result;
       try {
          // Errors are swallowed throughout. A failed close attempt counts as not accepted.
-         result = socket.b(closeCode, null);
+         result = socket.close(closeCode, null);
       } catch (Throwable error) {
          try {
-            result = new Failure2(error);
+            result = new Result.Failure(error);
          } catch (Throwable failure) {
             return;
          }
@@ -56,15 +62,15 @@ public final class WebSocketAdapter implements WebSocketHandle {
 
       try {
          Boolean fallback = Boolean.FALSE;
-         if (result instanceof Failure2) {
+         if (result instanceof Result.Failure) {
             result = fallback;
          }
 
          // If the close frame was not accepted, cancel the connection outright.
          if (!(Boolean)result) {
-            mx2 connection = socket.h;
+            Call connection = socket.getCall$okhttp();
             connection.getClass();
-            connection.c();
+            connection.cancel();
          }
       } catch (Throwable ignored) {
       }
@@ -78,13 +84,13 @@ public final class WebSocketAdapter implements WebSocketHandle {
 
       boolean sent;
       try {
-         vx2 socket = this.socket;
-         as empty = as.m;
+         RealWebSocket socket = this.socket;
+         ByteString empty = ByteString.EMPTY;
          // Opcode 2 is a binary frame and opcode 1, below, a text frame, per the WebSocket
          // protocol.
-         sent = socket.f(2, EmptyMarker.s(bytes));
+         sent = socket.send(ByteString.of(bytes));
       } catch (Exception error) {
-         throw new TransportException.Other(ExceptionMessages.d(error));
+         throw new TransportException.Other(ExceptionMessages.describe(error));
       }
 
       if (!sent) {
@@ -98,11 +104,11 @@ public final class WebSocketAdapter implements WebSocketHandle {
 
       boolean sent;
       try {
-         vx2 socket = this.socket;
-         as empty = as.m;
-         sent = socket.f(1, EmptyMarker.m(text));
+         RealWebSocket socket = this.socket;
+         ByteString empty = ByteString.EMPTY;
+         sent = socket.send(text);
       } catch (Exception error) {
-         throw new TransportException.Other(ExceptionMessages.d(error));
+         throw new TransportException.Other(ExceptionMessages.describe(error));
       }
 
       if (!sent) {

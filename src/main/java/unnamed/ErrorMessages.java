@@ -1,0 +1,28 @@
+package unnamed;
+
+import app.belsalor.core.CoreException;
+
+/** Turns a failure into the text the app shows. */
+public final class ErrorMessages {
+    private ErrorMessages() {
+    }
+
+    /** The core's own text where it gives one, else the fallback followed by the cause. */
+    public static String describe(String fallback, Throwable t) {
+        String text = null;
+        if (t instanceof CoreException.Service e) {
+            text = e.getText();
+        } else if (t instanceof CoreException.Offline e) {
+            text = e.getText();
+        } else if (t instanceof CoreException.Storage e) {
+            text = e.getText();
+        } else if (t instanceof CoreException.Invalid e) {
+            text = e.getText();
+        }
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        String detail = t.getMessage();
+        return detail == null || detail.isEmpty() ? fallback : fallback + "（" + detail + "）";
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.snap
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Small composables the rows share: a tinted icon, the mark above an empty state, the switch, and
+ * the colour animation of a pressed row (quick, or none when the system reduces motion).
+ * Colours are packed Color values and sizes dp floats, as the Java callers hold them.
+ */
+object LayoutModifiers {
+    /** [icon] at [size] dp, tinted [tint]. */
+    @JvmStatic
+    @Composable
+    fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long, size: Float = 24f) {
+        Image(
+            rememberVectorPainter(icon), contentDescription, modifier.size(Dp(size)),
+            colorFilter = ColorFilter.tint(Color(tint.toULong())),
+        )
+    }
+
+    /** The 40 dp ring drawn above an empty state's title, in the tertiary text colour unless [color] is given. */
+    @JvmStatic
+    @Composable
+    fun divider(modifier: Modifier = Modifier, color: Long = (ThemeLocals.colors.current).textTertiary) {
+        Canvas(modifier.size(Dp(40f))) {
+            val stroke = Dp(2f).toPx()
+            drawCircle(Color(color.toULong()), radius = size.minDimension / 2f - stroke / 2f, style = Stroke(stroke))
+        }
+    }
+
+    /** [targetValue] animated over [durationMillis], or at once under reduced motion. */
+    @JvmStatic
+    @Composable
+    fun animateColorAsState(targetValue: Long, label: String, durationMillis: Int = 150): State<Color> {
+        val reduced = ThemeLocals.reducedMotion.current
+        return animateColorAsState(Color(targetValue.toULong()), if (reduced) snap() else tween(durationMillis), label)
+    }
+
+    /** A switch showing [checked]: a pill track with a knob that slides to the end when on. */
+    @JvmStatic
+    @Composable
+    fun switchControl(checked: Boolean, modifier: Modifier = Modifier) {
+        val colors = ThemeLocals.colors.current
+        val dimens = ThemeLocals.dimens.current
+        val reduced = ThemeLocals.reducedMotion.current
+        val position by animateFloatAsState(if (checked) 1f else 0f, if (reduced) snap() else spring(0.8f, 520f), label = "switch")
+        val track by animateColorAsState(if (checked) colors.textPrimary else colors.lineStrong, "switch-track")
+        val knob = dimens.switchHeight - 4f
+        Box(
+            modifier.size(Dp(dimens.switchWidth), Dp(dimens.switchHeight)).clip(RoundedCornerShape(Dp(dimens.switchHeight / 2f)))
+                .background(track).padding(Dp(2f)),
+        ) {
+            Box(
+                Modifier.offset(x = Dp((dimens.switchWidth - dimens.switchHeight) * position)).size(Dp(knob)).clip(CircleShape)
+                    .background(Color(colors.surface.toULong())),
+            )
+        }
+    }
+}
