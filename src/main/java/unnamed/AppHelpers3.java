@@ -2,6 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.media3.common.util.Util;
 import androidx.work.Constraints;
@@ -33,6 +43,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.collections.builders.SetBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FloatCompanionObject;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.internal.Segment;
@@ -81,125 +93,45 @@ public abstract class AppHelpers3 {
      * A new TransitionHolder is built only when composer.L() yields EMPTY. Later calls with
      * another targetState reuse it, so only animateTo sees the new value.
      */
-    public static final TransitionHolder rememberBooleanTransition(final Boolean targetState, final String label, final Composer composer, final int changed) {
-        Object slot = composer.L();
-        final EmptyMarker empty = ComposerCompanion.EMPTY;
+    public static final Transition rememberBooleanTransition(final Boolean targetState, final String label, final Composer composer, final int changed) {
+        Object slot = composer.rememberedValue();
+        final Object empty = Composer.Companion.getEmpty();
         if (slot == empty) {
-            slot = new TransitionHolder(new TransitionStateHolder(targetState), null, label);
-            composer.g0(slot);
+            slot = new Transition(new MutableTransitionState(targetState), null, label);
+            composer.updateRememberedValue(slot);
         }
-        final TransitionHolder transition = (TransitionHolder) slot;
-        transition.animateTo(targetState, composer, changed & 8 | 0x30 | changed & 0xe);
-        Object slot2 = composer.L();
+        final Transition transition = (Transition) slot;
+        transition.animateTo$animation_core(targetState, composer, changed & 8 | 0x30 | changed & 0xe);
+        Object slot2 = composer.rememberedValue();
         if (slot2 == empty) {
             // (byte) 1 is the variant tag. rememberStateTransition builds the same class with 0.
             slot2 = new TransitionDisposer(transition, (byte) 1);
-            composer.g0(slot2);
+            composer.updateRememberedValue(slot2);
         }
-        CompressionElement2.effect(transition, (Transform2) slot2, composer);
+        EffectsKt.DisposableEffect(transition, (Function1) slot2, composer, 0);
         return transition;
-    }
-
-    /**
-     * Draws the handle for one end of pageSource's selection, sized by the height of the line
-     * holding that end.
-     */
-    public static final void drawSelectionHandle(final boolean isStartHandle, final HandleAnchor handleAnchor, final PageSource pageSource, final Composer composer, final int changed) {
-        composer.Y(-1344558920);
-        // Each argument adds one of two bits, chosen by the composer's answer: 32 or 16 for the
-        // anchor's ordinal, and 256 or 128 for pageSource.
-        final int dirty = changed | (composer.d(handleAnchor.ordinal()) ? 32 : 16) | (composer.h(pageSource) ? 256 : 128);
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-            final boolean sourceChanged = composer.f(pageSource);
-            Object slot = composer.L();
-            final EmptyMarker empty = ComposerCompanion.EMPTY;
-            // HandleStartState is rebuilt when composer.f reports pageSource, and HandleEndState
-            // when composer.h does. A change of isStartHandle alone rebuilds neither.
-            if (sourceChanged || slot == empty) {
-                slot = new HandleStartState(pageSource, isStartHandle);
-                composer.g0(slot);
-            }
-            final VocabRepository vocabRepository = (VocabRepository) slot;
-            final boolean sourceInstanceChanged = composer.h(pageSource);
-            Object slot2 = composer.L();
-            if (sourceInstanceChanged || slot2 == empty) {
-                slot2 = new HandleEndState(pageSource, isStartHandle);
-                composer.g0(slot2);
-            }
-            final HandleDrawable handleDrawable = (HandleDrawable) slot2;
-            final boolean rtl = HandleUtils.isRtl(pageSource.selection().packed);
-            // The selection is packed as two ints, with the start in the high 32 bits and the end
-            // in the low 32. Example: 0x0000000500000009 gives 5 for the start handle and 9 for
-            // the end.
-            final int offset = (int) (isStartHandle ? pageSource.selection().packed >> 32 : pageSource.selection().packed & 0xffffffffL);
-            final TextLayoutHolder layout = pageSource.layout;
-            // Stays 0 when there is no layout or snapshot, the offset is negative, the text is
-            // empty, or the offset lies past its line's end.
-            float lineHeight = 0.0F;
-            if (layout != null) {
-                final LayoutSnapshot snapshot = layout.getLayout();
-                if (snapshot != null) {
-                    final LayoutResult result = snapshot.layout;
-                    if (offset >= 0) {
-                        final LayoutInput input = result.input;
-                        final LineIndex lines = result.lines;
-                        if (input.text.text.length() != 0) {
-                            // Clamped by both lineCount and lastLine, so an offset at the very end
-                            // of the text maps to an existing line.
-                            final int line = Math.min(lines.lineForOffset(offset), Math.min(lines.lineCount - 1, lines.lastLine - 1));
-                            if (offset <= lines.lineEnd(line, false)) {
-                                lines.checkLine(line);
-                                final ArrayList lineStarts = lines.lineStarts;
-                                final LineRange lineRange = (LineRange) lineStarts.get(LineLookup.indexOfLine(line, lineStarts));
-                                final SampleResult info = lineRange.info;
-                                // Lines are counted per range, so the global line is made relative
-                                // to the range's start before asking the paragraph.
-                                final int localLine = line - lineRange.startOffset;
-                                lineHeight = info.paragraph.lineHeight(localLine);
-                            }
-                        }
-                    }
-                }
-            }
-            final boolean repositoryChanged = composer.h(vocabRepository);
-            Object slot3 = composer.L();
-            if (repositoryChanged || slot3 == empty) {
-                slot3 = new SelectionHandleLambda(vocabRepository, (byte) 8);
-                composer.g0(slot3);
-            }
-            final PointerInputEventHandler handler = (PointerInputEventHandler) slot3;
-            ResourceKt.render(handleDrawable, isStartHandle, handleAnchor, rtl, 0L, lineHeight, Modifiers.pointer(StringResources.BASE, vocabRepository, handler), composer, dirty << 3 & 0x3f0);
-        } else {
-            composer.R();
-        }
-        final xx2 endRestartGroup = composer.s();
-        if (endRestartGroup != null) {
-            // The restart lambda receives changed, not dirty, so the bits computed here are
-            // computed again on restart.
-            endRestartGroup.d = new HandleRestartLambda(isStartHandle, handleAnchor, pageSource, changed, (byte) 6);
-        }
     }
 
     /**
      * While the transition is active, both initial and target values are replaced. Otherwise only
      * the target is updated.
      */
-    public static final void syncAnimationState(final TransitionHolder transition, final TransitionAnimation animation, final Float initialValue, final Float targetValue, final MotionSpec spec, final Composer composer, final int changed) {
-        composer.Y(867041821);
-        final int dirty = (composer.f(transition) ? 4 : 2) | changed | (composer.f(animation) ? 32 : 16) | (composer.f(initialValue) ? 256 : 128) | (composer.f(targetValue) ? 2048 : 1024)
-                | (composer.f(spec) ? 16384 : 8192);
-        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            if (transition.isActive()) {
-                animation.updateValues(initialValue, targetValue, spec);
+    public static final void syncAnimationState(final Transition transition, final Transition.TransitionAnimationState animation, final Float initialValue, final Float targetValue, final FiniteAnimationSpec spec, final Composer composer, final int changed) {
+        composer.startRestartGroup(867041821);
+        final int dirty = (composer.changed(transition) ? 4 : 2) | changed | (composer.changed(animation) ? 32 : 16) | (composer.changed(initialValue) ? 256 : 128) | (composer.changed(targetValue) ? 2048 : 1024)
+                | (composer.changed(spec) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            if (transition.isRunning()) {
+                animation.updateInitialAndTargetValue$animation_core(initialValue, targetValue, spec);
             } else {
-                animation.updateTarget(targetValue, spec, null, null);
+                animation.updateTargetValue$animation_core(targetValue, spec);
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        final xx2 endRestartGroup = composer.s();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new AnimationRestartLambda(transition, animation, initialValue, targetValue, spec, changed, (byte) 7);
+            endRestartGroup.updateScope(new AnimationRestartLambda(transition, animation, initialValue, targetValue, spec, changed, (byte) 7));
         }
     }
 
@@ -297,32 +229,32 @@ public abstract class AppHelpers3 {
      * when the DeferredTransition is created, which happens only when composer.f reports
      * transitionHolder.
      */
-    public static final DeferredTransition rememberDeferredAnimation(final TransitionHolder transitionHolder, final ValuePair valuePair, String s, final Composer composer, final int n, final int n2) {
+    public static final Transition.DeferredAnimation rememberDeferredAnimation(final Transition transitionHolder, final TwoWayConverter valuePair, String s, final Composer composer, final int n, final int n2) {
         if ((n2 & 2) != 0) {
             s = "DeferredAnimation";
         }
-        final boolean holderChanged = composer.f(transitionHolder);
-        Object slot = composer.L();
-        final EmptyMarker empty = ComposerCompanion.EMPTY;
+        final boolean holderChanged = composer.changed(transitionHolder);
+        Object slot = composer.rememberedValue();
+        final Object empty = Composer.Companion.getEmpty();
         if (holderChanged || slot == empty) {
-            slot = new DeferredTransition(transitionHolder, valuePair, s);
-            composer.g0(slot);
+            slot = transitionHolder.new DeferredAnimation(valuePair, s);
+            composer.updateRememberedValue(slot);
         }
-        final DeferredTransition deferredTransition = (DeferredTransition) slot;
-        final boolean anyChanged = composer.f(transitionHolder) | composer.h(deferredTransition);
-        Object slot2 = composer.L();
+        final Transition.DeferredAnimation deferredTransition = (Transition.DeferredAnimation) slot;
+        final boolean anyChanged = composer.changed(transitionHolder) | composer.changedInstance(deferredTransition);
+        Object slot2 = composer.rememberedValue();
         if (anyChanged || slot2 == empty) {
-            slot2 = new DispatchLambda(transitionHolder, deferredTransition, (byte) 24);
-            composer.g0(slot2);
+            slot2 = new TransitionDisposer(transitionHolder, deferredTransition, (byte) 24);
+            composer.updateRememberedValue(slot2);
         }
-        CompressionElement2.effect(deferredTransition, (Transform2) slot2, composer);
+        EffectsKt.DisposableEffect(deferredTransition, (Function1) slot2, composer, 0);
         // Values are pushed only while the transition is active and a deferred value exists. Both
         // ends come from the holder's current and end states, through the converter.
-        if (transitionHolder.isActive()) {
-            final DeferredValue deferredValue = (DeferredValue) deferredTransition.state.getValue();
+        if (transitionHolder.isRunning()) {
+            final Transition.DeferredAnimation.DeferredAnimationData deferredValue = deferredTransition.getData$animation_core();
             if (deferredValue != null) {
-                final TransitionHolder holder = deferredTransition.holder;
-                deferredValue.target.updateValues(deferredValue.converter.apply(holder.getState().currentState()), deferredValue.converter.apply(holder.getState().end()), (Transformer) deferredValue.transform.apply(holder.getState()));
+                final Transition holder = transitionHolder;
+                deferredValue.getAnimation().updateInitialAndTargetValue$animation_core(deferredValue.getTargetValueByState().invoke(holder.getSegment().getInitialState()), deferredValue.getTargetValueByState().invoke(holder.getSegment().getTargetState()), (FiniteAnimationSpec) deferredValue.getTransitionSpec().invoke(holder.getSegment()));
             }
         }
         return deferredTransition;
@@ -337,42 +269,42 @@ public abstract class AppHelpers3 {
      * The animation is built once per transitionHolder. Later initialValue and targetValue reach
      * it only through syncAnimationState, which is passed 0 for changed.
      */
-    public static final TransitionAnimation rememberTransitionAnimation(final TransitionHolder transitionHolder, final Float initialValue, final Float targetValue, final MotionSpec spec, final Composer composer) {
-        final ValuePair converter = VectorConverters.FLOAT;
-        final boolean holderChanged = composer.f(transitionHolder);
-        Object slot = composer.L();
-        final EmptyMarker empty = ComposerCompanion.EMPTY;
+    public static final Transition.TransitionAnimationState rememberTransitionAnimation(final Transition transitionHolder, final Float initialValue, final Float targetValue, final FiniteAnimationSpec spec, final Composer composer) {
+        final TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+        final boolean holderChanged = composer.changed(transitionHolder);
+        Object slot = composer.rememberedValue();
+        final Object empty = Composer.Companion.getEmpty();
         if (holderChanged || slot == empty) {
-            final SnapshotState snapshot = SnapshotScope.current();
-            Transform2 observer;
+            final Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+            Function1 observer;
             if (snapshot != null) {
-                observer = snapshot.readObserver();
+                observer = snapshot.getReadObserver();
             } else {
                 observer = null;
             }
             // Construction runs inside the current snapshot scope. The finally block restores the
             // previous scope and read observer even if conversion throws.
-            final SnapshotState previous = SnapshotScope.enter(snapshot);
-            TransitionAnimation animation;
+            final Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
+            Transition.TransitionAnimationState animation;
             try {
-                final VectorValue vector = (VectorValue) converter.toVector.apply(targetValue);
-                vector.reset();
-                animation = new TransitionAnimation(transitionHolder, initialValue, vector, converter);
+                final AnimationVector vector = (AnimationVector) converter.getConvertToVector().invoke(targetValue);
+                vector.reset$animation_core();
+                animation = transitionHolder.new TransitionAnimationState(initialValue, vector, converter, "");
             } finally {
-                SnapshotScope.restore(snapshot, previous, observer);
+                Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
             }
-            composer.g0(animation);
+            composer.updateRememberedValue(animation);
             slot = animation;
         }
-        final TransitionAnimation animation = (TransitionAnimation) slot;
+        final Transition.TransitionAnimationState animation = (Transition.TransitionAnimationState) slot;
         syncAnimationState(transitionHolder, animation, initialValue, targetValue, spec, composer, 0);
-        final boolean anyChanged = composer.f(transitionHolder) | composer.f(animation);
-        Object slot2 = composer.L();
+        final boolean anyChanged = composer.changed(transitionHolder) | composer.changed(animation);
+        Object slot2 = composer.rememberedValue();
         if (anyChanged || slot2 == empty) {
-            slot2 = new DispatchLambda(transitionHolder, animation, (byte) 22);
-            composer.g0(slot2);
+            slot2 = new TransitionDisposer(transitionHolder, animation, (byte) 22);
+            composer.updateRememberedValue(slot2);
         }
-        CompressionElement2.effect(animation, (Transform2) slot2, composer);
+        EffectsKt.DisposableEffect(animation, (Function1) slot2, composer, 0);
         return animation;
     }
 
@@ -407,18 +339,6 @@ public abstract class AppHelpers3 {
             }
         }
         return end;
-    }
-
-    /**
-     * SegmentMarkers.CLOSED is reported through Errors.illegalState. Any other object is cast, so
-     * a non-Segment throws ClassCastException.
-     */
-    public static final Segment toSegment(final Object o) {
-        if (o != SegmentMarkers.CLOSED) {
-            return (Segment) o;
-        }
-        Errors.illegalState("Does not contain segment");
-        return null;
     }
 
     /**
@@ -471,10 +391,6 @@ public abstract class AppHelpers3 {
         }
     }
 
-    public static final boolean isClosed(final Object o) {
-        return o == SegmentMarkers.CLOSED;
-    }
-
     /**
      * Only the first 16 entries are read. Since the identity is symmetric, row or column order
      * does not matter. Comparisons are exact: -0.0F counts as 0, and any NaN fails.
@@ -486,54 +402,6 @@ public abstract class AppHelpers3 {
         return values[0] == 1.0F && values[1] == 0.0F && values[2] == 0.0F && values[3] == 0.0F && values[4] == 0.0F && values[5] == 1.0F
                 && values[6] == 0.0F && values[7] == 0.0F && values[8] == 0.0F && values[9] == 0.0F && values[10] == 1.0F && values[11] == 0.0F
                 && values[12] == 0.0F && values[13] == 0.0F && values[14] == 0.0F && values[15] == 1.0F;
-    }
-
-    /**
-     * Bounds are inclusive on all sides. The position packs x in the high 32 bits and y in the low
-     * 32 bits as float bits. A missing layout or coordinates, or a NaN coordinate, gives false.
-     */
-    public static final boolean isHandleInBounds(final PageSource pageSource, final boolean isStartHandle) {
-        final TextLayoutHolder layout = pageSource.layout;
-        if (layout != null) {
-            final NodeCoordinates coordinates = layout.coordinates();
-            if (coordinates != null) {
-                final BoundsRect bounds = LayoutBounds.visibleBounds(coordinates);
-                final long position = pageSource.handlePosition(isStartHandle);
-                final float left = bounds.left;
-                final float right = bounds.right;
-                final float x = Float.intBitsToFloat((int) (position >> 32));
-                if (left <= x && x <= right) {
-                    final float top = bounds.top;
-                    final float bottom = bounds.bottom;
-                    final float y = Float.intBitsToFloat((int) (position & 0xffffffffL));
-                    if (top <= y && y <= bottom) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
-    /**
-     * tag holds TaskTag.class while the task is being handed over and Unit.a once execute returns.
-     * If execute throws, the exception is set on the future instead of propagating.
-     */
-    public static final FutureResult executeAsync(final EmptyMarker marker, final String name, final Executor executor, final ActionHandler action) {
-        final Unit unit = Unit.a;
-        executor.getClass();
-        final ResultHolder resultHolder = new ResultHolder();
-        final FutureCompleter completer = new FutureCompleter();
-        completer.cancellationFuture = new PendingResult();
-        final CompleterFuture future = completer.future = new CompleterFuture(completer);
-        completer.tag = TaskTag.class;
-        try {
-            executor.execute(new ExecuteTask(marker, name, action, resultHolder, completer));
-            completer.tag = unit;
-        } catch (Exception e) {
-            future.delegate.setException(e);
-        }
-        return new FutureResult((byte) 3);
     }
 
     /**
@@ -566,41 +434,41 @@ public abstract class AppHelpers3 {
      * A new holder is made when the composer reports stateHolder or the bits of changed say so.
      * Creation runs in the current snapshot scope, which is restored in finally.
      */
-    public static final TransitionHolder rememberStateTransition(final TransitionStateHolder stateHolder, final String label, final Composer composer, final int changed) {
-        final int stateChanged = (changed & 0xe ^ 6) > 4 && composer.f(stateHolder) || (changed & 6) == 4 ? 1 : 0;
-        Object slot = composer.L();
-        final EmptyMarker empty = ComposerCompanion.EMPTY;
+    public static final Transition rememberStateTransition(final MutableTransitionState stateHolder, final String label, final Composer composer, final int changed) {
+        final int stateChanged = (changed & 0xe ^ 6) > 4 && composer.changed(stateHolder) || (changed & 6) == 4 ? 1 : 0;
+        Object slot = composer.rememberedValue();
+        final Object empty = Composer.Companion.getEmpty();
         if (stateChanged != 0 || slot == empty) {
-            final SnapshotState snapshot = SnapshotScope.current();
-            Transform2 observer;
+            final Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+            Function1 observer;
             if (snapshot != null) {
-                observer = snapshot.readObserver();
+                observer = snapshot.getReadObserver();
             } else {
                 observer = null;
             }
-            final SnapshotState previous = SnapshotScope.enter(snapshot);
-            TransitionHolder created;
+            final Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
+            Transition created;
             try {
-                created = new TransitionHolder(stateHolder, null, label);
+                created = new Transition(stateHolder, null, label);
             } finally {
-                SnapshotScope.restore(snapshot, previous, observer);
+                Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
             }
-            composer.g0(created);
+            composer.updateRememberedValue(created);
             slot = created;
         }
-        final TransitionHolder transition = (TransitionHolder) slot;
-        composer.X(-1356407283);
+        final Transition transition = (Transition) slot;
+        composer.startReplaceGroup(-1356407283);
         // Always targets stateHolder's current value, so the transition follows stateHolder rather
         // than a separate target.
-        transition.animateTo(stateHolder.currentState.getValue(), composer, 0);
-        composer.p(false);
-        final boolean transitionChanged = composer.f(transition);
-        Object slot2 = composer.L();
+        transition.animateTo$animation_core(stateHolder.getCurrentState(), composer, 0);
+        composer.endReplaceGroup();
+        final boolean transitionChanged = composer.changed(transition);
+        Object slot2 = composer.rememberedValue();
         if (transitionChanged || slot2 == empty) {
             slot2 = new TransitionDisposer(transition, (byte) 0);
-            composer.g0(slot2);
+            composer.updateRememberedValue(slot2);
         }
-        CompressionElement2.effect(transition, (Transform2) slot2, composer);
+        EffectsKt.DisposableEffect(transition, (Function1) slot2, composer, 0);
         return transition;
     }
 

@@ -27,7 +27,7 @@ public final class AudioSilenceListener extends AudioManager.AudioRecordingCallb
         if (Build.VERSION.SDK_INT < 29) {
             return;
         }
-        AudioRecord audioRecord = this.owner.audioRecord;
+        AudioRecord audioRecord = this.owner.record;
         if (audioRecord == null) {
             return;
         }
@@ -58,7 +58,7 @@ public final class AudioSilenceListener extends AudioManager.AudioRecordingCallb
             return;
         }
         this.owner.silenced = isClientSilenced;
-        AudioCaptureSink audioCaptureSink = this.owner.sink;
+        CaptureCallbacks audioCaptureSink = this.owner.adapter;
         if (isClientSilenced) {
             // Collects every other client's configuration.
             arrayList = new ArrayList<>();

@@ -13,11 +13,71 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
+
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 public abstract class AuthScreenKt {
-   public static final Validator emailRegex = new Validator("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
+   public static final Regex emailRegex = new Regex("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
    public static final float iconSize = 24;
    public static final float logoSize = 52;
    public static final float titleSize = 26;
@@ -34,29 +94,41 @@ public abstract class AuthScreenKt {
    public static final long labelFontSize;
    public static final long overlayColor;
    public static final int defaultSpacing;
+   /** Minimum height of the form's fields (as the submit button's). */
+   public static final float fieldCorner = submitSize;
+   /** Ring width of the form's fields. */
+   public static final float fieldBorder = 1.5F;
+   /** Text alignment of the intro and the sent-code hint (unspecified: the column's start). */
+   public static final int bodyAlign = 0;
+   public static final float hintTop = smallSpacing;
+   public static final float hintBottom = 0.0F;
+   /** Text size of the note for accounts from the invite-code days. */
+   public static final long noteSize = TextUnits.sp(13);
+   /** Height of the "注册新账号" button. */
+   public static final float linkColors = buttonHeight;
 
    static {
-      int lineBreakBase = TextDefaults.base;
-      defaultSpacing = UtilityHelpers.packThreeBytes(1, 4, 1);
+      int lineBreakBase = StyleCopy.paragraphLineBreak;
+      defaultSpacing = StyleCopy.packThreeBytes(1, 4, 1);
       // Shared text size for the separator, the text buttons and the submit label, so they render
       // at the same 14 size.
-      labelFontSize = MathUtils.sp(14);
-      overlayColor = MathUtils.textUnit(4294967296L, 40.0F);
+      labelFontSize = TextUnits.sp(14);
+      overlayColor = TextUnits.textUnit(4294967296L, 40.0F);
    }
 
    public static final void separatorDot(int changed, Composer composer) {
       composer.startRestartGroup(1563525263);
       // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps what was
       // emitted last time.
-      if (composer.shouldExecute(changed & 1, changed != 0)) {
+      if (composer.shouldExecute(changed != 0, changed & 1)) {
          // Draws a single middle dot in the theme's label style, using the secondary text colour
          // and labelFontSize.
-         Button.text(
+         UiHelpers.basicText(
                "·",
                null,
-               RequestConfig2.create(
-                     ((TextStyles)composer.consume(ThemeLocals.typography)).labelStyle,
-                     ((ThemeColors)composer.consume(ThemeLocals.colors)).textSecondary,
+               StyleCopy.copy(
+                     ((TextStyles)composer.consume(ThemeLocals.typography)).ui,
+                     ((ColorScheme)composer.consume(ThemeLocals.colors)).textSecondary,
                      labelFontSize,
                      null,
                      null,
@@ -88,16 +160,16 @@ public abstract class AuthScreenKt {
 
       // endRestartGroup returns null when nothing read inside the group can trigger a re-run, so
       // the restart lambda is stored only when a scope exists.
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new IntRestartLambda(changed, (byte)25);
+         scope.updateScope(new IntRestartLambda(changed, (byte)25));
       }
    }
 
    /**
     * Draws a tappable text label. Its colour reflects three states: disabled, pressed or idle.
     */
-   public static final void textButton(String text, String testTag, boolean enabled, ActionHandler onClick, Composer composer, int changed, int defaults) {
+   public static final void textButton(String text, String testTag, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(-1069052056);
       int dirty;
       if ((changed & 6) == 0) {
@@ -126,48 +198,48 @@ public abstract class AuthScreenKt {
 
       // dirtyAll collects the change bits for text, enabled and onClick. If shouldExecute finds
       // nothing that needs redrawing, the body is skipped.
-      if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 1171) != 1170)) {
+      if (composer.shouldExecute((dirtyAll & 1171) != 1170, dirtyAll & 1)) {
          if (enabledDefault != 0) {
             enabled = true;
          }
 
          Object remembered = composer.rememberedValue();
-         CoroutineScope2 interactionSource = (CoroutineScope2)(remembered == ComposerCompanion.empty ? ComposeExtras.rememberCoroutineScope(composer) : remembered);
+         MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? ComposeSupport.newInteractionSource(composer) : remembered);
          // pressed is derived from the same interactionSource that the clickable modifier receives
          // below. Touches on the label therefore drive the colour switch.
-         DateState pressed = Checks.rememberStateOf(interactionSource, composer, 6);
-         ModifierChain tagged = ResourceKt.testTag(ModifierFactory.empty, testTag);
-         SurfaceShape defaultShape = SurfaceShapes.defaultShape;
+         State pressed = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6);
+         Modifier tagged = TestTagKt.testTag(Modifier.Companion, testTag);
+         Shape defaultShape = RectangleShapeKt.getRectangleShape();
          // The test tag is applied first. A minimum touch size is added, then the click handler,
          // and horizontal padding of smallSpacing goes on the outside.
-         ModifierChain modifier = Modifiers.padding(
-            Button.clickable(tagged.then(TouchTargets.minimumSize), interactionSource, enabled, null, new SemanticRole(0), onClick, 8),
+         Modifier modifier = Paddings.paddingSymmetricWithDefaults(
+            UiHelpers.clickable(tagged.then(SizeModifiers.heightIn(Modifier.Companion, 48.0F, Float.NaN)), interactionSource, enabled, null, 0, onClick, 8),
             smallSpacing,
             0.0F,
             2
          );
-         RequestConfig2 style = ((TextStyles)composer.consume(ThemeLocals.typography)).labelStyle;
+         TextStyle style = ((TextStyles)composer.consume(ThemeLocals.typography)).ui;
          long color;
          // Each colour branch opens its own replaceable group with a distinct key. This lets the
          // composer tell the branches apart when enabled or pressed flips.
          if (!enabled) {
-            composer.startReplaceableGroup(-861823252);
-            color = ((ThemeColors)composer.consume(ThemeLocals.colors)).textSecondary;
+            composer.startReplaceGroup(-861823252);
+            color = ((ColorScheme)composer.consume(ThemeLocals.colors)).textSecondary;
          } else if (((Boolean)pressed.getValue()).booleanValue()) {
-            composer.startReplaceableGroup(-861822165);
-            color = ((ThemeColors)composer.consume(ThemeLocals.colors)).accentPressed;
+            composer.startReplaceGroup(-861822165);
+            color = ((ColorScheme)composer.consume(ThemeLocals.colors)).accentPressed;
          } else {
-            composer.startReplaceableGroup(-861821524);
-            color = ((ThemeColors)composer.consume(ThemeLocals.colors)).accent;
+            composer.startReplaceGroup(-861821524);
+            color = ((ColorScheme)composer.consume(ThemeLocals.colors)).accent;
          }
 
          // One shared endReplaceableGroup closes whichever of the three groups was opened above.
-         composer.endReplaceableGroup(false);
+         composer.endReplaceGroup();
          // dirtyAll & 14 passes on only the change bits for text.
-         Button.text(
+         UiHelpers.basicText(
             text,
             modifier,
-            RequestConfig2.create(style, color, labelFontSize, null, null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 16777212),
+            StyleCopy.copy(style, color, labelFontSize, null, null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 16777212),
             null,
             0,
             false,
@@ -182,84 +254,84 @@ public abstract class AuthScreenKt {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda captures the original changed and defaults rather than dirtyAll, so
          // a restart recomputes the change bits from scratch.
-         scope.block = new LabeledRestartLambda(text, testTag, enabled, onClick, changed, defaults, (byte)1);
+         scope.updateScope(new LabeledRestartLambda(text, testTag, enabled, onClick, changed, defaults, (byte)1));
       }
    }
 
    // Lays out the given content in a row with 4dp spacing.
    public static final void contentColumn(ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(1746060494);
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // Fills the width and adds 20 of start padding. The other sides stay at zero.
-         ModifierChain modifier = Modifiers.paddingSides(Sizes.fillMaxWidth, 0.0F, 20.0F, 0.0F, 0.0F, 13);
-         RowPolicy rowPolicy = RowLayouts.measurePolicy(
-            new SpacedArrangement(4.0F, true, new AlignmentLambda((byte)5)), Defaults.centerVertically, composer, 48
+         Modifier modifier = Paddings.paddingWithDefaults(SizeModifiers.FillMaxWidth, 0.0F, 20.0F, 0.0F, 0.0F, 13);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+            UiHelpers.spacedBy(4.0F), Alignment.Companion.getCenterVertically(), composer, 48
          );
          // The composite key hash, the local scope and the materialized modifier are all read
          // before the node starts. They are written into the node right after it exists.
-         int hashCode = Long.hashCode(composer.currentCompositeKeyHash);
-         RendererHolder localScope = composer.currentCompositionLocalScope();
-         ModifierChain materialized = UtilityHelpers.withCachedModifier(composer, modifier);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          composer.startReusableNode();
          // During insertion a fresh layout node is created from the factory. On recomposition the
          // existing node is reused, and the setters below update it in place.
-         if (composer.inserting) {
-            composer.createNode(LayoutNodeKey.factory);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
          // The measure policy, the locals, the key hash and the modifier are written in this
          // order. syncKeyHash runs after the hash is set and before the modifier.
-         ComposeNodeSetter.set(Defaults.setMeasurePolicy, composer, rowPolicy);
-         ComposeNodeSetter.set(Defaults.setLocalMap, composer, localScope);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localScope);
          Integer hash = hashCode;
-         ComposeNodeSetter.set(Defaults.setCompositeKeyHash, composer, hash);
-         ComposeNodeSetter.syncKeyHash(composer);
-         ComposeNodeSetter.set(Defaults.setModifier, composer, materialized);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+         NodeUpdater.init(composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          // content emits its children inside this row node. endReplaceableGroup(true) then closes
          // the node opened by startReusableNode.
          content.invoke(composer, 6);
-         composer.endReplaceableGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ContentRestartLambda(content, changed, (byte)5);
+         scope.updateScope(new ContentRestartLambda(content, changed, (byte)5));
       }
    }
 
    // Agreement notice with a tappable privacy policy link.
-   public static final void privacyAgreement(boolean isRegister, ModifierChain modifier, Composer composer, int changed) {
+   public static final void privacyAgreement(boolean isRegister, Modifier modifier, Composer composer, int changed) {
       // Shows the consent sentence for registering or logging in, with the policy name as a link.
       // Tapping the text runs OpenPrivacyLink.
       composer.startRestartGroup(-943647385);
       // Bit 4 or 2 records whether isRegister changed, and bit 32 or 16 does the same for
       // modifier.
       int dirty = changed | (composer.changed(isRegister) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-         Context context = (Context)composer.consume(ContextLocals.context);
-         Transform2 linkOpener = (Transform2)composer.consume(UiLocals.linkOpener);
-         ThemeColors colorScheme = (ThemeColors)composer.consume(ThemeLocals.colors);
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Function1 linkOpener = (Function1)composer.consume(UiLocals.linkOpener);
+         ColorScheme colorScheme = (ColorScheme)composer.consume(ThemeLocals.colors);
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.empty;
-         CoroutineScope2 interactionSource = (CoroutineScope2)(remembered == empty ? ComposeExtras.rememberCoroutineScope(composer) : remembered);
-         DateState pressed = Checks.rememberStateOf(interactionSource, composer, 6);
+         Object empty = Composer.Companion.getEmpty();
+         MutableInteractionSource interactionSource = (MutableInteractionSource)(remembered == empty ? ComposeSupport.newInteractionSource(composer) : remembered);
+         State pressed = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6);
          Object checkedValue = composer.rememberedValue();
          if (checkedValue == empty) {
             // checked starts as FALSE. The effect launched below receives it and the interaction
             // source, and the border further down is drawn only while it holds TRUE.
-            checkedValue = LoadAttachment.createState(Boolean.FALSE);
+            checkedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(checkedValue);
          }
 
-         MutableValue checked = (MutableValue)checkedValue;
+         MutableState checked = (MutableState)checkedValue;
          Object effectValue = composer.rememberedValue();
          if (effectValue == empty) {
             // The effect object is created once and then reused across recompositions.
@@ -269,7 +341,7 @@ public abstract class AuthScreenKt {
             composer.updateRememberedValue(effectValue);
          }
 
-         HookContinuationLoop.launchedEffect((EffectBlock)effectValue, composer, interactionSource);
+         EffectsKt.LaunchedEffect(interactionSource, (Function2)effectValue, composer, 0);
          String selectText;
          // The text before the link reads "by registering you agree to《" or "by logging in you
          // agree to《". isRegister chooses between the two.
@@ -279,11 +351,11 @@ public abstract class AuthScreenKt {
             selectText = "登录即表示同意《";
          }
 
-         TextBuilder builder = new TextBuilder();
+         AnnotatedString.Builder builder = new AnnotatedString.Builder(0);
          builder.append(selectText);
          // The link text "隐私政策" ("privacy policy") is pushed with the accent colour, or with
          // accentPressed while pressed. Everything after the pop uses the default style again.
-         int styleIndex = builder.pushStyle(new TextSpanStyle(((Boolean)pressed.getValue()).booleanValue() ? colorScheme.accentPressed : colorScheme.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+         int styleIndex = builder.pushStyle(Controls.colorSpan(((Boolean)pressed.getValue()).booleanValue() ? colorScheme.accentPressed : colorScheme.accent));
 
          try {
             builder.append("隐私政策");
@@ -292,16 +364,16 @@ public abstract class AuthScreenKt {
          }
 
          builder.append("》");
-         StyledText text = builder.build();
+         AnnotatedString text = builder.toAnnotatedString();
          Object spanValue = composer.rememberedValue();
          if (spanValue == empty) {
             // clickedSpan starts as null. Both PrivacyCheckHandler and ItemDragHandler share this
             // state object.
-            spanValue = LoadAttachment.createState(null);
+            spanValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(spanValue);
          }
 
-         MutableValue clickedSpan = (MutableValue)spanValue;
+         MutableState clickedSpan = (MutableState)spanValue;
          long linkColor;
          // Chooses textSecondary while pressed and textTertiary otherwise. This colour is passed
          // to PrivacyCheckHandler.
@@ -314,12 +386,12 @@ public abstract class AuthScreenKt {
          float spacing = sectionSpacing;
          // The caller's modifier receives padding of sectionSpacing, then the "signin.privacy"
          // test tag.
-         ModifierChain tagged = ResourceKt.testTag(CoroutineRunner.padding(modifier, 0.0F, spacing, 1), "signin.privacy");
+         Modifier tagged = TestTagKt.testTag(Paddings.paddingSymmetricWithDefaults(modifier, 0.0F, spacing, 1), "signin.privacy");
          // The link opener is rebuilt when the context instance, the colour scheme or the opener
          // changes. Otherwise the remembered one is reused.
          boolean invalid = composer.changedInstance(context) | composer.changed(colorScheme) | composer.changed(linkOpener);
          Object openValue = composer.rememberedValue();
-         DateState checkedState;
+         State checkedState;
          // checkedState receives the same checked state object on both paths.
          if (!invalid && openValue != empty) {
             checkedState = checked;
@@ -331,22 +403,22 @@ public abstract class AuthScreenKt {
 
          // The click label "打开" means "open". Padding of spacing is added again after the
          // clickable, so padding sits both inside and outside the touch area.
-         ModifierChain clickable = Modifiers.padding(
-            Button.clickable(tagged, interactionSource, false, "打开", null, (ActionHandler)openValue, 20), 0.0F, spacing, 1
+         Modifier clickable = Paddings.paddingSymmetricWithDefaults(
+            UiHelpers.clickable(tagged, interactionSource, false, "打开", 0, (Function0)openValue, 20), 0.0F, spacing, 1
          );
-         ModifierChain border;
+         Modifier border;
          // While checked is TRUE, a 2-wide focusBorder outline with a 6-radius rounded shape is
          // drawn. Otherwise an empty modifier leaves the text without a border.
          if (((Boolean)checkedState.getValue()).booleanValue()) {
-            long borderColor = colorScheme.focusBorder;
-            RoundedShape shape = ShapeFactory.rounded(6.0F);
-            SolidColorBrush brush = new SolidColorBrush(borderColor);
-            border = new BorderElement(2.0F, brush, shape);
+            long borderColor = colorScheme.textPrimary;
+            Shape shape = Controls.rounded(6.0F);
+            Brush brush = Controls.solid(borderColor);
+            border = Controls.border(Modifier.Companion, 2.0F, brush, shape);
          } else {
-            border = ModifierFactory.empty;
+            border = Modifier.Companion;
          }
 
-         ModifierChain padded = Modifiers.padding(clickable.then(border), verticalPadding, 0.0F, 2);
+         Modifier padded = Paddings.paddingSymmetricWithDefaults(clickable.then(border), verticalPadding, 0.0F, 2);
          boolean drawInvalid = composer.changed(selectText) | composer.changed(linkColor);
          Object drawValue = composer.rememberedValue();
          // The placement callback is recreated when selectText or linkColor changes, so the
@@ -356,9 +428,9 @@ public abstract class AuthScreenKt {
             composer.updateRememberedValue(drawValue);
          }
 
-         ModifierChain decorated = Modifiers.onPlaced(padded, (Transform2)drawValue);
-         RequestConfig2 style = RequestConfig2.create(
-            ((TextStyles)composer.consume(ThemeLocals.typography)).captionStyle,
+         Modifier decorated = DrawModifierKt.drawBehind(padded, (Function1)drawValue);
+         TextStyle style = StyleCopy.copy(
+            ((TextStyles)composer.consume(ThemeLocals.typography)).meta,
             0L,
             0L,
             null,
@@ -369,7 +441,7 @@ public abstract class AuthScreenKt {
             null,
             3,
             0,
-            MathUtils.em(1.6),
+            TextUnits.em(1.6),
             null,
             null,
             defaultSpacing,
@@ -383,14 +455,14 @@ public abstract class AuthScreenKt {
             composer.updateRememberedValue(layoutValue);
          }
 
-         Button.annotatedText(text, decorated, style, (Transform2)layoutValue, 0, false, 0, 0, null, composer, 3072, 2032);
+         Controls.annotatedText(text, decorated, style, (Function1)layoutValue, 0, false, 0, 0, null, composer, 3072, 2032);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new PrivacyAgreementRestart(isRegister, modifier, changed);
+         scope.updateScope(new PrivacyAgreementRestart(isRegister, modifier, changed));
       }
    }
 
@@ -398,23 +470,23 @@ public abstract class AuthScreenKt {
     * Entry composable for the auth screen. It takes an AccountService whose pendingFlow feeds the
     * error line and whose methods the submit actions call.
     */
-   public static final void authScreen(AccountService accountManager, Composer composer, int changed) {
+   public static final void authScreen(AccountManager accountManager, Composer composer, int changed) {
       // pendingFlow is read before the group starts. It is used both to seed the error text and to
       // collect updates.
-      PendingFlow pendingFlow = accountManager.pendingFlow;
+      StateFlow pendingFlow = accountManager.getPending();
       composer.startRestartGroup(272679363);
       int dirty = changed | (composer.changed(accountManager) ? 4 : 2);
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         Context context = (Context)composer.consume(ContextLocals.context);
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.empty;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            remembered = HookContinuationLoop.rememberLaunchScope(composer);
+            remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(remembered);
          }
 
-         LaunchScope scope = (LaunchScope)remembered;
-         Navigator local = (Navigator)composer.consume(Timeline.navigator);
+         CoroutineScope scope = (CoroutineScope)remembered;
+         FocusManager local = (FocusManager)composer.consume(CompositionLocalsKt.getLocalFocusManager());
          Object firstSealValue = composer.rememberedValue();
          // The preference is read only the first time this call site is composed. After that the
          // remembered Boolean is reused, so recompositions never touch SharedPreferences.
@@ -437,79 +509,79 @@ public abstract class AuthScreenKt {
          Object[] modeInputs = new Object[0];
          Object modeFactory = composer.rememberedValue();
          if (modeFactory == empty) {
-            modeFactory = new DefaultValueSupplier((byte)27);
+            modeFactory = new SignInDefaults((byte)27);
             composer.updateRememberedValue(modeFactory);
          }
 
          // mode, email and code go through rememberSaveable and survive recreation. The password
          // fields further down use plain remembered state.
-         MutableValue mode = (MutableValue)ExceptionMessages.rememberSaveable(modeInputs, (ActionHandler)modeFactory, composer, 48);
+         MutableState mode = (MutableState)RememberSaveableKt.rememberSaveable(modeInputs, (Function0)modeFactory, composer, 48);
          Object[] emailInputs = new Object[0];
          Object emailFactory = composer.rememberedValue();
          if (emailFactory == empty) {
-            emailFactory = new DefaultValueSupplier((byte)28);
+            emailFactory = new SignInDefaults((byte)28);
             composer.updateRememberedValue(emailFactory);
          }
 
-         MutableValue emailState = (MutableValue)ExceptionMessages.rememberSaveable(emailInputs, (ActionHandler)emailFactory, composer, 48);
+         MutableState emailState = (MutableState)RememberSaveableKt.rememberSaveable(emailInputs, (Function0)emailFactory, composer, 48);
          Object passwordValue = composer.rememberedValue();
          if (passwordValue == empty) {
-            passwordValue = LoadAttachment.createState("");
+            passwordValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(passwordValue);
          }
 
-         MutableValue passwordState = (MutableValue)passwordValue;
+         MutableState passwordState = (MutableState)passwordValue;
          Object[] codeInputs = new Object[0];
          Object codeFactory = composer.rememberedValue();
          if (codeFactory == empty) {
-            codeFactory = new DefaultValueSupplier((byte)29);
+            codeFactory = new SignInDefaults((byte)29);
             composer.updateRememberedValue(codeFactory);
          }
 
-         MutableValue codeState = (MutableValue)ExceptionMessages.rememberSaveable(codeInputs, (ActionHandler)codeFactory, composer, 48);
+         MutableState codeState = (MutableState)RememberSaveableKt.rememberSaveable(codeInputs, (Function0)codeFactory, composer, 48);
          Object newPasswordValue = composer.rememberedValue();
          if (newPasswordValue == empty) {
-            newPasswordValue = LoadAttachment.createState("");
+            newPasswordValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(newPasswordValue);
          }
 
-         MutableValue newPasswordState = (MutableValue)newPasswordValue;
+         MutableState newPasswordState = (MutableState)newPasswordValue;
          Object confirmValue = composer.rememberedValue();
          if (confirmValue == empty) {
-            confirmValue = LoadAttachment.createState("");
+            confirmValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(confirmValue);
          }
 
-         MutableValue passwordConfirm = (MutableValue)confirmValue;
+         MutableState passwordConfirm = (MutableState)confirmValue;
          Object requiredValue = composer.rememberedValue();
          if (requiredValue == empty) {
-            requiredValue = LoadAttachment.createState(Boolean.FALSE);
+            requiredValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(requiredValue);
          }
 
-         MutableValue passwordRequired = (MutableValue)requiredValue;
+         MutableState passwordRequired = (MutableState)requiredValue;
          Object sentToValue = composer.rememberedValue();
          if (sentToValue == empty) {
-            sentToValue = LoadAttachment.createState(Boolean.FALSE);
+            sentToValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(sentToValue);
          }
 
-         MutableValue sentToState = (MutableValue)sentToValue;
+         MutableState sentToState = (MutableState)sentToValue;
          Object errorValue = composer.rememberedValue();
          if (errorValue == empty) {
             // The error text starts from the flow's current value. null becomes "" so that
             // errorState always holds a String.
-            String initialError = (String)pendingFlow.state.getValue();
+            String initialError = (String)pendingFlow.getValue();
             if (initialError == null) {
                initialError = "";
             }
 
-            errorValue = LoadAttachment.createState(initialError);
+            errorValue = SnapshotStateKt.mutableStateOf(initialError, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(errorValue);
          }
 
-         MutableValue errorState = (MutableValue)errorValue;
-         MutableValue pendingState = CoroutinesKt.collectAsStateOf(pendingFlow, composer);
+         MutableState errorState = (MutableState)errorValue;
+         State pendingState = SnapshotStateKt.collectAsState(pendingFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
          String pending = (String)pendingState.getValue();
          boolean pendingChanged = composer.changed(pendingState);
          Object pendingEffect = composer.rememberedValue();
@@ -520,7 +592,7 @@ public abstract class AuthScreenKt {
 
          // The effect is keyed on the pending string. Each new value relaunches InitSearchEffect
          // with pendingState and errorState.
-         HookContinuationLoop.launchedEffect((EffectBlock)pendingEffect, composer, pending);
+         EffectsKt.LaunchedEffect(pending, (Function2)pendingEffect, composer, 0);
          Object[] countdownInputs = new Object[0];
          Object countdownFactory = composer.rememberedValue();
          if (countdownFactory == empty) {
@@ -530,17 +602,17 @@ public abstract class AuthScreenKt {
 
          // countdown is created through rememberSaveable. remainingSeconds from it keys the effect
          // below, so the effect restarts on every value it reports.
-         ShapeScheme countdown = (ShapeScheme)ExceptionMessages.rememberSaveable(countdownInputs, (ActionHandler)countdownFactory, composer, 48);
+         MutableLongState countdown = (MutableLongState)RememberSaveableKt.rememberSaveable(countdownInputs, (Function0)countdownFactory, composer, 48);
          Object holderValue = composer.rememberedValue();
          if (holderValue == empty) {
             // The counter holder starts at 0 and is shared with CounterEffect and the sign-in
             // content.
-            holderValue = new CounterHolder(0);
+            holderValue = SnapshotIntStateKt.mutableIntStateOf(0);
             composer.updateRememberedValue(holderValue);
          }
 
-         CounterHolder verifyCountdown = (CounterHolder)holderValue;
-         Long remaining = countdown.remainingSeconds();
+         MutableIntState verifyCountdown = (MutableIntState)holderValue;
+         Long remaining = countdown.getLongValue();
          boolean countdownChanged = composer.changed(countdown);
          Object countdownEffect = composer.rememberedValue();
          if (countdownChanged || countdownEffect == empty) {
@@ -548,7 +620,7 @@ public abstract class AuthScreenKt {
             composer.updateRememberedValue(countdownEffect);
          }
 
-         HookContinuationLoop.launchedEffect((EffectBlock)countdownEffect, composer, remaining);
+         EffectsKt.LaunchedEffect(remaining, (Function2)countdownEffect, composer, 0);
          boolean isRegister;
          // isRegister is true for both Register and Reset. This decides which consent wording and
          // progress text are used.
@@ -563,7 +635,7 @@ public abstract class AuthScreenKt {
          // password. In other modes the test depends on whether codeState is empty.
          if ((AuthMode)mode.getValue() == AuthMode.Login) {
             boolean loginReady;
-            if (emailRegex.matches(StringUtil.trim((String)emailState.getValue()).toString()) && ((String)passwordState.getValue()).length() > 0) {
+            if (emailRegex.matches((CharSequence) StringsKt.trim((CharSequence) (String)emailState.getValue()).toString()) && ((String)passwordState.getValue()).length() > 0) {
                loginReady = true;
             } else {
                loginReady = false;
@@ -574,11 +646,11 @@ public abstract class AuthScreenKt {
             // The compiled pattern requires exactly six digits. It is built anew on each
             // recomposition that reaches this branch.
             Pattern pattern = Pattern.compile("^\\d{6}$");
-            String code = StringUtil.trim((String)newPasswordState.getValue()).toString();
+            String code = StringsKt.trim((CharSequence) (String)newPasswordState.getValue()).toString();
             canSubmit = pattern.matcher(code).matches()
                && ((String)passwordState.getValue()).length() >= 8;
          } else {
-            canSubmit = emailRegex.matches(StringUtil.trim((String)emailState.getValue()).toString());
+            canSubmit = emailRegex.matches((CharSequence) StringsKt.trim((CharSequence) (String)emailState.getValue()).toString());
          }
 
          boolean codeSubmit;
@@ -599,7 +671,7 @@ public abstract class AuthScreenKt {
             composer.updateRememberedValue(verifyAction);
          }
 
-         ResourceKt.backHandler(codeSubmit, (ActionHandler)verifyAction, composer, 0, 0);
+         BackHandlerKt.BackHandler(codeSubmit, (Function0)verifyAction, composer, 0, 0);
          String buttonText;
          // The button label follows a fixed order. Login mode gives "登录" ("log in"). Any other
          // mode with no code gives "获取验证码" ("get code"). Register gives "注册" ("register"), and
@@ -634,10 +706,10 @@ public abstract class AuthScreenKt {
             composer.updateRememberedValue(signOutValue);
          }
 
-         Transform2 signOut = (Transform2)signOutValue;
+         Function1 signOut = (Function1)signOutValue;
          // Only the signOut slot is filled here. The other actions stay null and the mask 59 is
          // passed as given.
-         AuthActions navActions = new AuthActions(null, null, signOut, null, 59);
+         KeyboardActions navActions = new KeyboardActions(null, null, signOut, null, null, null);
          boolean baseInvalid = composer.changed(canSubmit) | composer.changedInstance(local) | composer.changed(mode) | composer.changedInstance(scope);
          int accountBits = dirty & 14;
          // accountBits == 4 is true when the check at the top of the function reported
@@ -653,7 +725,7 @@ public abstract class AuthScreenKt {
             firstValue = action;
          }
 
-         Transform2 firstAction = (Transform2)firstValue;
+         Function1 firstAction = (Function1)firstValue;
          boolean secondInvalid = composer.changed(canSubmit) | composer.changedInstance(local) | composer.changed(mode) | composer.changedInstance(scope) | accountBits == 4 | composer.changed(emailState) | composer.changed(codeState) | composer.changed(countdown);
          Object secondValue = composer.rememberedValue();
          if (secondInvalid || secondValue == empty) {
@@ -662,7 +734,7 @@ public abstract class AuthScreenKt {
             secondValue = action;
          }
 
-         Transform2 secondAction = (Transform2)secondValue;
+         Function1 secondAction = (Function1)secondValue;
          boolean thirdInvalid = composer.changed(canSubmit) | composer.changedInstance(local) | composer.changed(mode) | composer.changedInstance(scope) | accountBits == 4 | composer.changed(emailState) | composer.changed(codeState) | composer.changed(countdown);
          Object thirdValue = composer.rememberedValue();
          if (thirdInvalid || thirdValue == empty) {
@@ -670,43 +742,41 @@ public abstract class AuthScreenKt {
             composer.updateRememberedValue(thirdValue);
          }
 
-         Transform2 thirdAction = (Transform2)thirdValue;
+         Function1 thirdAction = (Function1)thirdValue;
          // The first, second and fourth slots receive the three submit actions, and the third
          // stays null.
-         AuthActions submitActions = new AuthActions(firstAction, secondAction, null, thirdAction, 28);
-         Dimensions density = (Dimensions)composer.consume(Timeline.density);
+         KeyboardActions submitActions = new KeyboardActions(firstAction, secondAction, null, null, null, thirdAction);
+         Density density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
          // Takes the low 32 bits of the packed container size as the height in pixels. For
          // example, with a 2400 px window, an 80 px status bar and 40 dp = 120 px, max(384 - 80,
          // 120) = 304 px becomes the top padding.
-         int screenHeight = (int)(((ScreenInfoImpl)(ScreenInfo)composer.consume(Timeline.windowInfo)).containerSize() & 0xffffffffL);
-         WeakHashMap insetsViews = InsetsHolder.viewMap;
+         int screenHeight = (int)(UiHelpers.containerSize((WindowInfo)composer.consume(CompositionLocalsKt.getLocalWindowInfo())) & 0xffffffffL);
          // Top offset: 16% of the window height minus the top inset, at least 40dp.
-         float topPadding = density.toDp(
-            Math.max(screenHeight * 0.16F - InsetsLocals.current(composer).statusBars.getTop(density), density.toPx(40.0F))
+         float topPadding = UiHelpers.toDp(density,
+            Math.max(screenHeight * 0.16F - WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 6).getTop(density), Controls.toPx(density, 40.0F))
          );
-         FillElement fillMaxSize = Sizes.fillMaxSize;
-         LocalKey colorsKey = ThemeLocals.colors;
-         ModifierChain background = UtilityHelpers.withBackground(fillMaxSize, ((ThemeColors)composer.consume(colorsKey)).background, HookContinuationLoop.rectangleShape);
-         boolean isDark = ((ThemeColors)composer.consume(colorsKey)).isDark;
-         ViewBlock tapBlock = new ViewBlock((byte)21);
+         Modifier fillMaxSize = SizeModifiers.FillMaxSize;
+         ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
+         Modifier background = Controls.background(fillMaxSize, ((ColorScheme)composer.consume(colorsKey)).background, RectangleShapeKt.getRectangleShape());
+         boolean isDark = ((ColorScheme)composer.consume(colorsKey)).isDark;
          // Modifiers are applied from the inside out: background, then the dark-aware Switcher,
          // system bar padding, IME padding and finally vertical scrolling. As a result the whole
          // form scrolls above the keyboard.
-         ModifierChain screenModifier = UtilityHelpers.verticalScroll(
-            ResourceKt.imePadding(
-               ResourceKt.systemBarsPadding(
-                  Modifiers.applyElement(background, new Switcher(isDark, tapBlock))
+         Modifier screenModifier = ScrollKt.verticalScroll(
+            WindowInsetsPadding_androidKt.imePadding(
+               WindowInsetsPadding_androidKt.systemBarsPadding(
+                  background
                )
             ),
-            UtilityHelpers.rememberScrollState(composer)
+            ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false
          );
-         BoxPolicy boxPolicy = LayoutPolicies.boxPolicy(Defaults.topCenter, false);
-         int boxHash = Long.hashCode(composer.currentCompositeKeyHash);
-         RendererHolder boxScope = composer.currentCompositionLocalScope();
-         ModifierChain boxModifier = UtilityHelpers.withCachedModifier(composer, screenModifier);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, screenModifier);
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
-         NodeConstructor factory = LayoutNodeKey.factory;
+         boolean inserting = composer.getInserting();
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          // The outer box node is created or reused in the same way as in contentColumn, with the
          // content aligned top-center.
          if (inserting) {
@@ -715,101 +785,101 @@ public abstract class AuthScreenKt {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = Defaults.setMeasurePolicy;
-         ComposeNodeSetter.set(setPolicy, composer, boxPolicy);
-         NodeSetter setLocals = Defaults.setLocalMap;
-         ComposeNodeSetter.set(setLocals, composer, boxScope);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(setPolicy, composer, boxPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(setLocals, composer, boxScope);
          Integer boxHashValue = boxHash;
-         NodeSetter setHash = Defaults.setCompositeKeyHash;
-         ComposeNodeSetter.set(setHash, composer, boxHashValue);
-         ComposeNodeSetter.syncKeyHash(composer);
-         NodeSetter setModifier = Defaults.setModifier;
-         ComposeNodeSetter.set(setModifier, composer, boxModifier);
+         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(setHash, composer, boxHashValue);
+         NodeUpdater.init(composer);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(setModifier, composer, boxModifier);
          float maxWidth = largeSize;
          // The column's height is limited to between 0 and largeSize, and it fills the width.
-         ModifierChain content = Sizes.heightRange(ModifierFactory.empty, 0.0F, maxWidth, 1).then(Sizes.fillMaxWidth);
+         Modifier content = SizeModifiers.widthIn(Modifier.Companion, 0.0F, maxWidth, 1).then(SizeModifiers.FillMaxWidth);
          float horizontal = iconSize;
          // Horizontal padding is iconSize (24) on each side, the top uses the computed topPadding,
          // and the bottom is 24.
-         ModifierChain padded = Modifiers.paddingValues(content, horizontal, topPadding, horizontal, 24.0F);
-         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Defaults.centerHorizontally, composer, 0);
-         int columnHash = Long.hashCode(composer.currentCompositeKeyHash);
-         RendererHolder columnScope = composer.currentCompositionLocalScope();
-         ModifierChain columnModifier = UtilityHelpers.withCachedModifier(composer, padded);
+         Modifier padded = Paddings.padding(content, horizontal, topPadding, horizontal, 24.0F);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
+         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         ComposeNodeSetter.set(setPolicy, composer, columnPolicy);
-         ComposeNodeSetter.set(setLocals, composer, columnScope);
+         NodeUpdater.set(setPolicy, composer, columnPolicy);
+         NodeUpdater.set(setLocals, composer, columnScope);
          // applyKeyHash takes the place of the separate hash set and sync steps used for the box
          // above.
-         ComposeExtras.applyKeyHash(columnHash, composer, setHash, composer);
-         ComposeNodeSetter.set(setModifier, composer, columnModifier);
+         ComposeSupport.setCompositeKeyHash(columnHash, composer, setHash, composer);
+         NodeUpdater.set(setModifier, composer, columnModifier);
          // The header receives isFirstSeal, so it can vary on the first launch.
-         BrandHeader.header(isFirstSeal, null, HeaderStyles.standard, composer, 390, 2);
          // The form fades in on the first launch; otherwise it starts visible.
          boolean initiallyVisible;
          if (!isFirstSeal) {
-            composer.startReplaceableGroup(1286017090);
-            composer.endReplaceableGroup(false);
+            composer.startReplaceGroup(1286017090);
+            composer.endReplaceGroup();
             initiallyVisible = true;
          } else {
-            composer.startReplaceableGroup(-1621083149);
+            composer.startReplaceGroup(-1621083149);
             // On the first launch, the value of inspectionMode becomes the starting state. The
             // form is visible at once in preview tooling and hidden in a live run until the fade.
-            initiallyVisible = (Boolean)composer.consume(ThemeLocals.inspectionMode);
-            composer.endReplaceableGroup(false);
+            initiallyVisible = (Boolean)composer.consume(InspectionModeKt.getLocalInspectionMode());
+            composer.endReplaceGroup();
          }
 
          Object visibilityValue = composer.rememberedValue();
          if (visibilityValue == empty) {
-            ToggleState toggle = new ToggleState(initiallyVisible);
+            MutableTransitionState toggle = new MutableTransitionState(initiallyVisible);
             visibilityValue = toggle;
             Boolean visible = Boolean.TRUE;
             // The target is set to TRUE right after the toggle is built. When initiallyVisible is
             // false this starts the fade-in, and when it is true nothing animates.
-            toggle.target.setValue(visible);
+            toggle.setTargetState(visible);
             composer.updateRememberedValue(visibilityValue);
          }
 
-         ToggleState visibility = (ToggleState)visibilityValue;
-         EasingCurve easing = Easings.standard;
-         CoroutinesKt.transitionPanel(
+         MutableTransitionState visibility = (MutableTransitionState)visibilityValue;
+         Easing easing = EasingKt.getFastOutSlowInEasing();
+         Controls.visibilityPanel(
             visibility,
             null,
-            Transitions.fadeIn(new TweenSettings(150, 380, easing), 2),
+            EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(150, 380, easing), 0.0F),
             null,
             null,
-            CoroutinesKt.composableLambda(
+            ComposableLambdaKt.rememberComposableLambda(
                1549837679,
+               true,
                new SignInScreen(
                   emailState, navActions, submitActions, progressLabel, buttonText, canSubmit, local, mode, scope, accountManager, codeState, countdown, isRegister, passwordState, newPasswordState, passwordRequired, passwordConfirm, errorState, sentToState, verifyCountdown
                ),
-               composer
+               composer, 54
             ),
             composer,
             1572870
          );
          // The first call closes the column node and the second closes the box node. They must
          // stay in this order to match the two startReusableNode calls.
-         composer.endReplaceableGroup(true);
-         composer.endReplaceableGroup(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new AuthScreenBlock(accountManager, changed, (byte)2);
+         restartScope.updateScope(new AuthScreenBlock(accountManager, changed, (byte)2));
       }
    }
 
    // Starts the action unless one is already running; failures are reported with the given message.
-   public static final void launchOnce(LaunchScope scope, MutableValue submitState, MutableValue errorState, String failureMessage, Transform2 action) {
+   public static final void launchOnce(CoroutineScope scope, MutableState submitState, MutableState errorState, String failureMessage, Function1 action) {
       // A TRUE busy flag means an action is already running, so the call returns without doing
       // anything.
       if ((Boolean)submitState.getValue()) {
@@ -820,33 +890,33 @@ public abstract class AuthScreenKt {
          // a second tap sees TRUE at once. This method never clears the flag itself: the launched
          // continuation receives both states along with failureMessage.
          errorState.setValue("");
-         CoroutineRunner.launch(scope, null, null, new MultiActionContinuation(action, failureMessage, errorState, submitState, null, (byte)17), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInRun(action, failureMessage, errorState, submitState, null));
       }
    }
 
    public static final void handleSubmit(
         boolean canSubmit,
-        Navigator navigator,
-        MutableValue submitState,
-        MutableValue authMode,
-        MutableValue passwordState,
-        MutableValue codeState,
-        AccountService accountManager,
-        LaunchScope scope,
-        MutableValue emailState,
-        MutableValue newPasswordState,
-        MutableValue passwordConfirm,
-        ShapeScheme countdown,
-        MutableValue sentToState
+        FocusManager navigator,
+        MutableState submitState,
+        MutableState authMode,
+        MutableState passwordState,
+        MutableState codeState,
+        AccountManager accountManager,
+        CoroutineScope scope,
+        MutableState emailState,
+        MutableState newPasswordState,
+        MutableState passwordConfirm,
+        MutableLongState countdown,
+        MutableState sentToState
     ) {
       // Nothing happens unless the inputs pass canSubmit and no action is running. Before any
       // branch runs, the navigator's clear call is made.
       if (canSubmit && !((Boolean)submitState.getValue()).booleanValue()) {
-         ((NavigatorImpl)navigator).clear(8, false, true);
+         navigator.clearFocus(false);
          // Login mode runs the login action under the message "登录失败" ("login failed").
          if ((AuthMode)authMode.getValue() == AuthMode.Login) {
-            CoreActionCoroutine action = new CoreActionCoroutine(passwordState, codeState, null, (byte)9);
-            launchOnce(scope, submitState, emailState, "登录失败", new SuspendBranchLambda(accountManager, action, null, (byte)4));
+            SignInCall action = new SignInCall(passwordState, codeState, null, (byte)9);
+            launchOnce(scope, submitState, emailState, "登录失败", new SignInCall(accountManager, action, null, (byte)4));
          } else if (((String)newPasswordState.getValue()).length() == 0) {
             launchOnce(
                scope,
@@ -859,10 +929,10 @@ public abstract class AuthScreenKt {
             // Register and Reset both wrap their action in SuspendBranchLambda over accountManager
             // and use the same failure text.
             RegisterAction action = new RegisterAction(newPasswordState, passwordConfirm, codeState, sentToState, null, (byte)6);
-            launchOnce(scope, submitState, emailState, "登录失败", new SuspendBranchLambda(accountManager, action, null, (byte)4));
+            launchOnce(scope, submitState, emailState, "登录失败", new SignInCall(accountManager, action, null, (byte)4));
          } else {
-            MultiActionContinuation action = new MultiActionContinuation(newPasswordState, passwordConfirm, codeState, null, (byte)18);
-            launchOnce(scope, submitState, emailState, "登录失败", new SuspendBranchLambda(accountManager, action, null, (byte)4));
+            SignInCall action = new SignInCall(newPasswordState, passwordConfirm, codeState, null, (byte)18);
+            launchOnce(scope, submitState, emailState, "登录失败", new SignInCall(accountManager, action, null, (byte)4));
          }
       }
    }
@@ -871,11 +941,11 @@ public abstract class AuthScreenKt {
     * Switches mode and clears email, code and both password fields. The countdown goes back to 0,
     * so a pending resend timer does not carry into the new mode.
     */
-   public static final void resetState(MutableValue mode, MutableValue email, MutableValue code, ShapeScheme countdown, MutableValue password, MutableValue passwordConfirm, AuthMode newMode) {
+   public static final void resetState(MutableState mode, MutableState email, MutableState code, MutableLongState countdown, MutableState password, MutableState passwordConfirm, AuthMode newMode) {
       mode.setValue(newMode);
       email.setValue("");
       code.setValue("");
-      countdown.reset(0L);
+      countdown.setLongValue(0L);
       password.setValue("");
       passwordConfirm.setValue("");
    }
@@ -883,7 +953,7 @@ public abstract class AuthScreenKt {
    /**
     * A full-width submit button that shows label, with the "signin.submit" test tag.
     */
-   public static final void submitButton(String label, boolean enabled, boolean isLoading, ActionHandler onClick, Composer composer, int changed) {
+   public static final void submitButton(String label, boolean enabled, boolean isLoading, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-569650953);
       // Each parameter contributes its own pair of bits. The body skips only when shouldExecute
       // finds none of them changed.
@@ -892,26 +962,26 @@ public abstract class AuthScreenKt {
          | (composer.changed(enabled) ? 32 : 16)
          | (composer.changed(isLoading) ? 256 : 128)
          | (composer.changedInstance(onClick) ? 2048 : 1024);
-      if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-         FillElement fillMaxWidth = Sizes.fillMaxWidth;
-         BoxPolicy boxPolicy = LayoutPolicies.boxPolicy(Defaults.center, false);
-         int hashCode = Long.hashCode(composer.currentCompositeKeyHash);
-         RendererHolder localScope = composer.currentCompositionLocalScope();
-         ModifierChain boxModifier = UtilityHelpers.withCachedModifier(composer, fillMaxWidth);
+      if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+         Modifier fillMaxWidth = SizeModifiers.FillMaxWidth;
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(LayoutNodeKey.factory);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         ComposeNodeSetter.set(Defaults.setMeasurePolicy, composer, boxPolicy);
-         ComposeNodeSetter.set(Defaults.setLocalMap, composer, localScope);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localScope);
          Integer hash = hashCode;
-         ComposeNodeSetter.set(Defaults.setCompositeKeyHash, composer, hash);
-         ComposeNodeSetter.syncKeyHash(composer);
-         ComposeNodeSetter.set(Defaults.setModifier, composer, boxModifier);
-         ModifierChain buttonModifier = ResourceKt.testTag(fillMaxWidth, "signin.submit");
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+         NodeUpdater.init(composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
+         Modifier buttonModifier = TestTagKt.testTag(fillMaxWidth, "signin.submit");
          // The button stays active while loading even if enabled is false. Only the case of not
          // loading and not enabled turns it off.
          boolean active = true;
@@ -919,20 +989,20 @@ public abstract class AuthScreenKt {
             active = false;
          }
 
-         ComposableLambda labelContent;
+         Function2 labelContent;
          // The composable label content exists only when enabled. When disabled, null is passed
          // and actionButton gets just the plain label.
          if (enabled) {
-            composer.startReplaceableGroup(-1755126516);
-            labelContent = CoroutinesKt.composableLambda(376882515, new CaptionBlock(label, (byte)10), composer);
-            composer.endReplaceableGroup(false);
+            composer.startReplaceGroup(-1755126516);
+            labelContent = ComposableLambdaKt.rememberComposableLambda(376882515, true, new CaptionBlock(label, (byte)10), composer, 54);
+            composer.endReplaceGroup();
          } else {
-            composer.startReplaceableGroup(1425716620);
-            composer.endReplaceableGroup(false);
+            composer.startReplaceGroup(1425716620);
+            composer.endReplaceGroup();
             labelContent = null;
          }
 
-         UtilityHelpers.actionButton(
+         Controls.actionButton(
             label,
             onClick,
             buttonModifier,
@@ -953,16 +1023,16 @@ public abstract class AuthScreenKt {
             15248
          );
          // Closes the box node opened by startReusableNode above.
-         composer.endReplaceableGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda keeps the original arguments and changed bits, so a restart redraws
          // the button with the same inputs.
-         scope.block = new SubmitButtonBlock(label, enabled, isLoading, onClick, changed);
+         scope.updateScope(new SubmitButtonBlock(label, enabled, isLoading, onClick, changed));
       }
    }
 }

@@ -89,18 +89,6 @@ public final class DispatchTask implements e21 {
             handler.c();
             return t14.a;
          }
-         case 8 -> {
-            RecordingController controller = ((RecordingService)this.target).k;
-            if (controller != null) {
-               Boolean paused = (Boolean)controller.pausedState.j.getValue();
-               return paused;
-            }
-
-            // Without a controller this branch never returns a value: ch1.T is called and then
-            // null is thrown, which raises a NullPointerException.
-            ch1.T("controller");
-            throw null;
-         }
          case 9 -> {
             b23 dispatcher = (b23)this.target;
             // The field is cleared before a() runs. The trace section is closed in finally, so it

@@ -14,6 +14,24 @@ import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import kotlin.Pair as Pair2
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
 import app.belsalor.R
 
 /**
@@ -23,22 +41,22 @@ class FloatingBubbleController(
     val application: Application,
     val dismissHandler: RecordingController,
     val dispatchers: SettingsStore,
-    coroutineInput: FontScaleSource,
+    coroutineInput: StateFlow<Boolean>,
     val scope: CoroutineScope,
 ) {
-    val contextHolder: LazyValue<Context> = LazyValue(ServiceSupplier(this, 0.toByte()))
-    val windowManagerHolder: LazyValue<WindowManager> = LazyValue(ServiceSupplier(this, 1.toByte()))
+    val contextHolder: Lazy<Context> = lazy(ServiceSupplier(this, 0.toByte()))
+    val windowManagerHolder: Lazy<WindowManager> = lazy(ServiceSupplier(this, 1.toByte()))
 
     /**
      * Stored settings are read once, on the first show. Later shows reuse the in-memory values.
      */
     var initialized: Boolean = false
-    var windowHolder: RequestHolder? = null
-    val scale: PowerSource = PowerSource(1.0f)
+    var windowHolder: BubbleWindow? = null
+    val scale: MutableFloatState = mutableFloatStateOf(1.0f)
     val bilingualState: MutableState<Boolean> = mutableStateOf(true)
     val landscapeState: MutableState<Boolean> = mutableStateOf(false)
     val configListener: ConfigChangeListener = ConfigChangeListener(this)
-    val touchTime: ShapeScheme = ShapeScheme(0L)
+    val touchTime: MutableLongState = mutableLongStateOf(0L)
 
     /**
      * Positions are fractions of the movable area, kept per orientation, so the window returns to
@@ -49,7 +67,7 @@ class FloatingBubbleController(
     var landscapePosition: Pair2<Float, Float> = defaultPosition
 
     init {
-        CoroutineBuilders.launch(scope, null, null, StoreWriteTask(this, coroutineInput, null, 17.toByte()), 3)
+        scope.launch(block = StoreWriteTask(this, coroutineInput, null, 17.toByte()))
     }
 
     val relayoutCallback: RelayoutCallback = RelayoutCallback(this)
@@ -76,11 +94,11 @@ class FloatingBubbleController(
         if (width > height) {
             val titleSize = TypedValue.applyDimension(
                 2,
-                TextUnits.valueOf(style.primary().fontSize) * fontScale,
+                style.primary().fontSize.value * fontScale,
                 context().resources.displayMetrics
             ) * 3.0f
             style.primary()
-            result = ReaderUtil.safeRoundInt(titleSize * 1.45f + dp(24.0f))
+            result = (titleSize * 1.45f + dp(24.0f)).roundToInt()
             val limit = height / 2
             if (result > limit) {
                 result = limit
@@ -88,17 +106,17 @@ class FloatingBubbleController(
         } else {
             val titleSize = TypedValue.applyDimension(
                 2,
-                TextUnits.valueOf(style.primary().fontSize) * fontScale,
+                style.primary().fontSize.value * fontScale,
                 context().resources.displayMetrics
             ) * 2.0f
             style.primary()
             val bodySize = TypedValue.applyDimension(
                 2,
-                TextUnits.valueOf(style.secondary().fontSize) * fontScale,
+                style.secondary().fontSize.value * fontScale,
                 context().resources.displayMetrics
             )
             style.secondary()
-            val rounded = ReaderUtil.safeRoundInt((titleSize * 1.45f + dp(4.0f) + bodySize * 1.6f + dp(24.0f)) * 1.5f)
+            val rounded = ((titleSize * 1.45f + dp(4.0f) + bodySize * 1.6f + dp(24.0f)) * 1.5f).roundToInt()
             val limit = height / 2
             result = rounded
             if (rounded > limit) {
@@ -120,13 +138,12 @@ class FloatingBubbleController(
             // Removal errors are swallowed so the compose view and lifecycle are still torn down.
             windowManager().removeViewImmediate(holder.first as BubbleLayout)
         } catch (ignored: Throwable) {}
-        (holder.second as ComposeView).dispose()
+        (holder.second as ComposeView).disposeComposition()
 
         val owner = holder.fourth as WindowLifecycleOwner
         val lifecycle = owner.lifecycle
-        lifecycle.enforceMainThreadIfNeeded("setCurrentState")
         // The owner was set to RESUMED in show, so it is destroyed here after the view is removed.
-        lifecycle.setCurrentState(LifecycleState.DESTROYED)
+        lifecycle.currentState = LifecycleState.DESTROYED
     }
 
     fun isLandscape(): Boolean {
@@ -161,21 +178,21 @@ class FloatingBubbleController(
         val rect = movableArea(bounds, width, height)
         val left = rect.left
         val spanX = (rect.right - left).toFloat()
-        val x = ReaderUtil.safeRoundInt(fraction.first * spanX + left)
+        val x = (fraction.first * spanX + left).roundToInt()
         val top = rect.top
         val spanY = (rect.bottom - top).toFloat()
-        val y = ReaderUtil.safeRoundInt(fraction.second * spanY + top)
+        val y = (fraction.second * spanY + top).roundToInt()
         return Pair2(x, y)
     }
 
     fun dp(f: Float): Int {
-        return ReaderUtil.safeRoundInt(
+        return (
             TypedValue.applyDimension(
                 1,
                 f,
                 context().resources.displayMetrics
             )
-        )
+        ).roundToInt()
     }
 
     fun relayout() {
@@ -189,7 +206,7 @@ class FloatingBubbleController(
         val landscape = isLandscape()
         landscapeState.value = landscape
         params.width = windowWidth(holder.sixth as ScreenBounds)
-        val height = windowHeight(scale.getFloat(), holder.sixth as ScreenBounds)
+        val height = windowHeight(scale.floatValue, holder.sixth as ScreenBounds)
         params.height = height
         val position = positionFor(holder.sixth as ScreenBounds, params.width, height, if (isLandscape()) landscapePosition else portraitPosition)
         val x = position.first
@@ -202,12 +219,12 @@ class FloatingBubbleController(
     fun applyScale(f: Float) {
         // Scale is clamped to 0.8..1.6 even with no window shown, so the next show uses it.
         val clamped = f.coerceIn(0.8f, 1.6f)
-        scale.setFloat(clamped)
+        scale.floatValue = clamped
         val holder = windowHolder ?: return
         val params = holder.fifth as WindowManager.LayoutParams
         val oldHeight = params.height
         val bounds = holder.sixth as ScreenBounds
-        val newHeight = windowHeight(scale.getFloat(), bounds)
+        val newHeight = windowHeight(scale.floatValue, bounds)
         if (newHeight != oldHeight) {
             var y = params.y
             val screenHeight = bounds.height
@@ -328,7 +345,7 @@ class FloatingBubbleController(
         val savedX = saved.first
         val savedY = saved.second
         val landscape = isLandscape()
-        CoroutineBuilders.launch(scope, null, null, SnapCoroutine(landscape, this, savedX, savedY, null), 3)
+        scope.launch(block = SnapCoroutine(landscape, this, savedX, savedY, null))
 
         val startX = params.x
         val startY = params.y
@@ -369,21 +386,21 @@ class FloatingBubbleController(
             return
         }
         if (!initialized) {
-            val fontScale = firstValue(dispatchers.fontScale) as Number
+            val fontScale = dispatchers.fontScale.first() as Number
             // The stored scale is clamped to the same range applyScale uses.
-            scale.setFloat(fontScale.toFloat().coerceIn(0.8f, 1.6f))
-            val portrait = firstValue(dispatchers.portraitPosition) as Pair2<Float, Float>?
+            scale.floatValue = fontScale.toFloat().coerceIn(0.8f, 1.6f)
+            val portrait = dispatchers.portraitPosition.first() as Pair2<Float, Float>?
             portraitPosition = portrait ?: defaultPosition
-            val landscape = firstValue(dispatchers.landscapePosition) as Pair2<Float, Float>?
+            val landscape = dispatchers.landscapePosition.first() as Pair2<Float, Float>?
             landscapePosition = landscape ?: defaultPosition
             val bilingual = bilingualState
-            val mode = firstValue(dispatchers.displayMode)
-            bilingual.value = mode == SubtitleMode.Bilingual
+            val mode = dispatchers.displayMode.first()
+            bilingual.value = mode == DisplayMode.Bilingual
             // Guarded by initialized, so repeated shows never register the callbacks twice.
             context().registerComponentCallbacks(configListener)
             initialized = true
         }
-        val allowCapture = firstValue(dispatchers.allowCapture) as Boolean
+        val allowCapture = dispatchers.allowCapture.first() as Boolean
 
         val landscapeNow = isLandscape()
         landscapeState.value = landscapeNow
@@ -394,11 +411,11 @@ class FloatingBubbleController(
         val layout = BubbleLayout(context, callback, relayoutRef)
         val composeContext = context()
         val composeView = ComposeView(composeContext)
-        val strategy = SnapshotPolicy.DEFAULT
+        val strategy = ViewCompositionStrategy.Default
         composeView.setViewCompositionStrategy(strategy)
         val content = WeeklyStatsBlock(this, 11.toByte())
-        val composable = ComposableLambda(-448968396, true, content)
-        composeView.setContent(composable)
+        val composable = composableLambdaInstance(-448968396, true, content)
+        composeView.setContent(composable as @Composable () -> Unit)
         val childParams = FrameLayout.LayoutParams(-1, -1)
         layout.addView(composeView, childParams)
         // ComposeView looks up its lifecycle and saved-state owners from these view-tree tags. A
@@ -424,7 +441,7 @@ class FloatingBubbleController(
 
         val bounds = screenBounds()
         val width = windowWidth(bounds)
-        val height = windowHeight(scale.getFloat(), bounds)
+        val height = windowHeight(scale.floatValue, bounds)
         val position = positionFor(bounds, width, height, if (isLandscape()) landscapePosition else portraitPosition)
         val x = position.first
         val y = position.second
@@ -448,33 +465,31 @@ class FloatingBubbleController(
         }
 
         // Saved state is restored, with nothing to restore, before the lifecycle is moved forward.
-        owner.registry.restoreState(null)
+        owner.registry.performRestore(null)
         val lifecycle = owner.lifecycle
-        lifecycle.enforceMainThreadIfNeeded("setCurrentState")
-        lifecycle.setCurrentState(LifecycleState.RESUMED)
+        lifecycle.currentState = LifecycleState.RESUMED
         // If addView throws, the owner is destroyed and windowHolder stays null, so a later show
         // tries again.
         try {
             windowManager().addView(layout, params)
         } catch (e: Exception) {
-            lifecycle.enforceMainThreadIfNeeded("setCurrentState")
-            lifecycle.setCurrentState(LifecycleState.DESTROYED)
+            lifecycle.currentState = LifecycleState.DESTROYED
             dismissHandler.setPaused(false)
             return
         }
 
         // Set only after addView succeeds.
-        windowHolder = RequestHolder(layout, composeView, owner, params, bounds)
+        windowHolder = BubbleWindow(layout, composeView, owner, params, bounds)
     }
 
     fun adjustScale(f: Float) {
-        touchTime.setTime(SystemClock.uptimeMillis())
+        touchTime.longValue = SystemClock.uptimeMillis()
         // Rounded to two decimals, for example 1.0 + 0.05 → 1.05. settle(false) then keeps the
         // resized window inside the area without snapping.
-        applyScale(ReaderUtil.safeRoundInt((scale.getFloat() + f) * 100.0f) / 100.0f)
+        applyScale(((scale.floatValue + f) * 100.0f).roundToInt() / 100.0f)
         settle(false)
-        val current = scale.getFloat()
-        CoroutineBuilders.launch(scope, null, null, ScaleCoroutine(this, current, null, 2.toByte()), 3)
+        val current = scale.floatValue
+        scope.launch(block = ScaleCoroutine(this, current, null, 2.toByte()))
     }
 
     fun systemDimen(s: String, f: Float): Int {
@@ -487,7 +502,8 @@ class FloatingBubbleController(
         }
     }
 
-    fun updateLayout(holder: RequestHolder) {
+    @JvmName("updateWindowLayout")
+    fun updateLayout(holder: BubbleWindow) {
         // Holders that are no longer current are skipped, for example an animator still running
         // after dismiss. Update errors are ignored.
         if (windowHolder === holder) {
@@ -503,7 +519,7 @@ class FloatingBubbleController(
         // insets and an 8dp margin on each side, at most 600dp. For example, 1080px at density
         // 2.625: 1080 - 42 = 1038, which is below 1575.
         return if (bounds.width > bounds.height) {
-            minOf(ReaderUtil.safeRoundInt(bounds.width * 0.6f), dp(560.0f))
+            minOf((bounds.width * 0.6f).roundToInt(), dp(560.0f))
         } else {
             val insets = bounds.insets as Rect
             minOf(bounds.width - insets.left - insets.right - (dp(8.0f) shl 1), dp(600.0f))

@@ -236,29 +236,6 @@ public final class MediaCodecAdapter implements CodecAdapter, SpanCallback {
     }
 
     /**
-     * The interruption is always forwarded to the recording. The UI state is rewritten only if it
-     * currently shows an interruption.
-     */
-    public final void onAudioInterrupted(InterruptReason reason) {
-        ((Recording) this.listener).audioInterrupted(reason);
-        RecorderController controller = (RecorderController) this.codec;
-        RecorderUiState current = (RecorderUiState) controller.uiState.getValue();
-        if (current != null && current.showsInterruption) {
-            StateCell state = controller.uiState;
-            Object expected;
-            RecorderUiState previous;
-            // Retry until the updated state is stored atomically
-            do {
-                expected = state.getValue();
-                previous = (RecorderUiState) expected;
-            } while (!state.compareAndSet(expected,
-                    previous != null
-                    ? RecorderUiState.copy(previous, null, null, false, 0L, 0L, null, null, null, false, 0, null, false, false, false, null,
-                    null, null, 0, null, null, null, null, 33521663) : null));
-        }
-    }
-
-    /**
      * A negative pid means there is no live process, so the check goes by package name. 0 is
      * PackageManager.PERMISSION_GRANTED.
      */
@@ -310,30 +287,6 @@ public final class MediaCodecAdapter implements CodecAdapter, SpanCallback {
         executor.execute(new FailureDelivery(callback, resultCode));
     }
 
-    public final void onAudioRestored() {
-        RecorderController controller = (RecorderController) this.codec;
-        // The failure flag is read before it is cleared, so audioResumed fires only after
-        // onCaptureFailed.
-        boolean failed = controller.captureFailed;
-        StateCell state = controller.uiState;
-        if (failed) {
-            ((Recording) this.listener).audioResumed();
-        }
-        controller.captureFailed = false;
-        RecorderUiState current = (RecorderUiState) state.getValue();
-        if (current != null && current.showsInterruption) {
-            Object expected;
-            RecorderUiState previous;
-            do {
-                expected = state.getValue();
-                previous = (RecorderUiState) expected;
-            } while (!state.compareAndSet(expected,
-                    previous != null
-                    ? RecorderUiState.copy(previous, null, null, false, 0L, 0L, null, null, null, false, 0, null, false, false, false, null,
-                    null, null, 0, null, null, null, null, 33521663) : null));
-        }
-    }
-
     /**
      * Every session joins the set. Only the first session to arrive while none is provisioning
      * becomes the listener and sends a provision request.
@@ -355,44 +308,12 @@ public final class MediaCodecAdapter implements CodecAdapter, SpanCallback {
         handler.obtainMessage(1, new RequestTask(TaskIds.counter.getAndIncrement(), true, SystemClock.elapsedRealtime(), request)).sendToTarget();
     }
 
-    public final void onAudioResumed() {
-        ((Recording) this.listener).audioResumed();
-        StateCell state = ((RecorderController) this.codec).uiState;
-        Object expected;
-        RecorderUiState previous;
-        do {
-            expected = state.getValue();
-            previous = (RecorderUiState) expected;
-        } while (!state.compareAndSet(expected,
-                previous != null
-                ? RecorderUiState.copy(previous, null, null, false, 0L, 0L, null, null, null, false, 0, null, false, false, false, null,
-                null, null, 0, null, null, null, null, 33529855) : null));
-    }
-
     public final void scheduleWithCallback(WorkItem item, ResultCallback callback) {
         ((WorkQueue) this.listener).post(new QueuedCall(this, item, callback, (byte) 21));
     }
 
     public final void scheduleUpdate(WorkItem item, int value) {
         ((WorkQueue) this.listener).post(new WorkItemUpdate((WorkScheduler) this.codec, item, false, value));
-    }
-
-    public final void onCaptureFailed() {
-        RecorderController controller = (RecorderController) this.codec;
-        // The flag is set first so that a later onAudioRestored knows to resume the recording.
-        controller.captureFailed = true;
-        ((Recording) this.listener).audioInterrupted(InterruptReason.FAILED);
-        StateCell state = controller.uiState;
-        Object expected;
-        RecorderUiState previous;
-        do {
-            expected = state.getValue();
-            previous = (RecorderUiState) expected;
-        } while (!state.compareAndSet(expected,
-                previous != null
-                ? RecorderUiState.copy(previous, null, null, false, 0L, 0L, null, null, null, false, 0,
-                "\u5f55\u4e0d\u5230\u624b\u673a\u58f0\u97f3\uff0c\u8bf7\u91cd\u8bd5", true, false, false, null, null,
-                null, 0, null, null, null, null, 33497087) : null));
     }
 
     /**
@@ -429,39 +350,6 @@ public final class MediaCodecAdapter implements CodecAdapter, SpanCallback {
         } else {
             wakeLock.release();
         }
-    }
-
-    public final void pushAudio(byte[] data, long timestamp) {
-        ((Recording) this.listener).pushAudio(data, timestamp);
-        RecorderController controller = (RecorderController) this.codec;
-        RecorderUiState current = (RecorderUiState) controller.uiState.getValue();
-        // The state is rewritten only while a pending hint is shown, so most audio chunks skip the
-        // compare-and-set loop.
-        if ((current != null ? current.pendingHint : null) != null) {
-            StateCell state = controller.uiState;
-            Object expected;
-            RecorderUiState previous;
-            do {
-                expected = state.getValue();
-                previous = (RecorderUiState) expected;
-            } while (!state.compareAndSet(expected,
-                    previous != null
-                    ? RecorderUiState.copy(previous, null, null, false, 0L, 0L, null, null, null, false, 0, null, false, false, false, null,
-                    null, null, 0, null, null, null, null, 33529855) : null));
-        }
-    }
-
-    public final void showError(String message) {
-        StateCell state = ((RecorderController) this.codec).uiState;
-        Object expected;
-        RecorderUiState previous;
-        do {
-            expected = state.getValue();
-            previous = (RecorderUiState) expected;
-        } while (!state.compareAndSet(expected,
-                previous != null
-                ? RecorderUiState.copy(previous, null, null, false, 0L, 0L, null, null, null, false, 0, message, true, false, false, null, null,
-                null, 0, null, null, null, null, 33497087) : null));
     }
 
     /**

@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
+import androidx.core.app.NotificationCompat
 import app.belsalor.R
 import app.belsalor.core.AudioFormat
 import app.belsalor.core.CoreInterface
@@ -39,7 +40,7 @@ import kotlinx.coroutines.withContext
  * screen receiver, capture, service and notification state.
  */
 class RecordingController(
-    private val context: Context,
+    @JvmField val context: Context,
     private val core: CoreInterface,
     updates: Flow<TimedEvent>,
     private val scope: CoroutineScope,
@@ -48,10 +49,10 @@ class RecordingController(
      * Null until a first session exists. After end() it keeps the last state with endReason set,
      * which start() treats as not running.
      */
-    private val stateFlow = MutableStateFlow<CaptionUiState?>(null)
+    val stateFlow = MutableStateFlow<CaptionUiState?>(null)
     val state: StateFlow<CaptionUiState?> = stateFlow.asStateFlow()
 
-    private val levelFlow = MutableStateFlow(0f)
+    val levelFlow = MutableStateFlow(0f)
     val level: StateFlow<Float> = levelFlow.asStateFlow()
 
     private val savingFlow = MutableStateFlow(false)
@@ -59,7 +60,7 @@ class RecordingController(
 
     var recording: Recording? = null
 
-    private val screenMonitor = ScreenMonitor(
+    val screenMonitor = ScreenMonitor(
         context,
         ControllerCallback(this, 1),
         ControllerCallback(this, 2),
@@ -81,12 +82,13 @@ class RecordingController(
     var isInForeground: () -> Boolean = FlagProvider(8) as () -> Boolean
     /** Run after a recording ends and is kept: the application enqueues the sync of what is unsent. */
     @JvmField var timerJob: () -> Unit = {}
-    val holder = ValueHolder(9)
-    var captureSession: CaptureSession? = null
+    @JvmField var captureSession: CaptureSource? = null
     var eventSeq: Long = 0L
-    @Volatile var dispatcher: CaptureDispatcher? = null
+    @Volatile @JvmField var dispatcher: CaptureDispatcher? = null
+    /** Set by the capture when it could not record (CaptureCallbacks.onCaptureFailed), cleared when audio comes back. */
+    @JvmField var captureFailed = false
     var released = false
-    @Volatile var activeFormat: AudioFormat = DEFAULT_FORMAT
+    @Volatile @JvmField var activeFormat: AudioFormat = DEFAULT_FORMAT
 
     init {
         scope.launch(block = LaunchTask(updates, this, null, 28) as suspend CoroutineScope.() -> Unit)
@@ -134,7 +136,7 @@ class RecordingController(
         if (reason == EndReason.NO_CAPTION_TIME && !isInForeground()) {
             val value = stateFlow.value
             if (value != null) {
-                val manager = context.getSystemService(NotificationManager::class.java)
+                val manager = context.getSystemService(NotificationManager::class.java)!!
                 val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
                 // Request code 4 differs from the reminder's 5, so FLAG_UPDATE_CURRENT never
                 // overwrites the other PendingIntent.
@@ -146,21 +148,21 @@ class RecordingController(
                         .putExtra("belsalor.record", value.sceneId),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                 )
-                val builder = fg2(context, "recording")
-                builder.x.icon = R.drawable.belsalor_stat
-                builder.q = RecordingNotifications.ACCENT_COLOR
-                builder.e = fg2.b("字幕时长已用完，已自动结束")
+                val builder = NotificationCompat.Builder(context, "recording")
+                builder.setSmallIcon(R.drawable.belsalor_stat)
+                builder.setColor(RecordingNotifications.ACCENT_COLOR)
+                builder.setContentTitle("字幕时长已用完，已自动结束")
                 val elapsed = value.elapsedMs
                 // Negative elapsed time is clamped to 0 first, because a negative Long converted
                 // to ULong wraps, e.g. -1 becomes 18446744073709551615.
-                builder.f = fg2.b("已保存 · " + durationText((if (elapsed < 0L) 0L else elapsed).toULong()))
-                builder.y = true
-                builder.c(16, true)
-                builder.j = false
-                builder.o = "status"
-                builder.r = 1
-                builder.g = activity
-                val notification: Notification = builder.a()
+                builder.setContentText("已保存 · " + durationText((if (elapsed < 0L) 0L else elapsed).toULong()))
+                builder.setSilent(true)
+                builder.setAutoCancel(true)
+                builder.setUsesChronometer(false)
+                builder.setCategory("status")
+                builder.setVisibility(1)
+                builder.setContentIntent(activity)
+                val notification: Notification = builder.build()
                 try {
                     // Id 2 differs from the reminder's id 3, so both notices can be shown at once.
                     // A posting failure is ignored so end() still completes.
@@ -235,8 +237,8 @@ class RecordingController(
     /** Returns the running session's state, or opens a new session when none is running. */
     suspend fun start(
         format: AudioFormat,
-        dispatcher: CaptureDispatcher,
-        callback: () -> Unit,
+        dispatcher: CaptureDispatcher?,
+        callback: () -> Recording,
     ): CaptionUiState? = mutex.withLock {
         // Checked under the mutex so two concurrent calls cannot both open a session.
         val current = stateFlow.value
@@ -276,20 +278,20 @@ class RecordingController(
                 .putExtra("belsalor.open", "live"),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
-        val builder = fg2(context, "reminder")
-        builder.x.icon = R.drawable.belsalor_stat
-        builder.q = RecordingNotifications.ACCENT_COLOR
-        builder.e = fg2.b(words.title)
-        builder.f = fg2.b(words.body)
-        val style = eg2()
-        style.k = fg2.b(words.body)
-        builder.e(style)
-        builder.i = true
-        builder.o = "reminder"
-        builder.r = 1
-        builder.c(16, true)
-        builder.g = activity
-        val notification: Notification = builder.a()
+        val builder = NotificationCompat.Builder(context, "reminder")
+        builder.setSmallIcon(R.drawable.belsalor_stat)
+        builder.setColor(RecordingNotifications.ACCENT_COLOR)
+        builder.setContentTitle(words.title)
+        builder.setContentText(words.body)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(words.body)
+        builder.setStyle(style)
+        builder.setShowWhen(true)
+        builder.setCategory("reminder")
+        builder.setVisibility(1)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(activity)
+        val notification: Notification = builder.build()
         try {
             manager.notify(3, notification)
         } catch (_: Throwable) {
@@ -318,7 +320,7 @@ class RecordingController(
         // stop.
         captureSession?.stop()
         captureSession = null
-        val result = current.stop()
+        val result = current.stop() as String?
         end(EndReason.STOPPED)
         return result
     }
@@ -330,7 +332,7 @@ class RecordingController(
         /**
          * Both are 16000 Hz, single channel, I16. They differ only in the fourth argument.
          */
-        val DEFAULT_FORMAT = AudioFormat(16000u, 1u, SampleEncoding.I16)
+        @JvmField val DEFAULT_FORMAT = AudioFormat(16000u, 1u, SampleEncoding.I16)
         val ALTERNATE_FORMAT = AudioFormat(16000u, 1u, SampleEncoding.I16, false)
     }
 }

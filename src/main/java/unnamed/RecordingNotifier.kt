@@ -23,12 +23,6 @@ class RecordingNotifier(
                 }
             }
 
-            1 -> {
-                // Waits a fixed two seconds before announcing the current state as finished.
-                delay(2_000)
-                service.controller.currentState.value?.let { service.notification.notifyFinish(it) }
-            }
-
             2 -> {
                 val action = NotifierAction(service, 0)
                 service.controller.captions.collect(StatefulCollector(CollectState(), action, 0))

@@ -34,63 +34,63 @@ public abstract class ScreenTemplatesKt {
      * The low bit of changed forces execution. The other bits carry caller-known change state per
      * parameter, 3 bits each.
      */
-    public static final void showBackHeader(String title, ActionHandler action, UiComposer composer, int changed) {
-        composer.startReplaceableGroup(-207351974);
+    public static final void showBackHeader(String title, Function0 action, Composer composer, int changed) {
+        composer.startRestartGroup(-207351974);
         // Title takes the 3-bit slot at 0x0E: 4 means changed, 2 means unchanged. Action takes
         // slot 0x70: 32 means changed, 16 means unchanged.
         int flags = (composer.changed(title) ? 4 : 2) | changed | (composer.changedInstance(action) ? 32 : 16);
         // The body is skipped only when both slots report unchanged and bit 0 is clear. For
         // example, 2 | 16 = 18 matches the mask result.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             // The high 32 bits of the packed size are the window width in pixels.
             int width = (int) (((PackedSize) (LocalSizeBox) composer.consume(ModifierLocalKeys.windowInfo)).packedValue() >> 32);
             // The label is capped at 46% of the window width. For example, 1080 px becomes 496.8
             // px, converted to dp.
-            float maxWidth = ((DensityConverter) composer.consume(ModifierLocalKeys.density)).toDp(width * 0.46F);
-            ModifierChain base = ModifierBase.EMPTY;
+            float maxWidth = ((DensityConverter) composer.consume(CompositionLocalsKt.getLocalDensity())).toDp(width * 0.46F);
+            Modifier base = Modifier.Companion;
             // With a zero or unknown width, no width limit is applied.
-            ModifierChain limited = width > 0 ? Sizes.widthIn(base, 0.0F, maxWidth, 1) : base;
+            Modifier limited = width > 0 ? SizeModifiers.widthIn(base, 0.0F, maxWidth, 1) : base;
             ColorTokenSet tokens = ThemeColorsHelper.INSTANCE;
             // The accessibility label joins "返回" with the title, so the back action is announced
             // with its destination.
-            ModifierChain row = Modifiers.padding(ButtonBlock.clickable(StringResources.withTag(limited.then(ColorTokensHelper.ELEMENT), "nav.back"), null, false, AppHelpers.join("返回", title), new PaddingValue(0), action, 4),
+            Modifier row = Paddings.paddingWithDefaults(UiHelpers.clickable(TestTagKt.testTag(limited.then(ColorTokensHelper.ELEMENT), "nav.back"), null, false, AppHelpers.join("返回", title), 0, action, 4),
                     4.0F, 0.0F, 8.0F, 0.0F, 10);
-            VerticalAlignment alignment = Defaults.CENTER_VERTICALLY;
-            BoxMeasurePolicy boxPolicy = BoxPolicies.rowPolicy(Alignments.START, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ViewContext viewContext = composer.currentLocalMap();
-            ModifierChain chain = UtilityHelpers.materialize(composer, row);
-            ComposeNodeInfo.COMPANION.getClass();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap viewContext = composer.getCurrentCompositionLocalMap();
+            Modifier chain = ComposedModifierKt.materializeModifier(composer, row);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A fresh node is created only while inserting; otherwise the existing node is reused.
             // The setters below must run in the same order on both paths.
-            if (composer.inserting) {
-                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(Defaults.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposeNodeSetter.set(Defaults.SET_LOCAL_MAP, composer, viewContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, viewContext);
             Integer integer = hashCode;
-            ComposeNodeSetter.set(Defaults.SET_KEY_HASH, composer, integer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
             // Pending updates are applied before the modifier is set, so the modifier is always
             // set last.
-            ComposeNodeSetter.applyPending(composer);
-            ComposeNodeSetter.set(Defaults.SET_MODIFIER, composer, chain);
-            Modifiers.icon((IconImage) ThemeColors.backIcon.getValue(), null, null, ((AppColors) composer.consume(ThemeLocals.colors)).iconTint, 0.0F, composer, 48, 20);
-            ButtonBlock.text(title, ButtonBlockHelper.pad(base, 0.0F, 2),
-                    TextStyle2.copy(((TextStyles) composer.consume(ThemeLocals.typography)).bodySmall, 0L, ((HeightTokens) composer.consume(ThemeLocals.dimens)).smallTextSize, null, null, null, null, 0L, null, 0, 0, 0L,
+            NodeUpdater.init(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, chain);
+            LayoutModifiers.icon((ImageVector) ThemeColors.backIcon.getValue(), null, null, ((ColorScheme) composer.consume(ThemeLocals.colors)).iconPrimary, 0.0F, composer, 48, 20);
+            UiHelpers.basicText(title, ButtonBlockHelper.pad(base, 0.0F, 2),
+                    StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).ui, 0L, ((AppDimens) composer.consume(ThemeLocals.dimens)).smallTextSize, null, null, null, null, 0L, null, 0, 0, 0L,
                     null, null, 0, 16777213), null, 2, false, 1, 0, null, composer, flags & 0xe | 0x186030, 936);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means nothing can restart this group, so no restart block is stored.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the header is re-run with the same arguments and the original
             // changed mask.
-            scope.updateBlock = new StatItemBlock(title, action, changed, (byte) 2);
+            scope.updateScope(new StatItemBlock(title, action, changed, (byte) 2));
         }
     }
 
@@ -98,136 +98,136 @@ public abstract class ScreenTemplatesKt {
      * Lays out three slots with a measure policy shared across recompositions. Only the modifier's
      * change is tracked; the slot lambdas are not compared.
      */
-    public static final void showTabs(ModifierChain modifier, ComposableBlock primary, ComposableBlock secondary, ComposableBlock tertiary, UiComposer composer, int changed) {
-        composer.startReplaceableGroup(651660035);
+    public static final void showTabs(Modifier modifier, ComposableLambda primary, ComposableLambda secondary, ComposableLambda tertiary, Composer composer, int changed) {
+        composer.startRestartGroup(651660035);
         int flags = (composer.changed(modifier) ? 4 : 2) | changed;
         // 0x493 covers bit 0 plus four parameter slots. 1170 (0x492) means every one of them
         // reported unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            List list = UtilityHelpers.listOf(new ComposableFunction[]{primary, secondary, tertiary});
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            List list = CollectionsKt.listOf(new Function2[]{primary, secondary, tertiary});
             // Remembered values are read in a fixed order. Reordering or conditionally skipping
             // these reads would shift every later slot.
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (value == empty) {
                 value = GlossaryValues.INSTANCE;
                 composer.updateRememberedValue(value);
             }
-            MultiMeasurePolicy state = (MultiMeasurePolicy) value;
+            MultiContentMeasurePolicy state = (MultiContentMeasurePolicy) value;
             HitListContent content = new HitListContent(list, (byte) 0);
-            ComposableBlock lambda = new ComposableBlock(1271844412, true, content);
+            ComposableLambda lambda = new ComposableLambda(1271844412, true, content);
             Object measure = composer.rememberedValue();
             if (measure == empty) {
                 // The measure object is built once from the remembered state and then reused.
-                measure = new ComposeNodeMeasure(state);
+                measure = MultiContentMeasurePolicyKt.createMeasurePolicy(state);
                 composer.updateRememberedValue(measure);
             }
-            LayoutPolicy policy = (LayoutPolicy) measure;
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ViewContext viewContext = composer.currentLocalMap();
-            ModifierChain chain = UtilityHelpers.materialize(composer, modifier);
-            ComposeNodeInfo.COMPANION.getClass();
+            MeasurePolicy policy = (MeasurePolicy) measure;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap viewContext = composer.getCurrentCompositionLocalMap();
+            Modifier chain = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(Defaults.SET_MEASURE_POLICY, composer, policy);
-            ComposeNodeSetter.set(Defaults.SET_LOCAL_MAP, composer, viewContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, viewContext);
             Integer integer = hashCode;
-            ComposeNodeSetter.set(Defaults.SET_KEY_HASH, composer, integer);
-            ComposeNodeSetter.applyPending(composer);
-            ComposeNodeSetter.set(Defaults.SET_MODIFIER, composer, chain);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.init(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, chain);
             lambda.invoke(composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListItemBlock(modifier, primary, secondary, tertiary, changed, (byte) 12);
+            scope.updateScope(new ListItemBlock(modifier, primary, secondary, tertiary, changed, (byte) 12));
         }
     }
 
-    public static final void showAskAiButton(IconImage icon, ActionHandler action, ModifierChain modifier, UiComposer composer, int changed) {
+    public static final void showAskAiButton(ImageVector icon, Function0 action, Modifier modifier, Composer composer, int changed) {
         // getClass() dereferences icon, so a null argument fails here before any group is opened.
         icon.getClass();
         action.getClass();
-        composer.startReplaceableGroup(2071577704);
+        composer.startRestartGroup(2071577704);
         // Bit 0x0E is not set here; icon uses slot 0x70 and action uses slot 0x380.
         int flags = changed | (composer.changed(icon) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            AppColors scheme = (AppColors) composer.consume(ThemeLocals.colors);
-            ColorFilterTokens tokens = ColorFilterHelper.roundedShape(((HeightTokens) composer.consume(ThemeLocals.dimens)).cornerRadius);
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            ColorScheme scheme = (ColorScheme) composer.consume(ThemeLocals.colors);
+            ColorFilterTokens tokens = ColorFilterHelper.roundedShape(((AppDimens) composer.consume(ThemeLocals.dimens)).cornerRadius);
             Object value = composer.rememberedValue();
             // The interaction colors are created on first composition and then read back. The same
             // instance feeds both the indication and the click handling.
-            ColorSet colors = (ColorSet) (value == ComposerEmpty.EMPTY ? ComposeNodeHelpers.create(composer) : value);
-            ModifierChain row = Modifiers.paddingSymmetric(Sizes.height(ButtonBlock.clickable(UtilityHelpers.background(ComposeHelper.clip(Modifiers.indication(Modifiers.padding(modifier, 0.0F, 0.0F, 2.0F, 0.0F, 11), colors, composer, 48), tokens), scheme.highlight,
-                    BasicShapes.RECTANGLE), colors, false, null, new PaddingValue(0), action, 12), 36.0F), 12.0F, 0.0F, 2);
-            VerticalAlignment alignment = Defaults.CENTER_VERTICALLY;
-            BoxMeasurePolicy boxPolicy = BoxPolicies.rowPolicy(new SpacedArrangement(6.0F, true, new AlignmentHolder((byte) 4)), alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ViewContext viewContext = composer.currentLocalMap();
-            ModifierChain chain = UtilityHelpers.materialize(composer, row);
-            ComposeNodeInfo.COMPANION.getClass();
+            MutableInteractionSource colors = (MutableInteractionSource) (value == Composer.Companion.getEmpty() ? ComposeSupport.newInteractionSource(composer) : value);
+            Modifier row = Modifiers.paddingSymmetric(SizeModifiers.height(UiHelpers.clickable(UtilityHelpers.background(ClipKt.clip(LayoutModifiers.pressScale(Paddings.paddingWithDefaults(modifier, 0.0F, 0.0F, 2.0F, 0.0F, 11), colors, composer, 48), tokens), scheme.highlight,
+                    BasicShapes.RECTANGLE), colors, false, null, 0, action, 12), 36.0F), 12.0F, 0.0F, 2);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(UiHelpers.spacedBy(6.0F), alignment, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap viewContext = composer.getCurrentCompositionLocalMap();
+            Modifier chain = ComposedModifierKt.materializeModifier(composer, row);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(Defaults.SET_MEASURE_POLICY, composer, boxPolicy);
-            ComposeNodeSetter.set(Defaults.SET_LOCAL_MAP, composer, viewContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, viewContext);
             Integer integer = hashCode;
-            ComposeNodeSetter.set(Defaults.SET_KEY_HASH, composer, integer);
-            ComposeNodeSetter.applyPending(composer);
-            ComposeNodeSetter.set(Defaults.SET_MODIFIER, composer, chain);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.init(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, chain);
             // flags >> 3 & 0xe moves the icon's bits from slot 0x70 into the icon call's first
             // slot.
-            Modifiers.icon(icon, null, null, scheme.iconTint, 18.0F, composer, flags >> 3 & 0xe | 0x6030, 4);
-            ButtonBlock.text("问 AI", null,
-                    TextStyle2.copy(((TextStyles) composer.consume(ThemeLocals.typography)).labelMedium, scheme.iconTint, 0L, new TextStyleCore(500), null, null, null, 0L, null, 0, 0, 0L, null,
+            LayoutModifiers.icon(icon, null, null, scheme.iconPrimary, 18.0F, composer, flags >> 3 & 0xe | 0x6030, 4);
+            UiHelpers.basicText("问 AI", null,
+                    StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).ui, scheme.iconPrimary, 0L, new FontWeight(500), null, null, null, 0L, null, 0, 0, 0L, null,
                     null, 0, 16777210), null, 0, false, 1, 0, null, composer, 1572870, 954);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AskAiHolder(icon, action, modifier, changed, (byte) 9);
+            scope.updateScope(new AskAiHolder(icon, action, modifier, changed, (byte) 9));
         }
     }
 
-    public static final void showIconButton(IconImage icon, String description, ActionHandler action, ModifierChain modifier, UiComposer composer, int changed) {
+    public static final void showIconButton(ImageVector icon, String description, Function0 action, Modifier modifier, Composer composer, int changed) {
         icon.getClass();
         action.getClass();
-        composer.startReplaceableGroup(1237052700);
+        composer.startRestartGroup(1237052700);
         int flags = (composer.changed(icon) ? 4 : 2) | changed;
         // Action is compared only when the caller has not already settled its bits in 0x180.
         int flags2 = (changed & 0x180) == 0 ? flags | (composer.changedInstance(action) ? 256 : 128) : flags;
-        if (composer.shouldExecute(flags2 & 1, (flags2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags2 & 0x493) != 1170, flags2 & 1)) {
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
-            ColorSet colors = (ColorSet) (value == empty ? ComposeNodeHelpers.create(composer) : value);
+            Object empty = Composer.Companion.getEmpty();
+            MutableInteractionSource colors = (MutableInteractionSource) (value == empty ? ComposeSupport.newInteractionSource(composer) : value);
             long tint;
             // While pressed, the background target is the theme highlight; otherwise it is
             // transparent. The change is animated below. Each branch has its own group key, so the
             // slot layout stays aligned when pressed state flips.
-            if ((Boolean) StateHelpers.collectPressed(colors, composer, 6).getValue()) {
+            if ((Boolean) PressInteractionKt.collectIsPressedAsState(colors, composer, 6).getValue()) {
                 composer.startReplaceGroup(-898287328);
-                tint = ((AppColors) composer.consume(ThemeLocals.colors)).highlight;
-                composer.end(false);
+                tint = ((ColorScheme) composer.consume(ThemeLocals.colors)).highlight;
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-898286809);
-                composer.end(false);
-                tint = ColorAnimation.TRANSPARENT;
+                composer.endReplaceGroup();
+                tint = ColorKt.Color(0);
             }
-            DateState state = Modifiers.animateColor(tint, "icon-button", composer, 48, 4);
+            State state = LayoutModifiers.animateColorAsState(tint, "icon-button", 0, composer, 48, 4);
             ColorTokenSet tokens = ThemeColorsHelper.INSTANCE;
             // The touch target is fixed at 44 dp and clipped to a circle.
-            ModifierChain row = ComposeHelper.clip(Modifiers.indication(Sizes.size(modifier.then(ColorTokensHelper.ELEMENT), 44.0F), colors, composer, 48), ColorFilterHelper.CIRCLE);
+            Modifier row = ClipKt.clip(LayoutModifiers.pressScale(SizeModifiers.size(modifier.then(ColorTokensHelper.ELEMENT), 44.0F), colors, composer, 48), RoundedCornerShapeKt.getCircleShape());
             boolean changedState = composer.changed(state);
             Object clickValue = composer.rememberedValue();
             // The click holder is rebuilt whenever the animated color state object changes.
@@ -235,33 +235,33 @@ public abstract class ScreenTemplatesKt {
                 clickValue = new ClickHandlerHolder(state, (byte) 3);
                 composer.updateRememberedValue(clickValue);
             }
-            ModifierChain button = ButtonBlock.clickable(Modifiers.layer(row, (ClickHandler) clickValue), colors, false, null, new PaddingValue(0), action, 12);
-            LayoutPolicy policy = PaddingPolicies.boxPolicy(Defaults.CENTER, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ViewContext viewContext = composer.currentLocalMap();
-            ModifierChain chain = UtilityHelpers.materialize(composer, button);
-            ComposeNodeInfo.COMPANION.getClass();
+            Modifier button = UiHelpers.clickable(DrawModifierKt.drawBehind(row, (Function1) clickValue), colors, false, null, 0, action, 12);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Defaults.CENTER, false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap viewContext = composer.getCurrentCompositionLocalMap();
+            Modifier chain = ComposedModifierKt.materializeModifier(composer, button);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(Defaults.SET_MEASURE_POLICY, composer, policy);
-            ComposeNodeSetter.set(Defaults.SET_LOCAL_MAP, composer, viewContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, viewContext);
             Integer integer = hashCode;
-            ComposeNodeSetter.set(Defaults.SET_KEY_HASH, composer, integer);
-            ComposeNodeSetter.applyPending(composer);
-            ComposeNodeSetter.set(Defaults.SET_MODIFIER, composer, chain);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.init(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, chain);
             // flags2 & 0x7e forwards two 3-bit slots to the icon call unchanged.
-            Modifiers.icon(icon, description, null, ((AppColors) composer.consume(ThemeLocals.colors)).iconTint, 0.0F, composer, flags2 & 0x7e, 20);
-            composer.end(true);
+            LayoutModifiers.icon(icon, description, null, ((ColorScheme) composer.consume(ThemeLocals.colors)).iconPrimary, 0.0F, composer, flags2 & 0x7e, 20);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconButtonHolder(icon, description, action, modifier, changed);
+            scope.updateScope(new IconButtonHolder(icon, description, action, modifier, changed));
         }
     }
 
@@ -270,10 +270,10 @@ public abstract class ScreenTemplatesKt {
      * be replaced below (null, false, 0 or a remembered state), and its change slot is forced to
      * the fixed state.
      */
-    public static final void showTitledPanel(String title, ModifierChain modifier, String subtitle, ActionHandler action, String label, ComposableBlock header, String hint, ComposableBlock footer, boolean expanded,
-            ComposableBlock extra, float spacing, EnumHolder listState, ComposableBlock extra2, ClickHandler click, UiComposer composer, int changed, int changed1, int changed2) {
+    public static final void showTitledPanel(String title, Modifier modifier, String subtitle, Function0 action, String label, ComposableLambda header, String hint, ComposableLambda footer, boolean expanded,
+            ComposableLambda extra, float spacing, LazyListState listState, ComposableLambda extra2, Function1 click, Composer composer, int changed, int changed1, int changed2) {
         click.getClass();
-        composer.startReplaceableGroup(-1929445210);
+        composer.startRestartGroup(-1929445210);
         int dirtyBase;
         if ((changed & 6) == 0) {
             dirtyBase = (composer.changed(title) ? 4 : 2) | changed;
@@ -289,7 +289,7 @@ public abstract class ScreenTemplatesKt {
             dirtyLow |= composer.changed(subtitle) ? 256 : 128;
         }
         int actionDefault = changed2 & 8;
-        ActionHandler actionValue;
+        Function0 actionValue;
         if (actionDefault != 0) {
             dirtyLow |= 0xc00;
             actionValue = action;
@@ -315,7 +315,7 @@ public abstract class ScreenTemplatesKt {
             labelValue = label;
         }
         int headerDefault = changed2 & 0x40;
-        ComposableBlock headerValue;
+        ComposableLambda headerValue;
         if (headerDefault != 0) {
             dirty |= 0x180000;
             headerValue = header;
@@ -380,24 +380,24 @@ public abstract class ScreenTemplatesKt {
             dirty1Full |= composer.changedInstance(extra2) ? 16384 : 8192;
         }
         int dirty2 = (changed1 & 0x30000) == 0 ? dirty1Full | (composer.changedInstance(click) ? 131072 : unchangedFlag) : dirty1Full;
-        ModifierChain modifier1;
-        ActionHandler action2;
-        ComposableBlock footer2;
+        Modifier modifier1;
+        Function0 action2;
+        ComposableLambda footer2;
         String label2;
-        ComposableBlock extra3;
+        ComposableLambda extra3;
         String subtitle2;
-        ComposableBlock extra5;
+        ComposableLambda extra5;
         float spacing1;
-        EnumHolder listState2;
+        LazyListState listState2;
         // Skipping needs every slot in both masks to report unchanged. 306783378 (0x12492492) and
         // 74898 (0x12492) are those all-unchanged patterns.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898, dirty & 1)) {
             composer.startDefaults();
-            ModifierChain base = ModifierBase.EMPTY;
+            Modifier base = Modifier.Companion;
             float zero = 0.0F;
-            EnumHolder listState3;
-            ComposableBlock footer1;
-            ComposableBlock extra4;
+            LazyListState listState3;
+            ComposableLambda footer1;
+            ComposableLambda extra4;
             String subtitle1;
             // When the caller supplies fixed defaults that are still valid, the given arguments
             // are kept as-is. The defaulted listState's change bits are cleared.
@@ -439,7 +439,7 @@ public abstract class ScreenTemplatesKt {
                 if ((changed2 & 0x2000) != 0) {
                     // A defaulted listState is remembered here, so it survives recomposition. Its
                     // flags are cleared so it is not treated as a caller-owned value.
-                    listState3 = EnumHelper.rememberState(0, 3, composer);
+                    listState3 = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                     dirty2 &= ~0x1c00;
                 } else {
                     listState3 = listState;
@@ -448,28 +448,28 @@ public abstract class ScreenTemplatesKt {
                 modifier1 = base;
             }
             composer.endDefaults();
-            AppColors scheme = (AppColors) composer.consume(ThemeLocals.colors);
-            TextStyle2 textStyle;
+            ColorScheme scheme = (ColorScheme) composer.consume(ThemeLocals.colors);
+            TextStyle textStyle;
             // Only the expanded variant enlarges the title and applies the packed spacing. The
             // collapsed variant uses the plain titleMedium style.
             if (expanded) {
                 composer.startReplaceGroup(1229048168);
-                textStyle = TextStyle2.copy(((TextStyles) composer.consume(ThemeLocals.typography)).titleMedium, 0L, ((HeightTokens) composer.consume(ThemeLocals.dimens)).titleTextSize, null, null, null, null, 0L, null, 0, 0,
+                textStyle = StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).title, 0L, ((AppDimens) composer.consume(ThemeLocals.dimens)).titleTextSize, null, null, null, null, 0L, null, 0, 0,
                         ScreenTemplatesKt.letterSpacing, null, null, 0, 16646141);
             } else {
                 composer.startReplaceGroup(1229050698);
-                textStyle = ((TextStyles) composer.consume(ThemeLocals.typography)).titleMedium;
+                textStyle = ((TextStyles) composer.consume(ThemeLocals.typography)).title;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (value == empty) {
                 // The derived state is created once for the first listState seen. It is not
                 // rebuilt if a different state is passed later.
-                value = StateFactory.derivedState(new StateSupplier(listState3, (byte) 6));
+                value = SnapshotStateKt.derivedStateOf(new ListScrollState(listState3, (byte) 6));
                 composer.updateRememberedValue(value);
             }
-            DateState state = (DateState) value;
+            State state = (State) value;
             Object counterValue = composer.rememberedValue();
             if (counterValue == empty) {
                 // The counter starts at Integer.MAX_VALUE. It is shared by the top bar behavior
@@ -478,7 +478,7 @@ public abstract class ScreenTemplatesKt {
                 composer.updateRememberedValue(counterValue);
             }
             CounterHolder counter = (CounterHolder) counterValue;
-            boolean reduceMotion = (Boolean) composer.consume(ThemeLocals.reduceMotion);
+            boolean reduceMotion = (Boolean) composer.consume(ThemeLocals.reducedMotion);
             FiniteAnimSpec titleSpec;
             AnimSpec fadeSpec;
             // With reduced motion, no tweens are built. Both specs become SpecHolder instances
@@ -504,12 +504,12 @@ public abstract class ScreenTemplatesKt {
                 composer.updateRememberedValue(behaviorValue);
             }
             TopBarBehavior behavior = (TopBarBehavior) behaviorValue;
-            ZoomInfo zoom = CoroutineRunner.current(composer);
+            ZoomInfo zoom = ZoomInfo.current(composer);
             float leftInset = zoom.leftInset;
             WeakHashMap cache = ThemeHolder.cache;
             InsetsPaddingValues sidePadding = AppHelpers2.asPaddingValues(DisplayHelper.current(composer).systemBars, composer);
-            LayoutDirection2 direction = (LayoutDirection2) composer.consume(ModifierLocalKeys.layoutDirection);
-            LayoutDirection2 ltr = LayoutDirection2.Ltr;
+            LayoutDirection direction = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            LayoutDirection ltr = LayoutDirection.Ltr;
             // In right-to-left layouts, the start side uses the right inset and the end side uses
             // the left inset.
             float startPadding = direction == ltr ? sidePadding.leftPadding(direction) : sidePadding.rightPadding(direction);
@@ -517,44 +517,44 @@ public abstract class ScreenTemplatesKt {
             // Example values: 8 + 18 = 26 dp on tall screens, 8 dp otherwise. The pixel offset
             // subtracts 16 dp, giving 10 dp or -8 dp.
             float headerOffset = 8.0F + (zoom.tall ? ScreenTemplatesKt.headerHeight : 0.0F);
-            float headerOffsetPx = ((DensityConverter) composer.consume(ModifierLocalKeys.density)).toPx(headerOffset - 16.0F);
+            float headerOffsetPx = ((DensityConverter) composer.consume(CompositionLocalsKt.getLocalDensity())).toPx(headerOffset - 16.0F);
             // The veil and the small title both show only while the derived state is true. Each
             // fades with its own spec.
-            DateState veilAlpha = AnimationHelper.animateFloat(((Boolean) state.getValue()).booleanValue() ? 1.0F : 0.0F, fadeSpec, "veil", composer, 3072, 20);
-            DateState smallTitleAlpha = AnimationHelper.animateFloat(((Boolean) state.getValue()).booleanValue() ? 1.0F : zero, titleSpec, "small-title", composer, 3072, 20);
+            State veilAlpha = AnimationHelper.animateFloat(((Boolean) state.getValue()).booleanValue() ? 1.0F : 0.0F, fadeSpec, "veil", composer, 3072, 20);
+            State smallTitleAlpha = AnimationHelper.animateFloat(((Boolean) state.getValue()).booleanValue() ? 1.0F : zero, titleSpec, "small-title", composer, 3072, 20);
             InsetsPaddingValues topPadding = AppHelpers2.asPaddingValues(DisplayHelper.current(composer).statusBars, composer);
             DensityConverter density = topPadding.density;
             float topInset = density.pxToDp(topPadding.insets.getTop(density));
             LayerState layerState = LayerEffects.rememberState(composer);
-            ModifierChain panelModifier = UtilityHelpers.background(modifier1.then(Sizes.FULL_WIDTH), scheme.background, BasicShapes.RECTANGLE).then(base);
-            LayoutPolicy policy = PaddingPolicies.boxPolicy(Defaults.TOP_START, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ViewContext viewContext = composer.currentLocalMap();
-            ModifierChain chain = UtilityHelpers.materialize(composer, panelModifier);
-            ComposeNodeInfo.COMPANION.getClass();
+            Modifier panelModifier = UtilityHelpers.background(modifier1.then(SizeModifiers.FillMaxSize), scheme.background, BasicShapes.RECTANGLE).then(base);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap viewContext = composer.getCurrentCompositionLocalMap();
+            Modifier chain = ComposedModifierKt.materializeModifier(composer, panelModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(Defaults.SET_MEASURE_POLICY, composer, policy);
-            ComposeNodeSetter.set(Defaults.SET_LOCAL_MAP, composer, viewContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, viewContext);
             Integer integer = hashCode;
-            ComposeNodeSetter.set(Defaults.SET_KEY_HASH, composer, integer);
-            ComposeNodeSetter.applyPending(composer);
-            ComposeNodeSetter.set(Defaults.SET_MODIFIER, composer, chain);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.init(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, chain);
             float end;
-            DateState titleAlpha;
+            State titleAlpha;
             float start;
             LayerState layer;
             // listState is provided to the content subtree, so children read the same state that
             // drives the bar.
-            GlossaryHelper.provide(ScopeHelper.INSTANCE.provide(listState3),
+            CompositionLocalKt.CompositionLocalProvider(ScopeHelper.INSTANCE.provide(listState3),
                     ComposeHelper.lambda(-997196436,
                     new ComposeRow(layer = layerState, zoom, start = startPadding, end = endPadding, topInset, spacing1 = spacing, listState2 = listState3, behavior, titleAlpha = smallTitleAlpha, headerOffsetPx, headerOffset, headerValue, title,
-                    footer2 = footer1, textStyle, hintValue, click, counter), composer), composer, 56);
-            FillModifier fill = Sizes.FULL_SIZE;
+                    footer2 = footer1, textStyle, hintValue, click, counter), composer, 54), composer, 56);
+            Modifier fill = SizeModifiers.FillMaxWidth;
             boolean veilChanged = composer.changed(veilAlpha);
             Object veilBlock = composer.rememberedValue();
             if (veilChanged || veilBlock == empty) {
@@ -563,7 +563,7 @@ public abstract class ScreenTemplatesKt {
             }
             // The 52 dp bar is drawn on the shared layer, with the veil alpha applied through the
             // remembered block.
-            ModifierChain barModifier = Sizes.height(StringResources.decorate(LayerEffects.layer(fill, layer, (ActionHandler) veilBlock, 4)), 52.0F);
+            Modifier barModifier = SizeModifiers.height(WindowInsetsPadding_androidKt.statusBarsPadding(LayerEffects.layer(fill, layer, (Function0) veilBlock, 4)), 52.0F);
             float left;
             DpValue leftDp = new DpValue(left = leftInset);
             DpValue startDp = new DpValue(start);
@@ -572,20 +572,20 @@ public abstract class ScreenTemplatesKt {
             float barStart = (leftDp.compareTo(startDp) < 0 ? startDp : leftDp).value + 8.0F;
             DpValue leftDp2 = new DpValue(left);
             DpValue endDp = new DpValue(end);
-            showTabs(Modifiers.padding(barModifier, barStart, 0.0F, (leftDp2.compareTo(endDp) < 0 ? endDp : leftDp2).value + 8.0F, 0.0F, 10),
-                    ComposeHelper.lambda(147944449, new AskAiHolder(subtitle2 = subtitle1, action2 = actionValue, label2 = labelValue, (byte) 10), composer),
-                    ComposeHelper.lambda(-1986466302, new ComposeRow3(titleAlpha, title, (byte) 21), composer),
-                    ComposeHelper.lambda(174090243, new ComposeRow4(extra5 = extra4, (byte) 2), composer), composer, 3504);
+            showTabs(Paddings.paddingWithDefaults(barModifier, barStart, 0.0F, (leftDp2.compareTo(endDp) < 0 ? endDp : leftDp2).value + 8.0F, 0.0F, 10),
+                    ComposableLambdaKt.rememberComposableLambda(147944449, true, new AskAiHolder(subtitle2 = subtitle1, action2 = actionValue, label2 = labelValue, (byte) 10), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1986466302, true, new ComposeRow3(titleAlpha, title, (byte) 21), composer),
+                    ComposableLambdaKt.rememberComposableLambda(174090243, true, new ComposeRow4(extra5 = extra4, (byte) 2), composer, 54), composer, 3504);
             boolean showPaper;
             // The shape local is read only when no extra2 content is given. Any extra2 content
             // disables the paper.
             if (extra3 == null) {
                 composer.startReplaceGroup(-345027021);
                 showPaper = (Boolean) composer.consume(ScreenTemplatesKt.cornerShape);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2105901822);
-                composer.end(false);
+                composer.endReplaceGroup();
                 showPaper = false;
             }
             if (showPaper) {
@@ -596,17 +596,17 @@ public abstract class ScreenTemplatesKt {
             } else {
                 composer.startReplaceGroup(-2105852682);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (extra3 != null) {
                 composer.startReplaceGroup(-345024292);
                 // extra2 is drawn with the panel layer as its source, so it shares the layer used
                 // by the bar.
-                GlossaryHelper.provide(LayerEffects.SOURCE.sourceOf(layer), ComposeHelper.lambda(-2056307778, new RowContent(extra3, (byte) 29), composer), composer, 56);
+                CompositionLocalKt.CompositionLocalProvider(LayerEffects.SOURCE.sourceOf(layer), ComposableLambdaKt.rememberComposableLambda(-2056307778, true, new RowContent(extra3, (byte) 29), composer, 54), composer, 56);
             } else {
                 composer.startReplaceGroup(-2105741578);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // When skipped, the original arguments are kept so that the restart block re-runs with
             // what the caller passed.
@@ -621,9 +621,9 @@ public abstract class ScreenTemplatesKt {
             listState2 = listState;
             extra3 = extra2;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TitledPanelHolder(title, modifier1, subtitle2, action2, label2, headerValue, hintValue, footer2, expanded, extra5, spacing1, listState2, extra3, click, changed, changed1, changed2);
+            scope.updateScope(new TitledPanelHolder(title, modifier1, subtitle2, action2, label2, headerValue, hintValue, footer2, expanded, extra5, spacing1, listState2, extra3, click, changed, changed1, changed2));
         }
     }
 
@@ -631,9 +631,9 @@ public abstract class ScreenTemplatesKt {
      * Draws a bottom backdrop behind the navigation bar. Its opacity follows a state derived from
      * listState.
      */
-    public static final void showNavigationPaper(LayerState layerState, EnumHolder listState, AnimSpec spec, UiComposer composer, int changed) {
-        composer.startReplaceableGroup(1984165316);
-        BoxAlignScope boxScope = BoxAlignScope.INSTANCE;
+    public static final void showNavigationPaper(LayerState layerState, LazyListState listState, AnimSpec spec, Composer composer, int changed) {
+        composer.startRestartGroup(1984165316);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
@@ -651,12 +651,12 @@ public abstract class ScreenTemplatesKt {
             dirty |= ((changed & 0x1000) == 0 ? composer.changed(spec) : composer.changedInstance(spec)) ? 2048 : 1024;
         }
         int one = 1;
-        RestartScope scope;
+        ScopeUpdateScope scope;
         ScopeHolder holder;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             WeakHashMap cache = ThemeHolder.cache;
             InsetsSource insets = DisplayHelper.current(composer).navigationBarsInsets;
-            DensityConverter density = (DensityConverter) composer.consume(ModifierLocalKeys.density);
+            DensityConverter density = (DensityConverter) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Nothing to draw when there is no bottom navigation inset
             if (insets.current().bottom == 0) {
                 scope = composer.endRestartGroup();
@@ -670,23 +670,23 @@ public abstract class ScreenTemplatesKt {
             // The derived state is rebuilt only when listState's slot reports changed (256).
             int invalid = (dirty & 0x380) != 256 ? 0 : one;
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid != 0 || value == empty) {
-                value = StateFactory.derivedState(new StateSupplier(listState, (byte) 5));
+                value = SnapshotStateKt.derivedStateOf(new ListScrollState(listState, (byte) 5));
                 composer.updateRememberedValue(value);
             }
-            DateState alpha = AnimationHelper.animateFloat(((Boolean) ((DateState) value).getValue()).booleanValue() ? 1.0F : 0.0F, spec, "navigation-paper", composer,
+            State alpha = AnimationHelper.animateFloat(((Boolean) ((State) value).getValue()).booleanValue() ? 1.0F : 0.0F, spec, "navigation-paper", composer,
                     dirty >> 6 & 0x70 | 0xc00, 20);
             // The paper is aligned to the bottom center. Its height equals the navigation bar's
             // bottom padding.
-            ModifierChain paperModifier = StringResources.withTag(Sizes.height(boxScope.align(ModifierBase.EMPTY, Defaults.BOTTOM_CENTER).then(Sizes.FULL_SIZE), AppHelpers2.asPaddingValues(DisplayHelper.current(composer).navigationBars, composer).bottomPadding()), "screen.navigationPaper");
+            Modifier paperModifier = TestTagKt.testTag(SizeModifiers.height(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()).then(SizeModifiers.FillMaxWidth), AppHelpers2.asPaddingValues(DisplayHelper.current(composer).navigationBars, composer).bottomPadding()), "screen.navigationPaper");
             boolean alphaChanged = composer.changed(alpha);
             Object layerBlock = composer.rememberedValue();
             if (alphaChanged || layerBlock == empty) {
                 layerBlock = new FadeLayerBlock(alpha, (byte) 0);
                 composer.updateRememberedValue(layerBlock);
             }
-            PaddingPolicies.box(LayerEffects.layer(paperModifier, layerState, (ActionHandler) layerBlock, 4), composer, 0);
+            BoxKt.Box(LayerEffects.layer(paperModifier, layerState, (Function0) layerBlock, 4), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -40,6 +40,14 @@ class SettingsStore(application: BelsalorApplication) {
     val zhSizeFlow = base.map { it[zhSizeKey] }
     val zhShadeFlow = base.map { it[zhShadeKey] }
 
+    // The floating captions' settings as FloatingBubbleController reads them: unset values give
+    // the defaults, a position is stored as its two fractions.
+    val fontScale = floatScaleFlow.map { it ?: 1.0f }
+    val portraitPosition = base.map { p -> p[floatXKey]?.let { x -> p[floatYKey]?.let { y -> Pair(x, y) } } }
+    val landscapePosition = base.map { p -> p[floatWideXKey]?.let { x -> p[floatWideYKey]?.let { y -> Pair(x, y) } } }
+    val displayMode = displayFlow.map { name -> DisplayMode.entries.firstOrNull { it.name == name } ?: DisplayMode.Bilingual }
+    val allowCapture = floatWhenSharingFlow.map { it ?: false }
+
     suspend fun putBoolean(key: String, value: Boolean) {
         // The key name comes from the caller, so this can write any entry, including those named
         // in the companion.

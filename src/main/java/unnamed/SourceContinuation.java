@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SourceContinuation extends ContinuationImpl {
     public final SourceLoader this$0;
     public Object result;

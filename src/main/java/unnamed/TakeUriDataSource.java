@@ -2,7 +2,12 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
 import app.belsalor.core.AudioSource;
+import app.belsalor.core.Belsalor_coreKt;
 import app.belsalor.playback.PlaybackService;
 
 import java.io.File;
@@ -13,6 +18,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.UInt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Resolves "belsalor-take" URIs to a cached file or network address before opening upstream; any
@@ -50,9 +62,9 @@ public final class TakeUriDataSource implements DataSource {
         String scheme = dataSpec.uri.getScheme();
         // A take URI needs its first path segment and a second segment that parses as an unsigned
         // decimal int; otherwise open throws TakeSourceException.
-        if (Coroutines.matches(scheme, "belsalor-take")) {
+        if (Intrinsics.areEqual(scheme, "belsalor-take")) {
             List<String> pathSegments = dataSpec.uri.getPathSegments();
-            String orNull = (String) StringJoin.getOrNull(0, pathSegments);
+            String orNull = (String) CollectionsKt.getOrNull(pathSegments, 0);
             if (orNull == null) {
                 String message = "暂时无法获取录音，请稍后再试";
                 TakeSourceException takeSourceException = new TakeSourceException(message, null);
@@ -63,11 +75,11 @@ public final class TakeUriDataSource implements DataSource {
                 throw takeSourceException;
             }
             List<String> pathSegments2 = dataSpec.uri.getPathSegments();
-            String orNull2 = (String) StringJoin.getOrNull(1, pathSegments2);
+            String orNull2 = (String) CollectionsKt.getOrNull(pathSegments2, 1);
             if (orNull2 != null) {
-                Coroutines.checkRadix(10);
+                CharsKt.checkRadix(10);
                 // Parses the segment as an unsigned decimal int; null on bad input or overflow.
-                IntBox box = null;
+                UInt box = null;
                 int length = orNull2.length();
                 if (length != 0) {
                     char first = orNull2.charAt(0);
@@ -79,7 +91,7 @@ public final class TakeUriDataSource implements DataSource {
                         int limit = 119304647;
                         while (true) {
                             if (index >= length) {
-                                box = new IntBox(parsed);
+                                box = Belsalor_coreKt.boxUInt(parsed);
                                 break;
                             }
                             int digit = Character.digit((int) orNull2.charAt(index), 10);
@@ -109,12 +121,12 @@ public final class TakeUriDataSource implements DataSource {
                     }
                 }
                 if (box != null) {
-                    int m = box.value;
+                    int m = Belsalor_coreKt.unboxUInt(box);
                     String sharedPlaybackLabel2 = PlaybackService.sharedPlaybackLabel;
                     String str = "/";
                     // Cache key is the first segment, "/", then the number as formatted by
-                    // IntBox.format.
-                    String format = ComposeRowHelper.join(orNull, str, IntBox.format(m));
+                    // Integer.toUnsignedString.
+                    String format = orNull + str + Integer.toUnsignedString(m);
                     CachedUri cachedUri = (CachedUri) ((ConcurrentHashMap) sourceCache.entries).get(format);
                     // An entry is reloaded when absent or once the current time reaches its
                     // expiresAt.
@@ -124,7 +136,7 @@ public final class TakeUriDataSource implements DataSource {
                             SourceLoader sourceLoader = new SourceLoader(sourceCache, orNull, m, null);
                             // open blocks the calling thread until the loader finishes on the IO
                             // dispatcher.
-                            audioSource = (AudioSource) BlockingRunner.runBlocking(Dispatchers2.io, sourceLoader);
+                            audioSource = (AudioSource) BuildersKt.runBlocking(Dispatchers.getIO(), sourceLoader);
                         } catch (InterruptedException e) {
                             // Interruption is rethrown as InterruptedIOException with the cause
                             // attached, so it surfaces through open's IOException contract.
@@ -132,7 +144,7 @@ public final class TakeUriDataSource implements DataSource {
                             interruptedIOException.initCause(e);
                             throw interruptedIOException;
                         } catch (Exception e2) {
-                            String formatWithPrefix = ErrorMessages.format("出错了，请重试", e2);
+                            String formatWithPrefix = ErrorMessages.describe("出错了，请重试", e2);
                             TakeSourceException takeSourceException4 = new TakeSourceException(formatWithPrefix, e2);
                             String sharedPlaybackLabel6 = PlaybackService.sharedPlaybackLabel;
                             PlaybackService.sharedPlaybackLabel = formatWithPrefix;
@@ -181,7 +193,7 @@ public final class TakeUriDataSource implements DataSource {
                     }
                     Uri target = cachedUri.uri;
                     // Only the URI is replaced; every other DataSpec field is carried over.
-                    dataSpec2 = new DataSpec(target, dataSpec.b, dataSpec.c, dataSpec.d, dataSpec.e, dataSpec.f, dataSpec.g, dataSpec.h);
+                    dataSpec2 = dataSpec.withUri(target);
                     this.opened = true;
                     return this.upstream.open(dataSpec2);
                 }

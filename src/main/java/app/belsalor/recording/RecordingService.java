@@ -17,25 +17,25 @@ import app.belsalor.core.Recording;
 import app.belsalor.core.RecordingStatus;
 import app.belsalor.core.Scene;
 
-import unnamed.AndroidCompat;
+import androidx.core.app.ServiceCompat;
 import unnamed.AudioCaptureThread;
-import unnamed.AudioSource2;
+import unnamed.CaptureDispatcher;
 import unnamed.CaptureSource;
-import unnamed.Comparison;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineRunner;
-import unnamed.DefaultPolicy;
-import unnamed.DispatchTask;
-import unnamed.ErrorLogger;
-import unnamed.ImportResult;
-import unnamed.MediaCodecAdapter;
+import kotlin.collections.EmptyList;
+import unnamed.FloatingFlag;
+import kotlinx.coroutines.sync.Mutex;
+import unnamed.CaptionUiState;
+import unnamed.CaptureCallbacks;
 import unnamed.ProjectionRecorder;
 import unnamed.RecordingController;
 import unnamed.RecordingNotification;
-import unnamed.RecordingNotifier;
-import unnamed.ScopeUtils;
+import unnamed.HighlightNotifier;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.StoreWriteTask;
-import unnamed.TaskHandle;
-import unnamed.TaskScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Foreground recording service: a MARK start adds a star marker, a FLOAT start toggles pause, and
@@ -44,9 +44,9 @@ import unnamed.TaskScope;
 public final class RecordingService extends Service {
     public RecordingController controller;
     public RecordingNotification notifier;
-    public TaskHandle recordingJob;
-    public TaskHandle auxiliaryJob;
-    public final TaskScope scope = ScopeUtils.newScope();
+    public Job recordingJob;
+    public Job auxiliaryJob;
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -60,31 +60,31 @@ public final class RecordingService extends Service {
         AudioFormat defaultFormat = RecordingController.DEFAULT_FORMAT;
         // Reuses the controller already set on RecordingController, else asks the application for
         // one.
-        RecordingController current = RecordingController.current;
+        RecordingController current = RecordingController.Companion.getInstance();
         if (current == null) {
             Application appClass = getApplication();
             appClass.getClass();
             current = ((BelsalorApplication) appClass).recordingController();
         }
         controller = current;
-        DispatchTask onStop = new DispatchTask(this, (byte) 8);
+        FloatingFlag onStop = new FloatingFlag(this, (byte) 8);
         notifier = new RecordingNotification(this, onStop);
     }
 
     @Override
     public final void onDestroy() {
         // Cancelling the scope also stops recordingJob and any notifier task.
-        ScopeUtils.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
     }
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // A null intent, as on a restart, is treated as a plain start, not MARK.
-        if (Comparison.areEqual(intent != null ? intent.getAction() : null, "app.belsalor.recording.MARK")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "app.belsalor.recording.MARK")) {
             RecordingController controller = this.controller;
             if (controller == null) {
-                Comparison.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             // Notification is updated only when a marker was added; otherwise it falls through to
@@ -92,7 +92,7 @@ public final class RecordingService extends Service {
             if (controller.addMarker(MarkerKind.STAR) != null) {
                 RecordingNotification notifier = this.notifier;
                 if (notifier == null) {
-                    Comparison.throwUninitialized("notification");
+                    Intrinsics.throwUninitializedPropertyAccessException("notification");
                     throw null;
                 }
                 // elapsedRealtime is monotonic, so the 2-second highlight is unaffected by
@@ -100,53 +100,53 @@ public final class RecordingService extends Service {
                 notifier.highlightUntil = SystemClock.elapsedRealtime() + 2000L;
                 RecordingController current = this.controller;
                 if (current == null) {
-                    Comparison.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                ImportResult state = (ImportResult) current.state.flow.getValue();
+                CaptionUiState state = current.getState().getValue();
                 if (state != null) {
                     RecordingNotification currentNotifier = this.notifier;
                     if (currentNotifier == null) {
-                        Comparison.throwUninitialized("notification");
+                        Intrinsics.throwUninitializedPropertyAccessException("notification");
                         throw null;
                     }
                     currentNotifier.update(state);
                 }
-                CoroutineRunner.launch(this.scope, null, null, new RecordingNotifier(this, null, (byte) 1), 3);
+                CoroutineRunner.launch(this.scope, null, null, new HighlightNotifier(this, null, (byte) 1), 3);
                 return 2;
             }
         } else {
-            boolean isFloat = Comparison.areEqual(intent != null ? intent.getAction() : null, "app.belsalor.recording.FLOAT");
+            boolean isFloat = Intrinsics.areEqual(intent != null ? intent.getAction() : null, "app.belsalor.recording.FLOAT");
             RecordingController controller = this.controller;
             if (isFloat) {
                 if (controller == null) {
-                    Comparison.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 // Flips the current paused value; no notification update happens on this path.
-                controller.setPaused(!(Boolean) controller.pausedState.flow.getValue());
+                controller.setPaused(!controller.getPaused().getValue());
                 return 2;
             }
             if (controller == null) {
-                Comparison.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
-            ImportResult value = (ImportResult) controller.state.flow.getValue();
+            CaptionUiState value = controller.getState().getValue();
             int sdkInt;
             try {
                 RecordingNotification notifier = this.notifier;
                 if (notifier == null) {
-                    Comparison.throwUninitialized("notification");
+                    Intrinsics.throwUninitializedPropertyAccessException("notification");
                     throw null;
                 }
-                ImportResult state;
+                CaptionUiState state;
                 if (value == null) {
                     long[] defaults = RecordingNotification.DEFAULT_VALUES;
-                    DefaultPolicy empty;
+                    EmptyList empty;
                     // Placeholder state shown until the controller publishes one
-                    state = new ImportResult("", Scene.LECTURE, "", RecordingStatus.STARTING, "", false, 0L,
-                            SystemClock.elapsedRealtime(), empty = DefaultPolicy.EMPTY, empty, empty, false, 0, null, null, 0, null, null, null,
-                            33546240);
+                    state = new CaptionUiState("", Scene.LECTURE, "", RecordingStatus.STARTING, "", false, 0L,
+                            SystemClock.elapsedRealtime(), empty = EmptyList.INSTANCE, empty, empty, false, 0, null, null, 0, null, null, null
+                            );
                 } else {
                     state = value;
                 }
@@ -159,7 +159,7 @@ public final class RecordingService extends Service {
                 } else {
                     RecordingController current = this.controller;
                     if (current == null) {
-                        Comparison.throwUninitialized("controller");
+                        Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
                     // Microphone, plus media projection when a projection source is set
@@ -170,9 +170,9 @@ public final class RecordingService extends Service {
                     }
                 }
                 if (sdkInt >= 34) {
-                    AndroidCompat.startForeground34(this, notification, serviceType);
+                    ServiceCompat.startForeground(this, 1, notification, serviceType);
                 } else if (sdkInt >= 29) {
-                    AndroidCompat.startForeground29(this, notification, serviceType);
+                    ServiceCompat.startForeground(this, 1, notification, serviceType);
                 } else {
                     startForeground(1, notification);
                 }
@@ -180,36 +180,36 @@ public final class RecordingService extends Service {
                 Log.w("RecordingService", "startForeground failed", e);
                 RecordingController current = this.controller;
                 if (current == null) {
-                    Comparison.throwUninitialized("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                current.showStartFailure();
+                current.markStartFailed();
                 stopSelf();
                 return 2;
             }
             // Checked only after startForeground, so even this stop path enters foreground first.
-            if (value == null || value.failure != null) {
+            if (value == null || value.getErrorMessage() != null) {
                 stopSelf();
                 return 2;
             }
             RecordingController current = this.controller;
             if (current == null) {
-                Comparison.throwUninitialized("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
-            Recording recording = current.currentRecording;
+            Recording recording = current.getRecording();
             // A repeated start with capture already running does not create a second capture
             // source.
             if (recording != null && current.captureSession == null) {
-                MediaCodecAdapter adapter = new MediaCodecAdapter(current, recording);
-                AudioSource2 dispatcher = current.dispatcher;
+                CaptureCallbacks adapter = new CaptureCallbacks(current, recording);
+                CaptureDispatcher dispatcher = current.dispatcher;
                 CaptureSource captureSource;
                 // Projection capture needs both a dispatcher and API 29; otherwise the microphone
                 // thread is used.
                 if (dispatcher != null && sdkInt >= 29) {
                     captureSource = new ProjectionRecorder(current.context, dispatcher, adapter);
                 } else {
-                    ErrorLogger sessionLock = current.sessionLock;
+                    Mutex sessionLock = current.getMutex();
                     Context context = current.context;
                     // getClass() only forces a NullPointerException if sessionLock is null.
                     sessionLock.getClass();

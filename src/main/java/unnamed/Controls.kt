@@ -1,0 +1,291 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.ContentType
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentType
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
+/**
+ * The app's form controls and the Compose calls the Java screens can't make (inline-class
+ * parameters): text field, button, busy mark, fading panel, error line, and the shape, border,
+ * background and span helpers they use. Sizes travel as dp floats, colours as packed longs.
+ * Restates UtilityHelpers.outlinedField / variantButton, which are not in the build.
+ */
+object Controls {
+    /**
+     * KeyboardOptions from its defaults-mask form: the given values fill, in order, the slots whose
+     * mask bit is clear among capitalization (0), autoCorrect (1), keyboardType (2), imeAction (3).
+     */
+    @JvmStatic
+    fun keyboardOptions(first: Int, second: Int, third: Int, mask: Int): KeyboardOptions {
+        val given = intArrayOf(first, second, third)
+        val slots = IntArray(4) { -1 }
+        var next = 0
+        for (bit in 0 until 4) if (mask and (1 shl bit) == 0 && next < given.size) slots[bit] = given[next++]
+        return KeyboardOptions(
+            capitalization = if (slots[0] < 0) KeyboardCapitalization.Unspecified else capitalization(slots[0]),
+            autoCorrectEnabled = if (slots[1] < 0) null else slots[1] != 0,
+            keyboardType = if (slots[2] < 0) KeyboardType.Unspecified else keyboardType(slots[2]),
+            imeAction = if (slots[3] < 0) ImeAction.Unspecified else imeAction(slots[3]),
+        )
+    }
+
+    /**
+     * A single- or multi-line field on the surface colour with a ring that darkens on focus, and
+     * [label] as its placeholder while empty. [hint] is the autofill content type.
+     */
+    @JvmStatic
+    @Composable
+    fun textField(
+        text: String,
+        onValueChange: (String) -> Unit,
+        label: String,
+        modifier: Modifier,
+        keyboardOptions: KeyboardOptions? = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions? = KeyboardActions.Default,
+        password: Boolean = false,
+        hint: ContentType? = null,
+        singleLineFlag: Boolean = true,
+        maxLines: Int = 1,
+        minHeight: Float = 48f,
+        borderWidth: Float = 1.5f,
+        style: TextStyle? = null,
+    ) {
+        val colors = ThemeLocals.colors.current
+        val typography = ThemeLocals.typography.current
+        val focused = remember { mutableStateOf(false) }
+        val ring by LayoutModifiers.animateColorAsState(if (focused.value) colors.textPrimary else colors.border, "field-ring")
+        val singleLine = maxLines <= 1
+        val textStyle = (style ?: typography.body).copy(color = Color(colors.textPrimary.toULong()))
+        val shape = RoundedCornerShape(Dp(10f))
+        BasicTextField(
+            value = text,
+            onValueChange = onValueChange,
+            modifier = modifier.fillMaxWidth().heightIn(min = Dp(if (singleLine) minHeight else 0f))
+                .onFocusChanged { focused.value = it.isFocused }
+                .clip(shape).background(Color(colors.surface.toULong())).border(Dp(borderWidth), ring, shape)
+                .semantics { if (hint != null) contentType = hint },
+            textStyle = textStyle,
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+            keyboardActions = keyboardActions ?: KeyboardActions.Default,
+            singleLine = singleLine,
+            maxLines = if (singleLine) 1 else maxLines,
+            minLines = if (singleLine) 1 else maxLines,
+            visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
+            cursorBrush = SolidColor(Color(colors.textPrimary.toULong())),
+            decorationBox = { inner ->
+                Box(Modifier.heightIn(min = Dp(if (singleLine) minHeight else 0f)).padding(Dp(14f), Dp(12f)), contentAlignment = Alignment.CenterStart) {
+                    if (text.isEmpty()) BasicText(label, style = textStyle.copy(color = Color(colors.textTertiary.toULong())))
+                    inner()
+                }
+            },
+        )
+    }
+
+    /**
+     * A button: [variant] Primary (accent), Soft (filled) or null-as-default Soft; [leading]
+     * replaces [icon] before the label; disabled buttons fade.
+     */
+    @JvmStatic
+    @Composable
+    fun actionButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier,
+        variant: ButtonVariant? = ButtonVariant.Soft,
+        icon: ImageVector? = null,
+        enabled: Boolean = true,
+        minHeight: Float = 44f,
+        cornerRadius: Float = 12f,
+        style: TextStyle? = null,
+        iconSize: Float = 20f,
+        leading: (@Composable () -> Unit)? = null,
+        loading: Boolean = false,
+        overrideColor: Any? = null,
+        horizontalPadding: Float = 20f,
+    ) {
+        val colors = ThemeLocals.colors.current
+        val source = remember { MutableInteractionSource() }
+        val pressed by source.collectIsPressedAsState()
+        val primary = variant == ButtonVariant.Primary
+        val background = when {
+            primary -> if (pressed) colors.accentPressed else colors.accent
+            else -> if (pressed) colors.pressed else colors.fill
+        }
+        val animated by LayoutModifiers.animateColorAsState(background, "button")
+        val content = if (primary) colors.onAccent else colors.textPrimary
+        Box(
+            modifier.alpha(if (enabled) 1f else if (primary) 0.5f else 0.45f).clip(RoundedCornerShape(Dp(cornerRadius)))
+                .background(animated)
+                .clickable(interactionSource = source, indication = null, enabled = enabled, role = Role.Button, onClick = onClick)
+                .heightIn(min = Dp(minHeight)).padding(horizontal = Dp(horizontalPadding)),
+            contentAlignment = Alignment.Center,
+        ) {
+            Row(Modifier.alpha(if (loading) 0f else 1f), Arrangement.spacedBy(Dp(8f)), Alignment.CenterVertically) {
+                if (leading != null) leading() else if (icon != null) LayoutModifiers.icon(icon, null, Modifier, content, iconSize)
+                BasicText(text, style = (style ?: ThemeLocals.typography.current.button).copy(color = Color(content.toULong())), maxLines = 1)
+            }
+        }
+    }
+
+    /** A small open ring in the text colour: the busy mark beside a label. */
+    @JvmStatic
+    @Composable
+    fun busyMark() {
+        val color = Color(ThemeLocals.colors.current.onAccent.toULong())
+        Canvas(Modifier.size(Dp(16f))) {
+            val stroke = Dp(2f).toPx()
+            drawArc(color, -90f, 270f, false, style = Stroke(stroke))
+        }
+    }
+
+    /** AnimatedVisibility over [state], entering with [enter]; [content] is the composable lambda of its body. */
+    @JvmStatic
+    @Composable
+    fun visibilityPanel(
+        state: MutableTransitionState<Boolean>,
+        modifier: Modifier?,
+        enter: EnterTransition,
+        exit: ExitTransition?,
+        label: String?,
+        content: ComposableLambda,
+    ) {
+        AnimatedVisibility(state, modifier ?: Modifier, enter, exit ?: (fadeOut() + shrinkVertically()), label ?: "AnimatedVisibility") {
+            content.invoke(this, currentComposer, 0)
+        }
+    }
+
+    /** A form's error line. */
+    @JvmStatic
+    @Composable
+    fun errorText(text: String, modifier: Modifier, style: TextStyle? = null) {
+        val colors = ThemeLocals.colors.current
+        BasicText(text, modifier, (style ?: ThemeLocals.typography.current.ui).copy(color = Color(colors.accent.toULong())))
+    }
+
+    /** BasicText's AnnotatedString overload; [overflow] 1 clip, 2 ellipsis, 3 visible. */
+    @JvmStatic
+    @Composable
+    fun annotatedText(
+        text: AnnotatedString,
+        modifier: Modifier = Modifier,
+        style: TextStyle = TextStyle.Default,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+        overflow: Int = 1,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        color: ColorProducer? = null,
+    ) {
+        BasicText(
+            text, modifier, style, onTextLayout ?: {},
+            if (overflow == 2) TextOverflow.Ellipsis else if (overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
+            softWrap, maxLines, minLines, color = color,
+        )
+    }
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(Dp(radius))
+
+    @JvmStatic
+    fun solid(color: Long): Brush = SolidColor(Color(color.toULong()))
+
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(Dp(width), brush, shape)
+
+    @JvmStatic
+    fun toPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+    @JvmStatic
+    fun colorSpan(color: Long): SpanStyle = SpanStyle(color = Color(color.toULong()))
+
+    private fun capitalization(value: Int) = when (value) {
+        1 -> KeyboardCapitalization.Characters
+        2 -> KeyboardCapitalization.Words
+        3 -> KeyboardCapitalization.Sentences
+        0 -> KeyboardCapitalization.None
+        else -> KeyboardCapitalization.Unspecified
+    }
+
+    private fun keyboardType(value: Int) = when (value) {
+        1 -> KeyboardType.Text
+        2 -> KeyboardType.Ascii
+        3 -> KeyboardType.Number
+        4 -> KeyboardType.Phone
+        5 -> KeyboardType.Uri
+        6 -> KeyboardType.Email
+        7 -> KeyboardType.Password
+        8 -> KeyboardType.NumberPassword
+        9 -> KeyboardType.Decimal
+        else -> KeyboardType.Unspecified
+    }
+
+    private fun imeAction(value: Int) = when (value) {
+        0 -> ImeAction.None
+        1 -> ImeAction.Default
+        2 -> ImeAction.Go
+        3 -> ImeAction.Search
+        4 -> ImeAction.Send
+        5 -> ImeAction.Previous
+        6 -> ImeAction.Next
+        7 -> ImeAction.Done
+        else -> ImeAction.Unspecified
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A pending restart of the capture, dropped when the recording ends. */
+interface RestartState {
+    fun clear()
+}

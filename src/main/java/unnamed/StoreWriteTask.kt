@@ -1,0 +1,43 @@
+package unnamed
+
+import app.belsalor.recording.RecordingService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * Coroutine bodies chosen by kind, each reading its captured values from first and second.
+ * Kind 17 (FloatingBubbleController): the floating captions are shown while a recording runs, its
+ * floating flag is on and the app is not in view, and dismissed otherwise.
+ */
+class StoreWriteTask(
+    val first: Any?,
+    val second: Any?,
+    completion: Continuation<*>?,
+    val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(first: Any?, completion: Continuation<*>?, kind: Byte) : this(first, null, completion, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            29 -> {
+                // RecordingService: the foreground notification follows the recording's state.
+                val service = first as RecordingService
+                service.controller.state.collect { state -> if (state != null) service.notifier.update(state) }
+            }
+            17 -> {
+                val bubble = first as FloatingBubbleController
+                val appVisible = second as StateFlow<Boolean>
+                val controller = bubble.dismissHandler
+                combine(controller.state, controller.paused, appVisible) { state, floating, visible ->
+                    state != null && state.endReason == null && floating && !visible
+                }.distinctUntilChanged().collect { shown ->
+                    if (shown) bubble.show() else bubble.dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content chosen by kind. Kind 11 is the floating captions window's content
+ * (FloatingBubbleController.show puts it into the window's ComposeView).
+ */
+public final class WeeklyStatsBlock implements Function2<Composer, Integer, Unit> {
+    public final Object captured;
+    public final byte kind;
+
+    public WeeklyStatsBlock(Object captured, byte kind) {
+        this.captured = captured;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer changedArg) {
+        int changed = changedArg.intValue();
+        switch (kind) {
+            default:
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    FloatingCaptionsKt.FloatingCaptions((FloatingBubbleController) captured, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}
