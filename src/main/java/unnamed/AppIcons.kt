@@ -21,4 +21,16 @@ object AppIcons {
             lineTo(9f, 18f)
         }.build()
     }
+
+    /** A chevron pointing back, to the start: the back header's arrow. */
+    @JvmField
+    val back: Lazy<ImageVector> = lazy {
+        ImageVector.Builder("back", 24.dp, 24.dp, 24f, 24f, autoMirror = true).path(
+            stroke = SolidColor(Color.Black), strokeLineWidth = 2f, strokeLineCap = StrokeCap.Round, strokeLineJoin = StrokeJoin.Round,
+        ) {
+            moveTo(15f, 6f)
+            lineTo(9f, 12f)
+            lineTo(15f, 18f)
+        }.build()
+    }
 }

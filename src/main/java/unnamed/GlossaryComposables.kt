@@ -255,11 +255,11 @@ private suspend fun requestVocabularyEntries(
     deletions: List<String>,
 ): List<GlossaryEntry> =
     withContext(Dispatchers.IO) {
-        core.lookupVocabulary(upserts = upserts, deletions = deletions)
+        core.putGlossary(entries = upserts, deletions = deletions)
     }
 
 @Composable
-fun GlossaryTableScreen(account: AccountManager, onBack: () -> Unit) {
+internal fun GlossaryTableScreen(account: AccountManager, onBack: () -> Unit) {
     val core = account.core
     val scope = rememberCoroutineScope()
     val toast = LocalToast.current

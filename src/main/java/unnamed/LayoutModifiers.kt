@@ -8,6 +8,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -19,6 +21,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -79,5 +82,20 @@ object LayoutModifiers {
                     .background(Color(colors.surface.toULong())),
             )
         }
+    }
+
+    /**
+     * Shrinks [modifier]'s content to 0.97 while [interactionSource] is pressed (90 ms in, a
+     * spring back out), not under reduced motion. Restates Modifiers.pressScaleModifier.
+     */
+    @JvmStatic
+    @Composable
+    fun pressScale(modifier: Modifier, interactionSource: MutableInteractionSource): Modifier {
+        val pressed by interactionSource.collectIsPressedAsState()
+        val reduced = ThemeLocals.reducedMotion.current
+        val scale by animateFloatAsState(
+            if (pressed && !reduced) 0.97f else 1f, if (pressed) tween(90) else spring(0.8f, 520f), label = "press",
+        )
+        return modifier.graphicsLayer { scaleX = scale; scaleY = scale }
     }
 }

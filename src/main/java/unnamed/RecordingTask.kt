@@ -69,10 +69,6 @@ class RecordingTask(
                 (argument as (EventScope) -> Any?).invoke(input as EventScope)
                 Unit
             }
-            5 -> (target as CoreInterface).putGlossary(
-                (argument as List<GlossaryEntry>).map { entry -> entry.copy(origin = entry.origin ?: GlossaryOrigin.IMPORT) },
-                eq0.j,
-            )
             6 -> {
                 val scope = input as CoroutineScope
                 val owner = argument as mp1

@@ -1,7 +1,66 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.SnapSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MultiContentMeasurePolicy;
+import androidx.compose.ui.layout.MultiContentMeasurePolicyKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Top-level composables for the screen chrome: back header, three-slot tab row, "ask AI" pill,
@@ -10,24 +69,24 @@ import java.util.WeakHashMap;
  * the original arguments.
  */
 public abstract class ScreenTemplatesKt {
-    public static final RendererHolder cornerShape;
+    public static final ProvidableCompositionLocal cornerShape;
     public static final float headerHeight;
     public static final float cardPadding;
-    public static final CubicEasing shadowColor;
+    public static final CubicBezierEasing shadowColor;
     public static final long letterSpacing;
 
     static {
         // cornerShape is a local whose value showTitledPanel reads as a Boolean. That Boolean
         // decides whether the navigation paper is drawn.
-        DefaultValueSupplier supplier = new DefaultValueSupplier((byte) 18);
-        cornerShape = new RendererHolder(supplier, (byte) 0);
+        Function0 supplier = () -> Boolean.FALSE;
+        cornerShape = CompositionLocalKt.staticCompositionLocalOf(supplier);
         headerHeight = 18.0F;
         cardPadding = 8.0F;
         // This curve eases the panel's veil fade. The small title uses the standard easing
         // instead.
-        shadowColor = new CubicEasing(0.25F, 0.1F, 0.25F, 1.0F);
+        shadowColor = new CubicBezierEasing(0.25F, 0.1F, 0.25F, 1.0F);
         // Packed form of 1.35, passed into the expanded title style only.
-        letterSpacing = MathUtils.packDouble(1.35);
+        letterSpacing = TextUnits.em(1.35);
     }
 
     /**
@@ -43,17 +102,16 @@ public abstract class ScreenTemplatesKt {
         // example, 2 | 16 = 18 matches the mask result.
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             // The high 32 bits of the packed size are the window width in pixels.
-            int width = (int) (((PackedSize) (LocalSizeBox) composer.consume(ModifierLocalKeys.windowInfo)).packedValue() >> 32);
+            int width = (int) (UiHelpers.containerSize((WindowInfo) composer.consume(CompositionLocalsKt.getLocalWindowInfo())) >> 32);
             // The label is capped at 46% of the window width. For example, 1080 px becomes 496.8
             // px, converted to dp.
-            float maxWidth = ((DensityConverter) composer.consume(CompositionLocalsKt.getLocalDensity())).toDp(width * 0.46F);
+            float maxWidth = UiHelpers.toDp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), width * 0.46F);
             Modifier base = Modifier.Companion;
             // With a zero or unknown width, no width limit is applied.
             Modifier limited = width > 0 ? SizeModifiers.widthIn(base, 0.0F, maxWidth, 1) : base;
-            ColorTokenSet tokens = ThemeColorsHelper.INSTANCE;
             // The accessibility label joins "返回" with the title, so the back action is announced
             // with its destination.
-            Modifier row = Paddings.paddingWithDefaults(UiHelpers.clickable(TestTagKt.testTag(limited.then(ColorTokensHelper.ELEMENT), "nav.back"), null, false, AppHelpers.join("返回", title), 0, action, 4),
+            Modifier row = Paddings.paddingWithDefaults(UiHelpers.clickable(TestTagKt.testTag(limited, "nav.back"), null, false, StringConcat.concat("返回", title), 0, action, 4),
                     4.0F, 0.0F, 8.0F, 0.0F, 10);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
@@ -77,8 +135,8 @@ public abstract class ScreenTemplatesKt {
             // set last.
             NodeUpdater.init(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, chain);
-            LayoutModifiers.icon((ImageVector) ThemeColors.backIcon.getValue(), null, null, ((ColorScheme) composer.consume(ThemeLocals.colors)).iconPrimary, 0.0F, composer, 48, 20);
-            UiHelpers.basicText(title, ButtonBlockHelper.pad(base, 0.0F, 2),
+            LayoutModifiers.icon((ImageVector) AppIcons.back.getValue(), null, null, ((ColorScheme) composer.consume(ThemeLocals.colors)).iconPrimary, 0.0F, composer, 48, 20);
+            UiHelpers.basicText(title, Paddings.paddingSymmetricWithDefaults(base, 0.0F, 0.0F, 2),
                     StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).ui, 0L, ((AppDimens) composer.consume(ThemeLocals.dimens)).smallTextSize, null, null, null, null, 0L, null, 0, 0, 0L,
                     null, null, 0, 16777213), null, 2, false, 1, 0, null, composer, flags & 0xe | 0x186030, 936);
             composer.endNode();
@@ -90,7 +148,7 @@ public abstract class ScreenTemplatesKt {
         if (scope != null) {
             // On recomposition the header is re-run with the same arguments and the original
             // changed mask.
-            scope.updateScope(new StatItemBlock(title, action, changed, (byte) 2));
+            scope.updateScope(new BackHeaderRestart(title, action, changed));
         }
     }
 
@@ -114,8 +172,8 @@ public abstract class ScreenTemplatesKt {
                 composer.updateRememberedValue(value);
             }
             MultiContentMeasurePolicy state = (MultiContentMeasurePolicy) value;
-            HitListContent content = new HitListContent(list, (byte) 0);
-            ComposableLambda lambda = new ComposableLambda(1271844412, true, content);
+            Function2 content = LayoutKt.combineAsVirtualLayouts(list);
+            ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(1271844412, true, content);
             Object measure = composer.rememberedValue();
             if (measure == empty) {
                 // The measure object is built once from the remembered state and then reused.
@@ -146,7 +204,7 @@ public abstract class ScreenTemplatesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListItemBlock(modifier, primary, secondary, tertiary, changed, (byte) 12));
+            scope.updateScope(new TabsRestart(modifier, primary, secondary, tertiary, changed));
         }
     }
 
@@ -159,13 +217,13 @@ public abstract class ScreenTemplatesKt {
         int flags = changed | (composer.changed(icon) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128);
         if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             ColorScheme scheme = (ColorScheme) composer.consume(ThemeLocals.colors);
-            ColorFilterTokens tokens = ColorFilterHelper.roundedShape(((AppDimens) composer.consume(ThemeLocals.dimens)).cornerRadius);
+            Shape tokens = ScreenChrome.roundedShape(((AppDimens) composer.consume(ThemeLocals.dimens)).cornerRadius);
             Object value = composer.rememberedValue();
             // The interaction colors are created on first composition and then read back. The same
             // instance feeds both the indication and the click handling.
             MutableInteractionSource colors = (MutableInteractionSource) (value == Composer.Companion.getEmpty() ? ComposeSupport.newInteractionSource(composer) : value);
-            Modifier row = Modifiers.paddingSymmetric(SizeModifiers.height(UiHelpers.clickable(UtilityHelpers.background(ClipKt.clip(LayoutModifiers.pressScale(Paddings.paddingWithDefaults(modifier, 0.0F, 0.0F, 2.0F, 0.0F, 11), colors, composer, 48), tokens), scheme.highlight,
-                    BasicShapes.RECTANGLE), colors, false, null, 0, action, 12), 36.0F), 12.0F, 0.0F, 2);
+            Modifier row = Paddings.paddingSymmetricWithDefaults(SizeModifiers.height(UiHelpers.clickable(UiHelpers.background(ClipKt.clip(LayoutModifiers.pressScale(Paddings.paddingWithDefaults(modifier, 0.0F, 0.0F, 2.0F, 0.0F, 11), colors, composer, 48), tokens), scheme.highlight,
+                    RectangleShapeKt.getRectangleShape()), colors, false, null, 0, action, 12), 36.0F), 12.0F, 0.0F, 2);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(UiHelpers.spacedBy(6.0F), alignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -196,7 +254,7 @@ public abstract class ScreenTemplatesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AskAiHolder(icon, action, modifier, changed, (byte) 9));
+            scope.updateScope(new AskAiButtonRestart(icon, action, modifier, changed));
         }
     }
 
@@ -225,9 +283,8 @@ public abstract class ScreenTemplatesKt {
                 tint = ColorKt.Color(0);
             }
             State state = LayoutModifiers.animateColorAsState(tint, "icon-button", 0, composer, 48, 4);
-            ColorTokenSet tokens = ThemeColorsHelper.INSTANCE;
             // The touch target is fixed at 44 dp and clipped to a circle.
-            Modifier row = ClipKt.clip(LayoutModifiers.pressScale(SizeModifiers.size(modifier.then(ColorTokensHelper.ELEMENT), 44.0F), colors, composer, 48), RoundedCornerShapeKt.getCircleShape());
+            Modifier row = ClipKt.clip(LayoutModifiers.pressScale(SizeModifiers.size(modifier, 44.0F), colors, composer, 48), RoundedCornerShapeKt.getCircleShape());
             boolean changedState = composer.changed(state);
             Object clickValue = composer.rememberedValue();
             // The click holder is rebuilt whenever the animated color state object changes.
@@ -236,7 +293,7 @@ public abstract class ScreenTemplatesKt {
                 composer.updateRememberedValue(clickValue);
             }
             Modifier button = UiHelpers.clickable(DrawModifierKt.drawBehind(row, (Function1) clickValue), colors, false, null, 0, action, 12);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Defaults.CENTER, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap viewContext = composer.getCurrentCompositionLocalMap();
             Modifier chain = ComposedModifierKt.materializeModifier(composer, button);
@@ -261,7 +318,7 @@ public abstract class ScreenTemplatesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconButtonHolder(icon, description, action, modifier, changed));
+            scope.updateScope(new IconButtonRestart(icon, description, action, modifier, changed));
         }
     }
 
@@ -474,25 +531,25 @@ public abstract class ScreenTemplatesKt {
             if (counterValue == empty) {
                 // The counter starts at Integer.MAX_VALUE. It is shared by the top bar behavior
                 // and the panel row.
-                counterValue = new CounterHolder(Integer.MAX_VALUE);
+                counterValue = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
                 composer.updateRememberedValue(counterValue);
             }
-            CounterHolder counter = (CounterHolder) counterValue;
+            MutableIntState counter = (MutableIntState) counterValue;
             boolean reduceMotion = (Boolean) composer.consume(ThemeLocals.reducedMotion);
-            FiniteAnimSpec titleSpec;
-            AnimSpec fadeSpec;
+            FiniteAnimationSpec titleSpec;
+            AnimationSpec fadeSpec;
             // With reduced motion, no tweens are built. Both specs become SpecHolder instances
             // instead of the 150-unit tweens.
             if (reduceMotion) {
-                SpecHolder snapSpec = new SpecHolder();
-                fadeSpec = new SpecHolder();
+                SnapSpec snapSpec = new SnapSpec();
+                fadeSpec = new SnapSpec();
                 titleSpec = snapSpec;
             } else {
-                TweenAnim tweenSpec = Modifiers.tween(150, 2, EasingHelper.STANDARD);
-                fadeSpec = Modifiers.tween(150, 2, ScreenTemplatesKt.shadowColor);
+                TweenSpec tweenSpec = AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing());
+                fadeSpec = AnimationSpecKt.tween(150, 0, ScreenTemplatesKt.shadowColor);
                 titleSpec = tweenSpec;
             }
-            DensityHolder holder = UiHelpers.currentHolder(composer);
+            CoroutineScope holder = ScreenChrome.coroutineScope(composer, 0);
             // The behavior is rebuilt when the holder, listState or reduceMotion changes.
             // Caller-known listState flags skip the comparison; when they say changed (2048), the
             // behavior is rebuilt directly.
@@ -506,27 +563,26 @@ public abstract class ScreenTemplatesKt {
             TopBarBehavior behavior = (TopBarBehavior) behaviorValue;
             ZoomInfo zoom = ZoomInfo.current(composer);
             float leftInset = zoom.leftInset;
-            WeakHashMap cache = ThemeHolder.cache;
-            InsetsPaddingValues sidePadding = AppHelpers2.asPaddingValues(DisplayHelper.current(composer).systemBars, composer);
+            PaddingValues sidePadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6), composer, 0);
             LayoutDirection direction = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             LayoutDirection ltr = LayoutDirection.Ltr;
             // In right-to-left layouts, the start side uses the right inset and the end side uses
             // the left inset.
-            float startPadding = direction == ltr ? sidePadding.leftPadding(direction) : sidePadding.rightPadding(direction);
-            float endPadding = direction == ltr ? sidePadding.rightPadding(direction) : sidePadding.leftPadding(direction);
+            float startPadding = direction == ltr ? ScreenChrome.leftPadding(sidePadding, direction) : ScreenChrome.rightPadding(sidePadding, direction);
+            float endPadding = direction == ltr ? ScreenChrome.rightPadding(sidePadding, direction) : ScreenChrome.leftPadding(sidePadding, direction);
             // Example values: 8 + 18 = 26 dp on tall screens, 8 dp otherwise. The pixel offset
             // subtracts 16 dp, giving 10 dp or -8 dp.
             float headerOffset = 8.0F + (zoom.tall ? ScreenTemplatesKt.headerHeight : 0.0F);
-            float headerOffsetPx = ((DensityConverter) composer.consume(CompositionLocalsKt.getLocalDensity())).toPx(headerOffset - 16.0F);
+            float headerOffsetPx = UiHelpers.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), headerOffset - 16.0F);
             // The veil and the small title both show only while the derived state is true. Each
             // fades with its own spec.
-            State veilAlpha = AnimationHelper.animateFloat(((Boolean) state.getValue()).booleanValue() ? 1.0F : 0.0F, fadeSpec, "veil", composer, 3072, 20);
-            State smallTitleAlpha = AnimationHelper.animateFloat(((Boolean) state.getValue()).booleanValue() ? 1.0F : zero, titleSpec, "small-title", composer, 3072, 20);
-            InsetsPaddingValues topPadding = AppHelpers2.asPaddingValues(DisplayHelper.current(composer).statusBars, composer);
-            DensityConverter density = topPadding.density;
-            float topInset = density.pxToDp(topPadding.insets.getTop(density));
+            State veilAlpha = AnimateAsStateKt.animateFloatAsState(((Boolean) state.getValue()).booleanValue() ? 1.0F : 0.0F, fadeSpec, 0.0F, "veil", null, composer, 3072, 20);
+            State smallTitleAlpha = AnimateAsStateKt.animateFloatAsState(((Boolean) state.getValue()).booleanValue() ? 1.0F : zero, titleSpec, 0.0F, "small-title", null, composer, 3072, 20);
+            WindowInsets topPadding = WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer, 6);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            float topInset = UiHelpers.toDp(density, topPadding.getTop(density));
             LayerState layerState = LayerEffects.rememberState(composer);
-            Modifier panelModifier = UtilityHelpers.background(modifier1.then(SizeModifiers.FillMaxSize), scheme.background, BasicShapes.RECTANGLE).then(base);
+            Modifier panelModifier = UiHelpers.background(modifier1.then(SizeModifiers.FillMaxSize), scheme.background, RectangleShapeKt.getRectangleShape()).then(base);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap viewContext = composer.getCurrentCompositionLocalMap();
@@ -550,8 +606,8 @@ public abstract class ScreenTemplatesKt {
             LayerState layer;
             // listState is provided to the content subtree, so children read the same state that
             // drives the bar.
-            CompositionLocalKt.CompositionLocalProvider(ScopeHelper.INSTANCE.provide(listState3),
-                    ComposeHelper.lambda(-997196436,
+            CompositionLocalKt.CompositionLocalProvider(ScreenChrome.LocalListState.provides(listState3),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-997196436, true,
                     new ComposeRow(layer = layerState, zoom, start = startPadding, end = endPadding, topInset, spacing1 = spacing, listState2 = listState3, behavior, titleAlpha = smallTitleAlpha, headerOffsetPx, headerOffset, headerValue, title,
                     footer2 = footer1, textStyle, hintValue, click, counter), composer, 54), composer, 56);
             Modifier fill = SizeModifiers.FillMaxWidth;
@@ -565,17 +621,17 @@ public abstract class ScreenTemplatesKt {
             // remembered block.
             Modifier barModifier = SizeModifiers.height(WindowInsetsPadding_androidKt.statusBarsPadding(LayerEffects.layer(fill, layer, (Function0) veilBlock, 4)), 52.0F);
             float left;
-            DpValue leftDp = new DpValue(left = leftInset);
-            DpValue startDp = new DpValue(start);
+            float leftDp = left = leftInset;
+            float startDp = start;
             // Start padding is the larger of the left inset and the start system-bar inset, plus 8
             // dp. Example: max(0, 24) + 8 = 32 dp. The end side follows the same rule.
-            float barStart = (leftDp.compareTo(startDp) < 0 ? startDp : leftDp).value + 8.0F;
-            DpValue leftDp2 = new DpValue(left);
-            DpValue endDp = new DpValue(end);
-            showTabs(Paddings.paddingWithDefaults(barModifier, barStart, 0.0F, (leftDp2.compareTo(endDp) < 0 ? endDp : leftDp2).value + 8.0F, 0.0F, 10),
-                    ComposableLambdaKt.rememberComposableLambda(147944449, true, new AskAiHolder(subtitle2 = subtitle1, action2 = actionValue, label2 = labelValue, (byte) 10), composer),
-                    ComposableLambdaKt.rememberComposableLambda(-1986466302, true, new ComposeRow3(titleAlpha, title, (byte) 21), composer),
-                    ComposableLambdaKt.rememberComposableLambda(174090243, true, new ComposeRow4(extra5 = extra4, (byte) 2), composer, 54), composer, 3504);
+            float barStart = (leftDp < startDp ? startDp : leftDp) + 8.0F;
+            float leftDp2 = left;
+            float endDp = end;
+            showTabs(Paddings.paddingWithDefaults(barModifier, barStart, 0.0F, (leftDp2 < endDp ? endDp : leftDp2) + 8.0F, 0.0F, 10),
+                    ComposableLambdaKt.rememberComposableLambda(147944449, true, new PanelSlot(subtitle2 = subtitle1, action2 = actionValue, label2 = labelValue, null, null, (byte) 0), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1986466302, true, new PanelSlot(title, null, null, titleAlpha, null, (byte) 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(174090243, true, new PanelSlot(null, null, null, null, extra5 = extra4, (byte) 2), composer, 54), composer, 3504);
             boolean showPaper;
             // The shape local is read only when no extra2 content is given. Any extra2 content
             // disables the paper.
@@ -601,7 +657,7 @@ public abstract class ScreenTemplatesKt {
                 composer.startReplaceGroup(-345024292);
                 // extra2 is drawn with the panel layer as its source, so it shares the layer used
                 // by the bar.
-                CompositionLocalKt.CompositionLocalProvider(LayerEffects.SOURCE.sourceOf(layer), ComposableLambdaKt.rememberComposableLambda(-2056307778, true, new RowContent(extra3, (byte) 29), composer, 54), composer, 56);
+                CompositionLocalKt.CompositionLocalProvider(LayerEffects.SOURCE.provides(layer), (Function2) ComposableLambdaKt.rememberComposableLambda(-2056307778, true, new PanelSlot(null, null, null, null, extra3, (byte) 2), composer, 54), composer, 56);
             } else {
                 composer.startReplaceGroup(-2105741578);
             }
@@ -623,7 +679,7 @@ public abstract class ScreenTemplatesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TitledPanelHolder(title, modifier1, subtitle2, action2, label2, headerValue, hintValue, footer2, expanded, extra5, spacing1, listState2, extra3, click, changed, changed1, changed2));
+            scope.updateScope(new TitledPanelRestart(title, modifier1, subtitle2, action2, label2, headerValue, hintValue, footer2, expanded, extra5, spacing1, listState2, extra3, click, changed, changed1, changed2));
         }
     }
 
@@ -631,7 +687,7 @@ public abstract class ScreenTemplatesKt {
      * Draws a bottom backdrop behind the navigation bar. Its opacity follows a state derived from
      * listState.
      */
-    public static final void showNavigationPaper(LayerState layerState, LazyListState listState, AnimSpec spec, Composer composer, int changed) {
+    public static final void showNavigationPaper(LayerState layerState, LazyListState listState, AnimationSpec spec, Composer composer, int changed) {
         composer.startRestartGroup(1984165316);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         int dirty;
@@ -652,17 +708,16 @@ public abstract class ScreenTemplatesKt {
         }
         int one = 1;
         ScopeUpdateScope scope;
-        ScopeHolder holder;
+        NavigationPaperRestart holder;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            WeakHashMap cache = ThemeHolder.cache;
-            InsetsSource insets = DisplayHelper.current(composer).navigationBarsInsets;
-            DensityConverter density = (DensityConverter) composer.consume(CompositionLocalsKt.getLocalDensity());
+            WindowInsets insets = WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Nothing to draw when there is no bottom navigation inset
-            if (insets.current().bottom == 0) {
+            if (insets.getBottom(density) == 0) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    holder = new ScopeHolder(layerState, listState, spec, changed, (byte) 0);
-                    scope.updateBlock = holder;
+                    holder = new NavigationPaperRestart(layerState, listState, spec, changed);
+                    scope.updateScope(holder);
                     return;
                 }
                 return;
@@ -675,11 +730,11 @@ public abstract class ScreenTemplatesKt {
                 value = SnapshotStateKt.derivedStateOf(new ListScrollState(listState, (byte) 5));
                 composer.updateRememberedValue(value);
             }
-            State alpha = AnimationHelper.animateFloat(((Boolean) ((State) value).getValue()).booleanValue() ? 1.0F : 0.0F, spec, "navigation-paper", composer,
+            State alpha = AnimateAsStateKt.animateFloatAsState(((Boolean) ((State) value).getValue()).booleanValue() ? 1.0F : 0.0F, spec, 0.0F, "navigation-paper", null, composer,
                     dirty >> 6 & 0x70 | 0xc00, 20);
             // The paper is aligned to the bottom center. Its height equals the navigation bar's
             // bottom padding.
-            Modifier paperModifier = TestTagKt.testTag(SizeModifiers.height(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()).then(SizeModifiers.FillMaxWidth), AppHelpers2.asPaddingValues(DisplayHelper.current(composer).navigationBars, composer).bottomPadding()), "screen.navigationPaper");
+            Modifier paperModifier = TestTagKt.testTag(SizeModifiers.height(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()).then(SizeModifiers.FillMaxWidth), UiHelpers.toDp(density, insets.getBottom(density))), "screen.navigationPaper");
             boolean alphaChanged = composer.changed(alpha);
             Object layerBlock = composer.rememberedValue();
             if (alphaChanged || layerBlock == empty) {
@@ -694,7 +749,7 @@ public abstract class ScreenTemplatesKt {
         if (scope == null) {
             return;
         }
-        holder = new ScopeHolder(layerState, listState, spec, changed, (byte) 1);
-        scope.updateBlock = holder;
+        holder = new NavigationPaperRestart(layerState, listState, spec, changed);
+        scope.updateScope(holder);
     }
 }

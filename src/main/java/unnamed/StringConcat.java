@@ -7,6 +7,11 @@ public final class StringConcat {
     private StringConcat() {
     }
 
+    /** a followed by b. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     /** One step of a generated hashCode: adds value's hash to hash, then multiplies by factor. */
     public static int hashStep(Object value, int hash, int factor) {
         return (value.hashCode() + hash) * factor;

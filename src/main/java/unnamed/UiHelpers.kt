@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -13,6 +14,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.WindowInfo
 import androidx.compose.ui.semantics.Role
@@ -83,6 +85,14 @@ object UiHelpers {
     /** [px] pixels in dp. */
     @JvmStatic
     fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
+
+    /** [dp] in pixels. */
+    @JvmStatic
+    fun toPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+    /** Modifier.background in [color] (packed) and [shape]. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
     /** The window's container size packed as IntSize: width in the high 32 bits, height in the low. */
     @JvmStatic

@@ -1,13 +1,21 @@
 package app.belsalor
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
+import unnamed.AccountManager
+import unnamed.AppRoot
+import unnamed.AppTheme
+import unnamed.UiLocals
 
 /**
  * The launcher activity (singleTop): the notifications reopen it with "belsalor.open" = "live" (the
@@ -25,8 +33,13 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) take(intent)
         setContent {
-            // The app's screens (sign-in, then the tabs) go here once they compile.
-            Box(Modifier.fillMaxSize())
+            AppTheme {
+                CompositionLocalProvider(UiLocals.linkOpener provides { url: String -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }) {
+                    // The sign-in screen, or the tabs once signed in, as soon as the core is open.
+                    val manager by produceState<AccountManager?>(null) { value = (application as BelsalorApplication).core.await() }
+                    manager?.let { AppRoot(it) } ?: Box(Modifier.fillMaxSize())
+                }
+            }
         }
     }
 

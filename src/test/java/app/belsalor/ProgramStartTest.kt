@@ -1,0 +1,87 @@
+package app.belsalor
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.belsalor.core.Core
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The program's start under Robolectric: the manifest's application, the core, the sync work, the launcher activity. */
+@RunWith(RobolectricTestRunner::class)
+class ProgramStartTest {
+    private val app get() = RuntimeEnvironment.getApplication() as BelsalorApplication
+
+    private fun opened() = runBlocking { app.core.await() }.also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun startOpensTheNativeCoreAndBuildsTheRecordingController() {
+        val manager = opened()
+        // The stand-in library answered: a real Core, not the proxy that reports a failed start.
+        assertTrue(manager.core is Core)
+        assertNotNull(app.recordingController)
+        assertSame(app.recordingController, app.recordingController())
+        assertTrue(File(app.filesDir, "core").isDirectory)
+    }
+
+    @Test
+    fun aFinishedRecordingEnqueuesTheSyncAndTheWorkerSyncs() {
+        val core = opened().core
+        runBlocking {
+            core.emailStart("start@example.com")
+            val mail = File(app.filesDir, "core/mail/start@example.com.txt").readText()
+            val code = Regex("\\d{6}").find(mail)!!.value
+            core.emailRegister("start@example.com", "password1", code)
+        }
+        // The sync waits for a network: make Robolectric's default network a validated one.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(network, caps)
+        // What RecordingController runs when a recording ends.
+        app.recordingController!!.timerJob()
+        val work = WorkManager.getInstance(app)
+        var infos = emptyList<WorkInfo>()
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, caps) }
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            infos = work.getWorkInfosForUniqueWork("belsalor-sync").get()
+            if (infos.any { it.state == WorkInfo.State.SUCCEEDED }) break
+            Thread.sleep(100)
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, infos.single().state)
+    }
+
+    @Test
+    fun theLauncherIntentStartsMainActivity() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        val activity = controller.get()
+        assertTrue(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is ComposeView)
+        // The auto-ended notice reopens the same activity (singleTop) with the record to show.
+        controller.newIntent(Intent(launch).putExtra("belsalor.open", "record").putExtra("belsalor.record", "r1"))
+        assertEquals("record", activity.opening.value)
+        assertEquals("r1", activity.openingRecord.value)
+    }
+}
