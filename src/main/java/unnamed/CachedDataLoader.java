@@ -1,13 +1,20 @@
 package unnamed;
 
 import app.belsalor.core.CoreInterface;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 /**
  * Two-argument suspend lambda. mode chooses what is loaded from core.
  */
-public final class CachedDataLoader extends SuspendLambda implements SuspendFunction {
+public final class CachedDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final CoreInterface core;
 
@@ -52,21 +59,21 @@ public final class CachedDataLoader extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object result) {
         switch(this.mode) {
             case 0: {
-                AppHelpers3.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Mode 0 returns the cached browsers.
                 return this.core.cachedBrowsers();
             }
             case 1: {
-                AppHelpers3.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Mode 1 concatenates the false list followed by the true list.
                 List list0 = this.core.cachedVocab(false);
-                return ListUtil.plusAll(list0, this.core.cachedVocab(true));
+                return CollectionsKt.plus(list0, this.core.cachedVocab(true));
             }
             default: {
-                AppHelpers3.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Every other mode gives the same result as mode 1.
                 List list1 = this.core.cachedVocab(false);
-                return ListUtil.plusAll(list1, this.core.cachedVocab(true));
+                return CollectionsKt.plus(list1, this.core.cachedVocab(true));
             }
         }
     }

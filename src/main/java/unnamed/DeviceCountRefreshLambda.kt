@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableLiveData
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-class DeviceCountRefreshLambda(
+internal class DeviceCountRefreshLambda(
     private val repository: AccountManager,
     private val busy: MutableLiveData<Boolean>,
     private val countState: MutableLiveData<Int?>,
@@ -14,9 +17,9 @@ class DeviceCountRefreshLambda(
             return
         }
         val lastCount =
-                CoroutineRunner.runOn(
-                    dispatcher = IoDispatcher.instance,
-                    action = LectureLoadAction(
+                withContext(
+                    context = Dispatchers.IO,
+                    block = LectureLoadAction(
                         mode = 4,
                         repository = repository
                         )
@@ -29,9 +32,9 @@ class DeviceCountRefreshLambda(
             val list = repository.core.refreshDevices()
             val deviceCount = list.size
             val result =
-                    CoroutineRunner.runOn(
-                        dispatcher = IoDispatcher.instance,
-                        action = DeviceCountAction(
+                    withContext(
+                        context = Dispatchers.IO,
+                        block = DeviceCountAction(
                             mode = 1,
                             repository = repository
                             )

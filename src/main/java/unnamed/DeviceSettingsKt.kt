@@ -1,5 +1,49 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.ImageVector as Transform3
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight as TextWeight
+import androidx.compose.ui.text.style.TextDecoration
+import kotlin.Pair as BlockLangPair
+import kotlin.text.Regex as Validator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AppDimens as ThemeSpacing
+import unnamed.ButtonVariant as ButtonKind
+import unnamed.ColorScheme as AppColors
+import unnamed.KotlinComposeCalls as ColumnPolicies
+import unnamed.KotlinComposeCalls as ComposeNodeSetter
+import unnamed.KotlinComposeCalls as Defaults
+import unnamed.KotlinComposeCalls as DtsAudioUtils
+import unnamed.KotlinComposeCalls as LayoutNodeKey
+import unnamed.KotlinComposeCalls as TextBlocks
+import unnamed.KotlinComposeCalls as UtilityHelpers
+import unnamed.KotlinComposeCalls.CaptionLabel
+import unnamed.KotlinComposeCalls.CaptionRowKey
+import unnamed.KotlinComposeCalls.rememberScope
+import unnamed.KotlinComposeCalls.runEffect
+import unnamed.KotlinComposeCalls.startLoading
+import unnamed.RowComponentsKt.detailRow
+import unnamed.ScreenTemplatesKt.showTitledPanel
+import unnamed.StyleCopy as RequestConfig2
+import unnamed.TextUnits as MathUtils
 import app.belsalor.core.AccountRole
 import app.belsalor.core.Browser
 import app.belsalor.core.CoreInterface
@@ -13,6 +57,28 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 
+// The names this file was written against, pointed at the real types and members.
+private typealias ActionHandler = () -> Unit
+private typealias Transform2 = (Any?) -> Unit
+private typealias UiState = MutableState<Any?>
+private typealias EffectBlock = suspend CoroutineScope.() -> Unit
+
+private fun Composer.shouldExecute(parameter: Int, changed: Boolean): Boolean = shouldExecute(changed, parameter)
+
+private fun Composer.endGroup(node: Boolean) = if (node) endNode() else endReplaceableGroup()
+
+private val Composer.compoundKeyHash: Long get() = compositeKeyHashCode
+
+private fun Composer.currentCompositionLocalScope(): CompositionLocalMap = currentCompositionLocalMap
+
+private var ScopeUpdateScope.block: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException()
+    set(value) = updateScope(value)
+
+private fun UiHelpers.createState(value: Any?): MutableState<Any?> = mutableStateOf(value)
+
+private fun MathUtils.scaledSp(value: Double): Long = em(value)
+
 private val buildRevision: Int = BuildInfo.revision
 
 val codeLength: Int = UtilityHelpers.packThreeBytes(3, 4, 1)
@@ -20,7 +86,7 @@ val codeLength: Int = UtilityHelpers.packThreeBytes(3, 4, 1)
 /**
  * Keys are Device.product values, and the mapped text is used as the row title.
  */
-val productLabels: Map<String, String> = MapBuilders.mapOfPairs(
+val productLabels: Map<String, String> = mapOf(
     BlockLangPair("classroom", "听记电脑版"),
     BlockLangPair("translate", "阅记"),
     BlockLangPair("ios", "听记 iPhone 版"),
@@ -41,8 +107,8 @@ fun BrowserRow(browser: Browser, selected: Boolean, onClick: ActionHandler, comp
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // A blank or whitespace-only label falls back to "浏览器". The browser sheet title applies
         // the same rule.
-        val label: String = StringUtil.trim(browser.label).toString().let { if (it.length == 0) "浏览器" else it }
-        val tag = resourceTag(StringResources.table, "settings.devices.browser." + browser.id)
+        val label: String = browser.label.trim().toString().let { if (it.length == 0) "浏览器" else it }
+        val tag = Modifier.testTag("settings.devices.browser." + browser.id)
         val lastSeenAt: String? = browser.lastSeenAt
         var updatedLabel: String? = null
         if (lastSeenAt != null) {
@@ -64,7 +130,7 @@ fun BrowserRow(browser: Browser, selected: Boolean, onClick: ActionHandler, comp
             (false),
             DtsAudioUtils.rememberTransitionState(
                 -2022354521,
-                ActionDialogLambda(onClick, 2.toByte()),
+                SignOutButton(onClick, 2.toByte()),
                 composer
             ),
             null,
@@ -97,26 +163,26 @@ fun PairCodeExpiry(code: String, remainingMillis: Long, composer: UiComposer, ch
     // remainingMillis.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val colors = composer.consume(ThemeLocals.colors) as AppColors
-        val spacing = composer.consume(ThemeLocals.spacing) as ThemeSpacing
+        val spacing = composer.consume(ThemeLocals.dimens) as ThemeSpacing
         // Zero or negative remaining time counts as expired: the code gets the off color and a
         // struck-out font feature, and the hint asks to regenerate.
         val active: Boolean = remainingMillis > 0L
-        val shape = ShapeFactory.create(spacing.shapeRoot)
-        val boxModifier = Modifiers.padding(
+        val shape = Controls.rounded(14.0f)
+        val boxModifier = Paddings.padding(
             UtilityHelpers.withBackground(
                 DtsAudioUtils.applyPaddingModifier(
-                    Modifiers.sized(
-                        Sizes.fullWidth,
-                        colors.primaryText,
+                    DeviceSheets.outline(
+                        SizeModifiers.FillMaxWidth,
+                        colors.textPrimary,
                         shape
                     ),
                     shape
                 ),
-                colors.surface, roundedShape
+                colors.surface, RectangleShape
             ), 12.0f, 20.0f, 12.0f, 18.0f
         )
         val column = ColumnPolicies.columnPolicy(
-            SpacedArrangement(6.0f, true, BorderSpec(4.toByte())),
+            UiHelpers.spacedBy(6.0f),
             Defaults.defaultAlignment,
             composer,
             54
@@ -135,31 +201,31 @@ fun PairCodeExpiry(code: String, remainingMillis: Long, composer: UiComposer, ch
         ComposeNodeSetter.set(Defaults.hash, composer, compoundKeyHash)
         ComposeNodeSetter.afterHash(composer)
         ComposeNodeSetter.set(Defaults.modifier, composer, nodeModifier)
-        val tag = resourceTag(StringResources.table, "settings.devices.pairCode")
+        val tag = Modifier.testTag("settings.devices.pairCode")
         val codeFlags = dirty and 0xe
         // The remembered semantics are rebuilt only when the code slot reports changed (4) or on
         // first composition. Otherwise the old object is reused.
         val codeChanged = codeFlags == 4
         var rememberedSemantics = composer.rememberedValue()
-        if (codeChanged || rememberedSemantics === ComposerCompanion.empty) {
+        if (codeChanged || rememberedSemantics === Composer.Empty) {
             rememberedSemantics = PairCodeSemantics(code, 5.toByte())
             composer.updateRememberedValue(rememberedSemantics)
         }
-        val taggedModifier = SemanticsHelpers.withSemantics(tag, false, rememberedSemantics as Transform2)
+        val taggedModifier = tag.semantics(false, rememberedSemantics as Transform2)
         val weight = TextWeight(600)
-        val tint = spacing.tint
+        val tint = MathUtils.sp(28)
         val codeTracking = MathUtils.scaledSp(0.08)
         val accentWeight = MathUtils.scaledSp(1.15)
-        val accentColor = if (active) colors.accentOn else colors.accentOff
-        val shannon = if (active) null else FontFeature.struckOut
+        val accentColor = if (active) colors.textPrimary else colors.textTertiary
+        val shannon = if (active) null else TextDecoration.LineThrough
         TextBlocks.speakableText(
             code,
             taggedModifier,
-            RequestConfig2(
+            DeviceSheets.codeStyle(
                 accentColor,
                 tint,
                 weight,
-                FontResolver.defaultFamily,
+                FontFamily.Default,
                 "tnum",
                 codeTracking,
                 shannon,
@@ -181,7 +247,7 @@ fun PairCodeExpiry(code: String, remainingMillis: Long, composer: UiComposer, ch
         TextBlocks.speakableText(
             if (active) mmss(remainingMillis.toULong()) + " 后失效 · 只能用一次" else "已失效，请重新生成",
             null,
-            RequestConfig2.withStyle(
+            RequestConfig2.copy(
                 (composer.consume(ThemeLocals.typography) as TextStyles).note,
                 0L,
                 0L,
@@ -230,12 +296,12 @@ fun DeviceRow(device: Device, selected: Boolean, onClick: ActionHandler, compose
     val dirty = changed or (if (composer.changedInstance(device)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val label: String = deviceDisplayName(device)
-        val tag = resourceTag(StringResources.table, "settings.devices.row." + device.id)
+        val tag = Modifier.testTag("settings.devices.row." + device.id)
         // Removes the leading app name (as matched by labelPrefixPattern) from the label, so the
         // subtitle does not repeat the product name that deviceDisplayName already shows as the
         // title.
-        val label2: String = labelPrefixPattern.pattern.matcher(device.label).replaceAll("")
-        val trimmedLabel: String = StringUtil.trim(label2).toString()
+        val label2: String = labelPrefixPattern.replace(device.label, "")
+        val trimmedLabel: String = label2.trim().toString()
         val now = Instant.now()
         // Falls back to the creation time when the device has never reported being seen.
         val lastUsed: String = device.lastSeenAt ?: device.createdAt
@@ -248,12 +314,12 @@ fun DeviceRow(device: Device, selected: Boolean, onClick: ActionHandler, compose
         if (device.current) {
             composer.startReplaceableGroup(1448181932)
             composer.endGroup(false)
-            content = AppHelpers2.seedHolder
+            content = DeviceSheets.currentDeviceLabel
         } else {
             composer.startReplaceableGroup(1448658588)
             content = DtsAudioUtils.rememberTransitionState(
                 -875972661,
-                ActionDialogLambda(onClick, 3.toByte()),
+                SignOutButton(onClick, 3.toByte()),
                 composer
             )
             composer.endGroup(false)
@@ -289,12 +355,12 @@ fun DeviceRow(device: Device, selected: Boolean, onClick: ActionHandler, compose
     }
 }
 
-fun DevicesSection(gw: AccountManager, role: AccountRole, e: ActionHandler, composer: UiComposer, changed: Int) {
+internal fun DevicesSection(gw: AccountManager, role: AccountRole, e: ActionHandler, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(-1438596423)
     val changed3 = changed or (if (composer.changed(gw)) 4 else 2) or (if (composer.changed(role.ordinal)) 32 else 16) or (if (composer.changedInstance(e)) 256 else 128)
     if (composer.shouldExecute(changed3 and 1, (changed3 and 0x93) != 146)) {
         val core = gw.core
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         // rememberedValue() takes no key, so each call reads the next slot in order. The sequence
         // of these remember blocks must therefore stay the same on every composition.
         var rememberedScope = composer.rememberedValue()
@@ -303,8 +369,8 @@ fun DevicesSection(gw: AccountManager, role: AccountRole, e: ActionHandler, comp
             composer.updateRememberedValue(rememberedScope)
         }
         val scope = rememberedScope as TaskScope
-        val editFrom = composer.consume(TextStyles2.defaultStyle) as Transform2
-        val emptyList = EmptyItems.instance
+        val editFrom = composer.consume(MessageLocals.onMessage) as Transform2
+        val emptyList = emptyList<Any?>()
         var rememberedDevices = composer.rememberedValue()
         if (rememberedDevices === empty) {
             rememberedDevices = UiHelpers.createState(emptyList)
@@ -473,7 +539,7 @@ fun DevicesSection(gw: AccountManager, role: AccountRole, e: ActionHandler, comp
             composer.endGroup(false)
         } else {
             composer.startReplaceableGroup(-2035547155)
-            val role2: String = StringUtil.trim(selectedBrowser.label).toString().let { if (it.length == 0) "浏览器" else it }
+            val role2: String = selectedBrowser.label.trim().toString().let { if (it.length == 0) "浏览器" else it }
             var close2 = composer.rememberedValue()
             if (close2 === empty) {
                 close2 = PairSetter(stateValue7, 16.toByte())
@@ -521,14 +587,14 @@ fun generatePairCode(scope: TaskScope, generating: UiState, error: UiState, core
     // A previous error is cleared before the new attempt. The launched task receives the
     // generating, error and pairCode states and is left to update them.
     error.value = null
-    TaskLauncher.launch(scope, null, null, MultiActionContinuation(core, pairCode, error, generating, null, 4.toByte()), 3)
+    scope.launch(block = PairCodeTask(core, pairCode, error, generating))
 }
 
 suspend fun loadDevicesAndBrowsers(core: CoreInterface, devices: UiState, browsers: UiState) {
     // A CancellationException is rethrown so that cancelling the scope still stops the caller. Any
     // other failure, including a failed cast of the result, leaves both lists as they were.
     try {
-        val result = refreshDeviceList(core) as BlockLangPair
+        val result = refreshDeviceList(core) as BlockLangPair<*, *>
         val deviceList = result.first as List<*>
         val browserList = result.second as List<*>
         // Devices are assigned before browsers, and both are assigned only after both casts
@@ -551,10 +617,10 @@ fun PairCodeContent(value: PairCodeInfo?, leftRowCount: Instant, generating: Boo
         // and the generate button is shown instead of the pairing hint.
         val timeLeft: Long = if (value != null) Duration.between(leftRowCount, value.expiresAt).toMillis() else 0L
         val active: Boolean = value != null && timeLeft > 0L
-        val fill = Sizes.fullWidth
-        val padded = Modifiers.fillMaxWidthWith(fill, 0.0f, 8.0f, 1)
+        val fill = SizeModifiers.FillMaxWidth
+        val padded = Paddings.paddingSymmetricWithDefaults(fill, 0.0f, 8.0f, 1)
         val column = ColumnPolicies.columnPolicy(
-            SpacedArrangement(12.0f, true, BorderSpec(4.toByte())),
+            UiHelpers.spacedBy(12.0f),
             Defaults.defaultAlignment,
             composer,
             48
@@ -587,7 +653,7 @@ fun PairCodeContent(value: PairCodeInfo?, leftRowCount: Instant, generating: Boo
             TextBlocks.speakableText(
                 "在电脑上的听记或浏览器里的阅记，点登录框下面的「用配对码」，输入这个配对码",
                 fill,
-                RequestConfig2.withStyle(
+                RequestConfig2.copy(
                     (composer.consume(ThemeLocals.typography) as TextStyles).body,
                     0L,
                     0L,
@@ -621,9 +687,9 @@ fun PairCodeContent(value: PairCodeInfo?, leftRowCount: Instant, generating: Boo
             // The label shows progress while generating, offers regenerate when an expired code is
             // still on screen, and offers first-time generation otherwise.
             val label: String = if (generating) "正在生成" else if (value != null) "重新生成" else "生成配对码"
-            val tag = resourceTag(fill, "settings.devices.generate")
+            val tag = fill.testTag("settings.devices.generate")
             val needed: Transform3 =
-                if (value != null) BrushSource.regenerateIcon.value as Transform3 else BrushSource.generateIcon.value as Transform3
+                if (value != null) DeviceSheets.regenerateIcon.value as Transform3 else DeviceSheets.generateIcon.value as Transform3
             // Disabled while a request runs. generatePairCode also returns early in that state, so
             // a double tap cannot start two requests.
             val enabled: Boolean = !generating
@@ -701,10 +767,10 @@ fun CurrentDeviceRow(changed: Int, composer: UiComposer) {
     if (composer.shouldExecute(changed and 1, changed != 0)) {
         TextBlocks.speakableText(
             "这台设备",
-            Modifiers.paddingWithDefaults(StringResources.table, 0.0f, 0.0f, 10.0f, 0.0f, 11),
-            RequestConfig2.withStyle(
+            Paddings.paddingWithDefaults(Modifier, 0.0f, 0.0f, 10.0f, 0.0f, 11),
+            RequestConfig2.copy(
                 (composer.consume(ThemeLocals.typography) as TextStyles).ui,
-                (composer.consume(ThemeLocals.colors) as AppColors).mutedText,
+                (composer.consume(ThemeLocals.colors) as AppColors).textSecondary,
                 0L,
                 null,
                 null,
@@ -753,7 +819,7 @@ fun parseInstant(lastUsed: String): Instant? {
 fun deviceDisplayName(device: Device): String {
     // An iOS device whose label mentions iPad is titled as the iPad edition, since that edition
     // has no separate product key.
-    if (Comparison.areEqual(device.product, "ios") && StringHelper.containsText(device.label, "听记 iPad 版", false)) {
+    if (device.product == "ios" && device.label.contains("听记 iPad 版", false)) {
         return "听记 iPad 版"
     }
     // A product missing from productLabels falls back to the device's own label.
@@ -791,7 +857,7 @@ suspend fun refreshDeviceList(j: CoreInterface): Serializable {
     // reaches the caller.
     val devices = j.refreshDevices()
     // Browsers are fetched on the worker context once the devices are refreshed.
-    val browsers = TaskLauncher.switchContext(WorkerContext.instance, BrowserListFetch(j, null, 0.toByte()))
+    val browsers = withContext(Dispatchers.IO, CachedDataLoader(j, null, 0.toByte()) as suspend CoroutineScope.() -> Any?)
     // Devices go in first and browsers in second, which is the order loadDevicesAndBrowsers reads
     // them back.
     return BlockLangPair(devices, browsers)

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -20,10 +21,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
@@ -32,6 +35,10 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.belsalor.core.AccountRole
 import app.belsalor.core.Browser
@@ -118,6 +125,24 @@ class LabelRecompose(@JvmField val changed: Int, @JvmField val kind: Byte) : (Co
     override fun invoke(composer: Composer, force: Int) = CurrentDeviceRow(changed or 1, composer)
 }
 
+/** ActionDialogLambda kinds 2 and 3: a row's "退出" button, which opens the row's sheet. */
+class SignOutButton(@JvmField val callback: () -> Unit, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Label() }
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Composable
+    private fun Label() {
+        val colors = ThemeLocals.colors.current
+        BasicText(
+            "退出",
+            Modifier.testTag("settings.devices.signOut").clickable(onClick = callback).padding(horizontal = 8.dp, vertical = 6.dp),
+            style = ThemeLocals.typography.current.ui.copy(color = Color(colors.textSecondary.toULong())),
+        )
+    }
+}
+
 /** Kind 5: the pair code is read out one character at a time. */
 class PairCodeSemantics(@JvmField val code: String, @JvmField val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
@@ -199,12 +224,12 @@ class NowTicker(
 
 /** Kind 1: produceState's effect, running [producer] on the state it fills. */
 class ProducerEffect(
-    @JvmField val producer: suspend (MutableState<Any?>) -> Unit,
+    @JvmField val producer: Any,
     @JvmField val state: MutableState<Any?>,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = producer(state)
+    override suspend fun invoke(scope: CoroutineScope) = (producer as suspend (MutableState<Any?>) -> Unit)(state)
 }
 
 /** An owner (admin) signs desktops and browsers in with pair codes only, so one is made on opening. */
@@ -345,7 +370,7 @@ class DetailSheetLambda private constructor(
 object DeviceSheets {
     /** The trailing mark of the current device's row ("这台设备"). */
     @JvmField
-    val currentDeviceLabel: ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(958412547, false) { composer: Composer, changed: Int ->
+    val currentDeviceLabel: ComposableLambda = composableLambdaInstance(958412547, false) { composer: Composer, changed: Int ->
         CurrentDeviceRow(changed, composer)
     }
 
@@ -371,6 +396,21 @@ object DeviceSheets {
             }
         }
     }
+
+    /** The pair code's box edge: a 1 dp line in [color]. */
+    @JvmStatic
+    fun outline(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.border(1.dp, Color(color.toULong()), shape)
+
+    /** The pair code's style: tabular figures, tracked out, struck through once it has expired. */
+    @JvmStatic
+    fun codeStyle(
+        color: Long, fontSize: Long, fontWeight: FontWeight, fontFamily: FontFamily, fontFeatureSettings: String, letterSpacing: Long,
+        textDecoration: TextDecoration?, textAlign: Int, lineHeight: Long, unused: Any?, mask: Int,
+    ): TextStyle = TextStyle(
+        color = Color(color.toULong()), fontSize = StyleCopy.textUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily,
+        fontFeatureSettings = fontFeatureSettings, letterSpacing = StyleCopy.textUnit(letterSpacing), textDecoration = textDecoration,
+        lineHeight = StyleCopy.textUnit(lineHeight),
+    )
 
     /** The pair-code button's icons: a plus before the first code, a circling arrow to make a new one. */
     @JvmField

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.belsalor.core.CoreException;
+import java.util.concurrent.CancellationException;
 
 /** Turns a failure into the text the app shows. */
 public final class ErrorMessages {
@@ -24,5 +25,10 @@ public final class ErrorMessages {
         }
         String detail = t.getMessage();
         return detail == null || detail.isEmpty() ? fallback : fallback + "（" + detail + "）";
+    }
+
+    /** A failure that is a cancellation (the core's call was cancelled): nothing to tell the user. */
+    public static boolean isCancelled(Throwable t) {
+        return t instanceof CancellationException || t.getCause() instanceof CancellationException;
     }
 }

@@ -7,6 +7,8 @@
  * replaces glossaryState; the editor is then closed and a toast is shown. Terms are matched for
  * duplicates, list keys and selection by normalizeVocabWord of their source.
  */
+@file:JvmName("GlossaryComposables")
+
 package unnamed
 
 import androidx.activity.compose.BackHandler

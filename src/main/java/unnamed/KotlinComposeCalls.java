@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -59,6 +60,11 @@ public final class KotlinComposeCalls {
 
     public static int packThreeBytes(int strategy, int strictness, int wordBreak) {
         return StyleCopy.packThreeBytes(strategy, strictness, wordBreak);
+    }
+
+    /** The pair code's box is clipped to its shape. */
+    public static Modifier applyPaddingModifier(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
     }
 
     public static Modifier withBackground(Modifier modifier, long color, Shape shape) {

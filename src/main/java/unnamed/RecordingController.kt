@@ -87,6 +87,8 @@ class RecordingController(
     @Volatile @JvmField var dispatcher: CaptureDispatcher? = null
     /** Set by the capture when it could not record (CaptureCallbacks.onCaptureFailed), cleared when audio comes back. */
     @JvmField var captureFailed = false
+    /** Cleared when a session starts (ScopedTask). */
+    @JvmField var stopping = false
     var released = false
     @Volatile @JvmField var activeFormat: AudioFormat = DEFAULT_FORMAT
 

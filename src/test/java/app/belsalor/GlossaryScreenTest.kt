@@ -1,0 +1,194 @@
+package app.belsalor
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.belsalor.core.AacEncoderFactory
+import app.belsalor.core.Core
+import app.belsalor.core.CoreConfig
+import app.belsalor.core.CoreInterface
+import app.belsalor.core.CoreListener
+import app.belsalor.core.EncoderException
+import app.belsalor.core.GlossaryOrigin
+import app.belsalor.core.Host
+import app.belsalor.core.HttpHeader
+import app.belsalor.core.HttpReply
+import app.belsalor.core.HttpRequest
+import app.belsalor.core.SecretStore
+import app.belsalor.core.Transport
+import app.belsalor.core.TransportException
+import app.belsalor.core.WebSocketEvents
+import app.belsalor.core.normalizeVocabWord
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import unnamed.AccountManager
+import unnamed.AppTheme
+import unnamed.GlossaryTableScreen
+
+/** The glossary screen (GlossaryTableScreen) over the core and its native stand-in, with an account signed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GlossaryScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val secrets = HashMap<String, String>()
+    private lateinit var root: View
+
+    private fun open(dir: File): CoreInterface = Core(
+        CoreConfig(dir.path, "android", "1.0", "test"),
+        object : Transport {
+            override fun fetch(request: HttpRequest, reply: HttpReply) = throw TransportException.Offline("no network")
+            override fun openSocket(url: String, headers: List<HttpHeader>, events: WebSocketEvents) =
+                throw TransportException.Offline("no network")
+        },
+        object : SecretStore {
+            override fun delete(name: String) { secrets.remove(name) }
+            override fun get(name: String): String? = secrets[name]
+            override fun set(name: String, value: String) { secrets[name] = value }
+        },
+        AacEncoderFactory { throw EncoderException.Unsupported() },
+        object : Host {
+            override fun continuousMs() = System.nanoTime() / 1_000_000
+            override fun utcOffsetMinutes(timestamp: Long) = 480
+        },
+        CoreListener { _, _ -> },
+    )
+
+    @Test
+    fun addEditAndDeleteATermWhileAnEmptyTermIsRefused() {
+        val dir = folder.newFolder()
+        val core = open(dir)
+        runBlocking {
+            core.emailStart("li@example.com")
+            val code = Regex("\\d{6}").find(File(dir, "mail/li@example.com.txt").readText())!!.value
+            core.emailRegister("li@example.com", "secret123", code, null)
+        }
+        val manager = AccountManager(core, emptyFlow(), CoroutineScope(Dispatchers.Unconfined), null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { GlossaryTableScreen(manager) {} } }
+        root = activity.window.decorView
+        idle()
+
+        // A blank term: the dialog's own check keeps save off, and a press stores nothing.
+        press(byText("新建"))
+        type("glossary.edit.source", "   ")
+        assertNotNull(tagged("glossary.edit.save").config.getOrNull(SemanticsProperties.Disabled))
+        press(tagged("glossary.edit.save"))
+        assertEquals(emptyList<Any>(), core.cachedGlossary())
+
+        // Add: the spaces collapse, and the entry reaches the core with origin LISTEN.
+        type("glossary.edit.source", "  neural \t network ")
+        type("glossary.edit.target", "神经网络")
+        press(tagged("glossary.edit.save"))
+        val key = normalizeVocabWord("neural network")
+        waitFor { find(semantics(), "glossary.row.$key") != null }
+        val added = core.cachedGlossary().single()
+        assertEquals("neural network", added.source)
+        assertEquals("神经网络", added.target)
+        assertEquals(GlossaryOrigin.LISTEN, added.origin)
+        assertEquals("已加入术语表", ShadowToast.getTextOfLatestToast())
+        assertNull(find(semantics(), "glossary.edit.source"))
+
+        // Edit: tap the row, change the fixed translation, save.
+        press(tagged("glossary.row.$key"))
+        type("glossary.edit.target", "神经网路")
+        type("glossary.edit.note", "课上用")
+        press(tagged("glossary.edit.save"))
+        waitFor { find(semantics(), "glossary.edit.source") == null }
+        val edited = core.cachedGlossary().single()
+        assertEquals("神经网路", edited.target)
+        assertEquals("课上用", edited.note)
+        assertTrue(edited.updatedAt > added.updatedAt)
+
+        // Delete takes two taps: the first only arms it.
+        press(tagged("glossary.row.$key"))
+        press(tagged("glossary.edit.delete"))
+        assertEquals(1, core.cachedGlossary().size)
+        press(tagged("glossary.edit.delete"))
+        waitFor { find(semantics(), "glossary.row.$key") == null }
+        assertEquals(emptyList<Any>(), core.cachedGlossary())
+        assertEquals("已删除「neural network」", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Runs the main looper's due work, then any pending measure and layout (the lazy list's items come in there). */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (::root.isInitialized) viewRoot(root)!!.measureAndLayoutForTest()
+    }
+
+    /** Idles until [done] (the writes run on the IO dispatcher), for at most 5 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (true) {
+            idle()
+            if (done()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun type(tag: String, text: String) {
+        tagged(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun press(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun tagged(tag: String): SemanticsNode {
+        waitFor { find(semantics(), tag) != null }
+        return find(semantics(), tag)!!
+    }
+
+    private fun byText(text: String): SemanticsNode {
+        waitFor { findText(semantics(), text) != null }
+        return findText(semantics(), text)!!
+    }
+
+    private fun semantics(): SemanticsNode = viewRoot(root)!!.semanticsOwner.unmergedRootSemanticsNode
+
+    private fun viewRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) viewRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun find(node: SemanticsNode, tag: String): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) return node
+        return node.children.firstNotNullOfOrNull { find(it, tag) }
+    }
+
+    private fun findText(node: SemanticsNode, text: String): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return node
+        return node.children.firstNotNullOfOrNull { findText(it, text) }
+    }
+}
