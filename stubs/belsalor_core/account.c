@@ -481,12 +481,13 @@ EXPORT uint64_t uniffi_belsalor_core_fn_method_core_sign_out(uint64_t h) {
   UNLOCK();
   return fut_of(rb_void(), &st);
 }
-EXPORT uint64_t uniffi_belsalor_core_fn_method_core_delete_account(uint64_t h, RustBuffer pass_rb) {
-  (void)h; char *pass = str_rb(pass_rb); RustCallStatus st = {0};
+/* the app confirms a deletion by the account's name, typed by the user */
+EXPORT uint64_t uniffi_belsalor_core_fn_method_core_delete_account(uint64_t h, RustBuffer name_rb) {
+  (void)h; char *name = str_rb(name_rb); RustCallStatus st = {0};
   LOCK();
   if (need_me(&st)) {
-    char *hp = pass_hash(S.me->id, pass);
-    if (strcmp(hp, S.me->pass)) set_service(&st, 401, "wrong_password", "密码不对，账号没有删除");
+    char *typed = lower_trim(name), *own = lower_trim(S.me->name);
+    if (strcmp(typed, own)) set_err(&st, E_INVALID, "名字不对，账号没有删除");
     else {
       Acct *a = S.me;
       for (size_t i = S.records.n; i-- > 0;)
@@ -495,10 +496,10 @@ EXPORT uint64_t uniffi_belsalor_core_fn_method_core_delete_account(uint64_t h, R
       for (size_t i = 0; i < S.accts.n; i++) if (S.accts.v[i] == a) { VDEL(S.accts, i); break; }
       store_save();
     }
-    free(hp);
+    free(typed); free(own);
   }
   UNLOCK();
-  free(pass);
+  free(name);
   return fut_of(rb_void(), &st);
 }
 

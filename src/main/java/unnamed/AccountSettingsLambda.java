@@ -3,6 +3,22 @@ package unnamed;
 import app.belsalor.core.Account;
 import app.belsalor.core.AccountRole;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+import app.belsalor.core.Belsalor_coreKt;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.ULong;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
@@ -11,20 +27,20 @@ import java.time.ZoneId;
  * kind selects the body: 0 renders the account rows, and any other value renders a card that wraps
  * a kind-0 instance.
  */
-public final class AccountSettingsLambda implements v21 {
+public final class AccountSettingsLambda implements Function3 {
     public final byte kind;
     public final Account account;
-    public final AccountPolicy policy;
-    public final e21 onPlanClick;
-    public final zc2 glossaryTerms;
-    public final zc2 glossaryCount;
+    public final AccountSource policy;
+    public final Function0 onPlanClick;
+    public final MutableState glossaryTerms;
+    public final MutableState glossaryCount;
 
     public AccountSettingsLambda(
         Account account,
-        AccountPolicy policy,
-        e21 onPlanClick,
-        zc2 glossaryTerms,
-        zc2 glossaryCount,
+        AccountSource policy,
+        Function0 onPlanClick,
+        MutableState glossaryTerms,
+        MutableState glossaryCount,
         byte kind
     ) {
         super();
@@ -37,24 +53,24 @@ public final class AccountSettingsLambda implements v21 {
     }
 
     @Override
-    public final Object d(Object o, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o2, Object o3) {
         byte type = this.kind;
-        t14 unit = t14.a;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             default:
-                o31 composer = (o31) o2;
+                Composer composer = (Composer) o2;
                 int i3 = (Integer) o3;
                 // When O returns false, R is called instead of building the card.
-                if (composer.O(i3 & 1, (i3 & 17) != 16)) {
-                    RowComponentsKt.infoCard("\u542c\u8bb0\u8d26\u53f7", null, true, cw2.e0(-284070898, new AccountSettingsLambda(this.account, this.policy, onPlanClick, this.glossaryTerms, this.glossaryCount, (byte) 0), composer), composer, 3462, 2);
+                if (composer.shouldExecute((i3 & 17) != 16, i3 & 1)) {
+                    RowComponentsKt.infoCard("\u542c\u8bb0\u8d26\u53f7", null, true, ComposableLambdaKt.rememberComposableLambda(-284070898, true, new AccountSettingsLambda(this.account, this.policy, onPlanClick, this.glossaryTerms, this.glossaryCount, (byte) 0), composer, 54), composer, 3462, 2);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 0:
-                o31 composer2 = (o31) o2;
+                Composer composer2 = (Composer) o2;
                 int i2 = (Integer) o3;
-                if (composer2.O(i2 & 1, (i2 & 17) != 16)) {
+                if (composer2.shouldExecute((i2 & 17) != 16, i2 & 1)) {
 
                     Account account = this.account;
                     String tokenMeta;
@@ -68,19 +84,19 @@ public final class AccountSettingsLambda implements v21 {
                             // trial-until date; otherwise the free label is used.
                             plan = (account.getRole() == AccountRole.TRIAL || account.getTrialUntil() != null) ? "试用" : "免费";
                         }
-                        c14 remainingLb = account.getCaptionRemainingMs_6VbMDqA();
+                        ULong remainingLb = account.getCaptionRemainingMs_6VbMDqA();
                         Long remaining;
                         // Prefers the reported remaining time; otherwise uses limit minus used,
                         // clamped at 0, so a limit of 300000 ms with 360000 ms used gives 0. With
                         // neither value known, the caption is left out.
                         if (remainingLb != null) {
-                            remaining = remainingLb.j;
+                            remaining = Belsalor_coreKt.unboxULong(remainingLb);
                         } else {
-                            c14 totalLimit = account.getCaptionLimitMs_6VbMDqA();
+                            ULong totalLimit = account.getCaptionLimitMs_6VbMDqA();
                             if (totalLimit == null) {
                                 remaining = null;
                             } else {
-                                long diff = totalLimit.j - account.getCaptionUsedMs_s_VKNKU();
+                                long diff = Belsalor_coreKt.unboxULong(totalLimit) - account.getCaptionUsedMs_s_VKNKU();
                                 remaining = diff < 0 ? 0L : diff;
                             }
                         }
@@ -106,17 +122,17 @@ public final class AccountSettingsLambda implements v21 {
                                 parsed = OffsetDateTime.parse(rawDate)
                                     .atZoneSameInstant(ZoneId.systemDefault()).toLocalDate();
                             } catch (Throwable t) {
-                                parsed = new n43(t);
+                                parsed = ResultKt.createFailure(t);
                             }
-                            LocalDate date = (LocalDate) (parsed instanceof n43 ? null : parsed);
+                            LocalDate date = (LocalDate) (parsed instanceof Result.Failure ? null : parsed);
                             if (date == null) {
                                 Object parsedPlain;
                                 try {
                                     parsedPlain = LocalDate.parse(rawDate);
                                 } catch (Throwable t) {
-                                    parsedPlain = new n43(t);
+                                    parsedPlain = ResultKt.createFailure(t);
                                 }
-                                date = (LocalDate) (parsedPlain instanceof n43 ? null
+                                date = (LocalDate) (parsedPlain instanceof Result.Failure ? null
                                     : parsedPlain);
                             }
                             String formatted = date == null
@@ -126,46 +142,46 @@ public final class AccountSettingsLambda implements v21 {
                                 expiry = formatted + "到期";
                             }
                         }
-                        tokenMeta = vt3.e(ix.s0(
-                            xi.O(new String[]{plan, caption, expiry}), " · ", null, null, null, 62));
+                        tokenMeta = CollectionsKt.joinToString(
+                            CollectionsKt.listOfNotNull(new String[]{plan, caption, expiry}), " · ", "", "", -1, "...", null);
                     }
                     RowComponentsKt.detailRow(
                         account.getName(),
-                        StringResources.stringResource(GlossaryStrings.a, "settings.account"),
+                        TestTagKt.testTag(Modifier.Companion, "settings.account"),
                         tokenMeta,
                         null, false, false, null, false, null, null,
                         composer2, 48, 0, 2040
                     );
                     if (this.policy.isActive(account)) {
-                        composer2.X(-1670270227);
+                        composer2.startReplaceGroup(-1670270227);
                         RowComponentsKt.detailRow(
                             this.policy.getAccountName(account),
-                            StringResources.stringResource(GlossaryStrings.a, "settings.row.plan"),
+                            TestTagKt.testTag(Modifier.Companion, "settings.row.plan"),
                             null, null, true, true, null, false, null, onPlanClick,
                             composer2, 221232, 0, 972
                         );
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.X(-1670109740);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(-1670109740);
+                        composer2.endReplaceGroup();
                     }
-                    LocalizedText detail = StringResources.stringResource(GlossaryStrings.a, "settings.row.glossary");
+                    Modifier detail = TestTagKt.testTag(Modifier.Companion, "settings.row.glossary");
                     Integer termCount = (Integer) this.glossaryCount.getValue();
-                    String meta = termCount == null ? null : ComposeRowHelper.formatCount(termCount.intValue(), " 个词");
-                    zc2 terms = this.glossaryTerms;
+                    String meta = termCount == null ? null : StringConcat.concat(String.valueOf(termCount.intValue()), " 个词");
+                    MutableState terms = this.glossaryTerms;
                     // The handler is rebuilt only when f reports a change to terms or nothing is
                     // remembered yet (c10.a); otherwise the remembered one is reused.
-                    boolean z2 = composer2.f(terms);
-                    Object rememberedHandler = composer2.L();
-                    if (z2 || rememberedHandler == c10.a) {
+                    boolean z2 = composer2.changed(terms);
+                    Object rememberedHandler = composer2.rememberedValue();
+                    if (z2 || rememberedHandler == Composer.Companion.getEmpty()) {
                         rememberedHandler = new InviteLinkHandler(terms, (byte) 0);
-                        composer2.g0(rememberedHandler);
+                        composer2.updateRememberedValue(rememberedHandler);
                     }
                     RowComponentsKt.detailRow(
-                        "术语表", detail, null, meta, true, true, null, false, null, (e21) rememberedHandler, composer2, 221238, 0, 964
+                        "术语表", detail, null, meta, true, true, null, false, null, (Function0) rememberedHandler, composer2, 221238, 0, 964
                     );
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

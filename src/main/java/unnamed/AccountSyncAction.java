@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.belsalor.core.Account;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AccountSyncAction implements BinaryBlock {
+public final class AccountSyncAction implements Function2 {
     public final byte mode;
     public final Account account;
 
@@ -13,21 +17,21 @@ public final class AccountSyncAction implements BinaryBlock {
 
     /**
      * Every mode renders the same allowance section for the account. The incoming changed value is
-     * only null-checked, and ChangedFlags.update(1) is passed instead.
+     * only null-checked, and RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Account account = this.account;
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0:
-                HomeAllowanceKt.AllowanceSection(account, composer, ChangedFlags.update(1));
+                HomeAllowanceKt.AllowanceSection(account, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                HomeAllowanceKt.AllowanceSection(account, composer, ChangedFlags.update(1));
+                HomeAllowanceKt.AllowanceSection(account, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

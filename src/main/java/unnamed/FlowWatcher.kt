@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 internal class FlowWatcher(
     private val searchText: MutableState<String>,
-    private val searchState: SearchState,
+    private val searchState: RecordHandler,
     private val core: CoreInterface,
     // 0 = search again whenever searchText changes; 1 = search once with the current searchText
     private val mode: Byte,

@@ -82,69 +82,8 @@ class MultiActionTask(
                 }
                 FlagsResult()
             }
-            else -> {
-                val showingKnown = first as MutableLiveData<Boolean?>
-                val lists = second as StateHolder
-                val query = third as MutableLiveData<String?>
-                val core = fourth as CoreInterface
-                val scope = fifth as CoroutineScope
-                val handler = sixth as ActionHandler
-                val holder = o as VocabItemHolder
-                // showingKnown must be non-null. The item moves to the opposite of the list
-                // currently shown.
-                val wasKnown = showingKnown.value as Boolean
-                val known = !wasKnown
-                query.setValue("")
-                val nameState = lists.nameState
-                val valueState = lists.valueState
-                val item: VocabItem = holder.item
-                val updated = VocabItemHolder(item.copy(known = known), holder.text, holder.examples)
-                // Source list: the list the item sits in now (valueState when known, nameState
-                // otherwise), with the item removed by id.
-                val value =
-                    if (wasKnown) valueState.value as List<VocabItemHolder>? else nameState.value as List<VocabItemHolder>?
-                val list: ArrayList<VocabItemHolder>?
-                if (value != null) {
-                    list = ArrayList()
-                    for (entry in value) {
-                        val entryId = entry.item.id
-                        val itemId = item.id
-                        if (entryId != itemId) {
-                            list.add(entry)
-                        }
-                    }
-                } else list = null
-                // Target list: any entry with the same id is dropped first, so the item is never
-                // duplicated. The updated copy is then added and the list is re-sorted.
-                val value1 =
-                    if (!wasKnown) valueState.value as List<VocabItemHolder>? else nameState.value as List<VocabItemHolder>?
-                val list1: List<VocabItemHolder>?
-                if (value1 != null) {
-                    val list2 = ArrayList<VocabItemHolder>()
-                    for (entry in value1) {
-                        val entryId = entry.item.id
-                        val itemId = item.id
-                        if (entryId != itemId) {
-                            list2.add(entry)
-                        }
-                    }
-                    list1 = (list2 + updated).sortedWith(SortComparator(14.toByte()))
-                } else list1 = null
-                // A list that was null is written back as null.
-                if (!wasKnown) {
-                    nameState.setValue(list)
-                    valueState.setValue(list1)
-                } else {
-                    valueState.setValue(list)
-                    nameState.setValue(list1)
-                }
-                val action = ReviewAction(core, holder, known)
-                val message = if (!wasKnown) "已标记为认识" else "已放回生词本"
-                // The lists change before the save runs, so the UI updates at once.
-                // ActionCoroutine gets the success and failure texts.
-                CoroutineBuilders.launch(scope, null, null, ActionCoroutine(handler, message, "保存失败", core, lists, action, null), 3)
-                Unit
-            }
+            // The vocab kind moved to VocabScreen.kt.
+            else -> toggleKnown(first, second, third, fourth, fifth, sixth, o)
         }
     }
 }

@@ -666,63 +666,6 @@ public final class MultiBlockComposable implements v21 {
                     }
                     return unit;
                 }
-            case 9:
-                {
-                    RecordSummary summary = (RecordSummary) first;
-                    g21 onAction = (g21) second;
-                    f63 menuState = (f63) third;
-                    iy boxScope = (iy) scope;
-                    o31 composer = (o31) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                        // Rename is offered only while the record is not uploading. Move also
-                        // requires a LECTURE record. Delete is always offered.
-                        boolean notUploading = summary.getSync() != SyncState.UPLOADING;
-                        if (notUploading) {
-                            composer.X(-2050151545);
-                            boolean inputsChanged = composer.f(onAction) | composer.h(summary) | composer.h(menuState);
-                            Object onRename = composer.L();
-                            if (inputsChanged || onRename == empty) {
-                                onRename = new q13(onAction, summary, menuState, (byte) 0);
-                                composer.g0(onRename);
-                            }
-                            za4.d("\u91cd\u547d\u540d", (e21) onRename, mr.O(modifierRoot, "records.menu.rename"),
-                                    (tb1) bw1.H.getValue(), null, false, false, composer, 390, 112);
-                        } else {
-                            composer.X(869944165);
-                        }
-                        // This single close serves both branches above, because each branch opens
-                        // exactly one group.
-                        composer.p(false);
-                        if (notUploading && summary.getScene() == Scene.LECTURE) {
-                            composer.X(870009079);
-                            boolean inputsChanged = composer.f(onAction) | composer.h(summary) | composer.h(menuState);
-                            Object onMove = composer.L();
-                            if (inputsChanged || onMove == empty) {
-                                onMove = new q13(onAction, summary, menuState, (byte) 1);
-                                composer.g0(onMove);
-                            }
-                            za4.d("\u79fb\u5230\u522b\u7684\u8bfe\u7a0b", (e21) onMove, mr.O(modifierRoot, "records.menu.move"),
-                                    (tb1) bw1.I.getValue(), null, false, false, composer, 390, 112);
-                            // Unlike the rename block, each branch here closes its own group.
-                            composer.p(false);
-                        } else {
-                            composer.X(870176293);
-                            composer.p(false);
-                        }
-                        boolean inputsChanged = composer.f(onAction) | composer.h(summary) | composer.h(menuState);
-                        Object onDelete = composer.L();
-                        if (inputsChanged || onDelete == empty) {
-                            onDelete = new q13(onAction, summary, menuState, (byte) 2);
-                            composer.g0(onDelete);
-                        }
-                        za4.d("\u5220\u9664", (e21) onDelete, mr.O(modifierRoot, "records.menu.delete"), (tb1) bw1.J.getValue(), null,
-                                false, false, composer, 390, 112);
-                    } else {
-                        composer.R();
-                    }
-                    return unit;
-                }
             case 10:
                 {
                     String text = (String) first;

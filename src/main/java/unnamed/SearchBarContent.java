@@ -1,101 +1,122 @@
 package unnamed;
 
-public final class SearchBarContent implements v21 {
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class SearchBarContent implements Function3 {
 
 
     @Override
-    public final Object d(Object contentArg, Object composerArg, Object flagsArg) {
-        u21 content = (u21) contentArg;
-        o31 composer = (o31) composerArg;
+    public final Object invoke(Object contentArg, Object composerArg, Object flagsArg) {
+        Function2 content = (Function2) contentArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         // If the caller has not settled the content bit, a change in content sets 4, otherwise 2.
-        int dirty = (flags & 6) == 0 ? flags | (composer.h(content) ? 4 : 2) : flags;
+        int dirty = (flags & 6) == 0 ? flags | (composer.changed(content) ? 4 : 2) : flags;
 
         // The body runs only when something changed or skipping is not allowed; otherwise R skips
         // the group.
-        if (composer.O(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
 
             // The clear button shows only when enabled with non-empty text. Its 44 dp box then
             // sits at the end, so the end padding drops from 14 to 0.
             boolean startPadding = this.enabled && this.text.length() > 0;
             float endPadding = startPadding ? 0.0f : 14.0f;
-            l92 modifier = eu.i0(sh3.c(
-                    sh3.a, this.iconSize, Float.NaN),
+            Modifier modifier = Paddings.paddingWithDefaults(SizeModifiers.heightIn(
+                    SizeModifiers.FillMaxWidth, this.iconSize, Float.NaN),
                     14.0f, 0.0f, endPadding, 0.0f, 10);
 
-            eo verticalAlignment = j4.u;
-            e63 rememberBoxMeasurePolicy = d63.a(fg.a, verticalAlignment, composer, 48);
-            int currentCompositeKeyHash = Long.hashCode(composer.T);
-            en2 currentCompositionLocalMap = composer.l();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rememberBoxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
 
 
-            l92 then1 = xi.Q(composer, modifier);
-            w00.c.getClass();
+            Modifier then1 = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             // Node emission order: start, create or reuse, then measure policy, locals, key hash,
             // modifier. Each node must later be closed by p(true).
-            composer.a0();
+            composer.startReusableNode();
 
-            boolean inserting = composer.S;
-            hl1 nodeFactory = nl1.Y;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-				composer.k(nodeFactory);
+				composer.createNode(nodeFactory);
 			} else {
-				composer.j0();
+				composer.useNode();
 			}
 
-            se setMeasurePolicy = j4.H;
-            iz1.u(setMeasurePolicy, composer, rememberBoxMeasurePolicy);
-            se setLocalMap = j4.G;
-            iz1.u(setLocalMap, composer, currentCompositionLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, rememberBoxMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocalMap, composer, currentCompositionLocalMap);
             Integer keyHash = currentCompositeKeyHash;
-            se setKeyHash = j4.I;
-            iz1.u(setKeyHash, composer, keyHash);
-            iz1.t(composer);
-            se setModifier = j4.F;
-            iz1.u(setModifier, composer, then1);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHash);
+            NodeUpdater.init(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, then1);
 
-            tb1 icon = this.icon;
-            fj1 colorScheme = this.colors;
-            i92 baseModifier = i92.a;
+            ImageVector icon = this.icon;
+            ColorScheme colorScheme = this.colors;
+            Modifier baseModifier = Modifier.Companion;
             if (icon != null) {
 				// Each branch opens a group with its own key and closes it, so the group structure
 				// stays matched whichever way it goes.
-				composer.X(-1255818388);
-                eu.h(icon, null, null,
-                        colorScheme.n, 18.0f, composer, 24624, 4);
-                l92 width = sh3.i(baseModifier, 12.0f);
+				composer.startReplaceGroup(-1255818388);
+                LayoutModifiers.icon(icon, null, null,
+                        colorScheme.textTertiary, 18.0f, composer, 24624, 4);
+                Modifier width = SearchField.width(baseModifier, 12.0f);
 
 
-				iz1.a(composer, width);
-                composer.p(false);
+				NodeUpdater.spacer(composer, width);
+                composer.endReplaceGroup();
             } else {
-				composer.X(-1255672316);
-				composer.p(false);
+				composer.startReplaceGroup(-1255672316);
+				composer.endReplaceGroup();
             }
 
-			cm1 weight = new cm1(1.0f, true);
-			cy1 rememberRowMeasurePolicy = pp.c(j4.n,
+			Modifier weight = new LayoutWeightElement(1.0f, true);
+			MeasurePolicy rememberRowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(),
                     false);
-            int currentCompositeKeyHash2 = Long.hashCode(composer.T);
-            en2 currentCompositionLocalMap2 = composer.l();
-            l92 then2 = xi.Q(composer, weight);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier then2 = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            iz1.u(setMeasurePolicy, composer, rememberRowMeasurePolicy);
-            iz1.u(setLocalMap, composer, currentCompositionLocalMap2);
-            zj2.n(currentCompositeKeyHash2, composer, setKeyHash, composer);
-            iz1.u(setModifier, composer, then2);
+            NodeUpdater.set(setMeasurePolicy, composer, rememberRowMeasurePolicy);
+            NodeUpdater.set(setLocalMap, composer, currentCompositionLocalMap2);
+            ComposeSupport.setCompositeKeyHash(currentCompositeKeyHash2, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, then2);
 
 			// The placeholder is shown on one line only while the text is empty.
 			if (this.text.length() == 0) {
-                composer.X(737398859);
+                composer.startReplaceGroup(737398859);
 
 
-				su3 textStyle = su3.a(((kj1) composer.j(nj1.c)).e, colorScheme.m, 0L, null, null, null, null, 0L, null,
+				TextStyle textStyle = StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).ui, colorScheme.textSecondary, 0L, null, null, null, null, 0L, null,
                         0, 0, 0L, null, null, 0, 16777214);
                 String placeholderText = this.placeholder;
                 int maxLines = 1;
@@ -103,90 +124,90 @@ public final class SearchBarContent implements v21 {
                 int defaultFlags = 954;
 
 
-				ox1.b(placeholderText, null, textStyle, null, 0, false, maxLines, 0,
+				UiHelpers.basicText(placeholderText, null, textStyle, null, 0, false, maxLines, 0,
                         null, composer, changedFlags, defaultFlags);
             } else {
-				composer.X(1384607914);
+				composer.startReplaceGroup(1384607914);
 			}
-            composer.p(false);
+            composer.endReplaceGroup();
             // Content receives only its own changed bits from `dirty`.
-            content.e(composer, dirty & 14);
-            composer.p(true);
+            content.invoke(composer, dirty & 14);
+            composer.endNode();
 
 			if (startPadding) {
-				composer.X(-1255318296);
-				l92 composed = sh3.e(baseModifier, 44.0f);
-				n53 role = new n53(0);
+				composer.startReplaceGroup(-1255318296);
+				Modifier composed = SizeModifiers.size(baseModifier, 44.0f);
+				int role = 0;
 
-				g21 onClear = this.onClear;
-				boolean onClearChanged = composer.f(onClear);
+				Function1 onClear = this.onClear;
+				boolean onClearChanged = composer.changed(onClear);
 				// The click lambda is rebuilt only when onClear changes.
-				Object stateFactory = composer.L();
-				a4 emptyMarker = c10.a;
+				Object stateFactory = composer.rememberedValue();
+				Object emptyMarker = Composer.Companion.getEmpty();
 				if (onClearChanged || stateFactory == emptyMarker) {
-					stateFactory = new we(onClear, (byte) 1);
-					composer.g0(stateFactory);
+					stateFactory = new ClearTextAction(onClear);
+					composer.updateRememberedValue(stateFactory);
 				}
 
-				l92 clickable = ox1.p(composed, null, false, null, role, (e21) stateFactory, 4);
-				Object semanticsBlock = composer.L();
+				Modifier clickable = UiHelpers.clickable(composed, null, false, null, role, (Function0) stateFactory, 4);
+				Object semanticsBlock = composer.rememberedValue();
 				// The semantics block is created once and then reused.
 				if (semanticsBlock == emptyMarker) {
-					semanticsBlock = new tn((byte) 9);
-					composer.g0(semanticsBlock);
+					semanticsBlock = new ClearSemantics();
+					composer.updateRememberedValue(semanticsBlock);
 				}
 
-				l92 withSemantics = xb3.b(clickable, false, (g21) semanticsBlock);
-                l92 tagged = mr.O(withSemantics, "search.clear");
+				Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsBlock);
+                Modifier tagged = TestTagKt.testTag(withSemantics, "search.clear");
 
-                cy1 clearMeasurePolicy = pp.c(j4.o,
+                MeasurePolicy clearMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(),
                         false);
 
-				int currentCompositeKeyHash3 = Long.hashCode(composer.T);
-				en2 currentCompositionLocalMap3 = composer.l();
-				l92 then = xi.Q(composer, tagged);
-				composer.a0();
-				if (composer.S) {
-					composer.k(nodeFactory);
+				int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+				CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+				Modifier then = ComposedModifierKt.materializeModifier(composer, tagged);
+				composer.startReusableNode();
+				if (composer.getInserting()) {
+					composer.createNode(nodeFactory);
 				} else {
-					composer.j0();
+					composer.useNode();
 				}
 
-				iz1.u(setMeasurePolicy, composer, clearMeasurePolicy);
-				iz1.u(setLocalMap, composer, currentCompositionLocalMap3);
-				zj2.n(currentCompositeKeyHash3, composer, setKeyHash, composer);
-				iz1.u(setModifier, composer, then);
-                tb1 clearIcon = (tb1) bw1.r.getValue();
+				NodeUpdater.set(setMeasurePolicy, composer, clearMeasurePolicy);
+				NodeUpdater.set(setLocalMap, composer, currentCompositionLocalMap3);
+				ComposeSupport.setCompositeKeyHash(currentCompositeKeyHash3, composer, setKeyHash, composer);
+				NodeUpdater.set(setModifier, composer, then);
+                ImageVector clearIcon = (ImageVector) SearchField.clearIcon.getValue();
 
-                eu.h(clearIcon, null, null, colorScheme.n, 18.0F, composer,
+                LayoutModifiers.icon(clearIcon, null, null, colorScheme.textTertiary, 18.0F, composer,
                         24624, 4);
 
 				// Closes the clear-button node, then its group.
-				composer.p(true);
-				composer.p(false);
+				composer.endNode();
+				composer.endReplaceGroup();
 			} else {
-				composer.X(-1254799356);
-				composer.p(false);
+				composer.startReplaceGroup(-1254799356);
+				composer.endReplaceGroup();
             }
 
             // Closes the outer row node.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return t14.a;
+        return Unit.INSTANCE;
     }
 
 
     public final boolean enabled;
     public final String text;
     public final float iconSize;
-	public final tb1 icon;
-	public final fj1 colors;
-	public final g21 onClear;
+	public final ImageVector icon;
+	public final ColorScheme colors;
+	public final Function1 onClear;
 	public final String placeholder;
 
-	public SearchBarContent(boolean enabled, String text, float iconSize, tb1 icon, fj1 colors, g21 onClear, String placeholder) {
+	public SearchBarContent(boolean enabled, String text, float iconSize, ImageVector icon, ColorScheme colors, Function1 onClear, String placeholder) {
 		this.enabled = enabled;
 		this.text = text;
 		this.iconSize = iconSize;

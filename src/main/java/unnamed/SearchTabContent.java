@@ -1,16 +1,24 @@
 package unnamed;
 
-import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body shared by several search fields and empty-state notices. The mode picks which
  * one renders, and source is the state that slot reads or writes.
  */
-public final class SearchTabContent implements ComposeBlock {
+public final class SearchTabContent implements Function3 {
     public final byte mode;
-    public final MutableValue source;
+    public final MutableState source;
 
-    public SearchTabContent(MutableValue source, byte mode) {
+    public SearchTabContent(MutableState source, byte mode) {
         this.mode = mode;
         this.source = source;
     }
@@ -20,152 +28,33 @@ public final class SearchTabContent implements ComposeBlock {
         // Mode 1 and the default both render the same "not found" title. Modes 0, 2, 6 and 7 are
         // search fields that differ only in placeholder, handler, modifier and tag.
         byte mode = this.mode;
-        BaseModifier modifier = BaseModifier.INSTANCE;
-        EmptyMarker empty = ComposeDefaults.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
-        MutableValue source = this.source;
+        Modifier modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
+        MutableState source = this.source;
         switch (mode) {
-            case 0: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
-                int changed = (Integer) changedArg;
-                // Throws NullPointerException if the scope is null; the scope is not otherwise
-                // used.
-                scope.getClass();
-                // Recomposes unless bit 0 of changed is clear and bit 4 is set. For example, 16 &
-                // 17 == 16 may skip, while 17 or 0 always recompose.
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
-                    String value = (String) source.getValue();
-                    boolean sourceChanged = composer.changed(source);
-                    Object onValueChange = composer.rememberedValue();
-                    // The handler is rebuilt when source itself changed or nothing is remembered
-                    // yet, so a field never keeps writing into an earlier source.
-                    if (sourceChanged || onValueChange == empty) {
-                        onValueChange = new LineTextSetter(source, (byte) 6);
-                        composer.updateRememberedValue(onValueChange);
-                    }
-                    // The tag string identifies this field; callers looking it up by tag rely on
-                    // "courseware.search" staying unchanged.
-                    UtilityHelpers.renderSegmentLabel(value, (Transform2) onValueChange, "搜课件或课程",
-                            ModifierTags.withTag(modifier, "courseware.search"), composer, 3456);
-                } else {
-                    // Skipping keeps the composer's group positions aligned with the previous
-                    // composition.
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 1: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The query is trimmed before quoting, so "  abc " shows as 没有找到「abc」. A null
                     // value throws on the cast result.
                     RowComponentsKt.titledSection(TextJoin.concat("没有找到「",
-                            StringUtil.trim((String) source.getValue()).toString(), "」"), null, null, null,
+                            StringsKt.trim((CharSequence) (String) source.getValue()).toString(), "」"), null, null, null,
                             composer, 0, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
-            case 2: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
-                int changed = (Integer) changedArg;
-                scope.getClass();
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
-                    String value = (String) source.getValue();
-                    boolean sourceChanged = composer.changed(source);
-                    Object onValueChange = composer.rememberedValue();
-                    if (sourceChanged || onValueChange == empty) {
-                        // Same rebuild rule as mode 0; only the handler mode, the top padding of
-                        // 16 and the tag differ.
-                        onValueChange = new LineTextSetter(source, (byte) 12);
-                        composer.updateRememberedValue(onValueChange);
-                    }
-                    UtilityHelpers.renderSegmentLabel(value, (Transform2) onValueChange, "找一个词",
-                            ModifierTags.withTag(LayoutUtils.padding(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13),
-                                    "glossary.search"), composer, 384);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 3: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
-                int changed = (Integer) changedArg;
-                scope.getClass();
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
-                    // Empty-glossary notice. Its action is remembered under a fixed key, and
-                    // EditFieldAction is built over the same source.
-                    RowComponentsKt.titledSection("术语表还是空的",
-                            "有固定译法的词写上译法；只要求前后一致的词，译法空着。",
-                            null, DtsAudioUtils.rememberTransitionState(1249663403, new EditFieldAction(source, (byte) 4), composer),
-                            composer, 3126, 4);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 4: {
-                LazyScope lazyScope = (LazyScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
-                int changed = (Integer) changedArg;
-                lazyScope.getClass();
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
-                    // This handler is created only once per slot and is not rebuilt when source
-                    // changes, unlike the search-field handlers.
-                    Object onClick = composer.rememberedValue();
-                    if (onClick == empty) {
-                        onClick = new GlossaryAddHandler(source, (byte) 27);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    UtilityHelpers.renderSegmentedText("回到最新", (ActionHandler) onClick, null, "live.latest", composer, 3126);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 5: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
-                int changed = (Integer) changedArg;
-                scope.getClass();
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
-                    // The tabs are shown in array order: Notes first, then Captions.
-                    List tabs = UtilityHelpers.listOfNonEmpty(new BlockLangPair[]{
-                            new BlockLangPair(RecordTab.Notes, "笔记"),
-                            new BlockLangPair(RecordTab.Captions, "字幕")
-                    });
-                    // The source must hold a RecordTab; any other value throws ClassCastException
-                    // here.
-                    RecordTab value = (RecordTab) source.getValue();
-                    boolean sourceChanged = composer.changed(source);
-                    Object onSelect = composer.rememberedValue();
-                    if (sourceChanged || onSelect == empty) {
-                        // Rebuilt on the same rule as the text handlers, so tab selection always
-                        // writes into the current source.
-                        onSelect = new ItemDragHandler(source, (byte) 10);
-                        composer.updateRememberedValue(onSelect);
-                    }
-                    UtilityHelpers.renderSegmentedSelector(tabs, value, (Transform2) onSelect, "笔记或字幕",
-                            LayoutUtils.padding(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13), "record.tabs", null, 0.0F,
-                            composer, 199686, 192);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 6: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String value = (String) source.getValue();
                     boolean sourceChanged = composer.changed(source);
                     Object onValueChange = composer.rememberedValue();
@@ -175,67 +64,21 @@ public final class SearchTabContent implements ComposeBlock {
                         onValueChange = new ItemDragHandler(source, (byte) 12);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    UtilityHelpers.renderSegmentLabel(value, (Transform2) onValueChange, "搜课程、标题或字幕",
-                            ModifierTags.withTag(modifier, "records.search"), composer, 3456);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 7: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
-                int changed = (Integer) changedArg;
-                scope.getClass();
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
-                    String value = (String) source.getValue();
-                    boolean sourceChanged = composer.changed(source);
-                    Object onValueChange = composer.rememberedValue();
-                    if (sourceChanged || onValueChange == empty) {
-                        // Same pattern as mode 0, with a WordSearchHandler in mode 0 and the tag
-                        // "vocab.search".
-                        onValueChange = new WordSearchHandler(source, (byte) 0);
-                        composer.updateRememberedValue(onValueChange);
-                    }
-                    UtilityHelpers.renderSegmentLabel(value, (Transform2) onValueChange, "搜生词",
-                            ModifierTags.withTag(modifier, "vocab.search"), composer, 3456);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 8: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
-                int changed = (Integer) changedArg;
-                scope.getClass();
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
-                    // The source tells whether the "known words" list is shown
-                    if ((Boolean) source.getValue()) {
-                        // The branches use distinct group keys, so flipping the flag replaces one
-                        // notice rather than reusing the other's slots. A null value throws on
-                        // unboxing.
-                        composer.startReplaceableGroup(1284248927);
-                        RowComponentsKt.titledSection("还没有认识了的词", "在生词上往左滑，点「认识了」，会移到这里。", null, null, composer, 54, 12);
-                        composer.setSkipping(false);
-                    } else {
-                        composer.startReplaceableGroup(1284251075);
-                        RowComponentsKt.titledSection("还没有生词", "每次录音整理后，字幕里的生词和说法会和原句一起存到这里。", null, null, composer, 54, 12);
-                        composer.setSkipping(false);
-                    }
+                    SearchField.renderSegmentLabel(value, (Function1) onValueChange, "搜课程、标题或字幕",
+                            TestTagKt.testTag(modifier, "records.search"), composer, 3456);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     RowComponentsKt.titledSection(TextJoin.concat("没有找到「",
-                            StringUtil.trim((String) source.getValue()).toString(), "」"), null, null, null,
+                            StringsKt.trim((CharSequence) (String) source.getValue()).toString(), "」"), null, null, null,
                             composer, 0, 14);
                 } else {
                     composer.skipToGroupEnd();

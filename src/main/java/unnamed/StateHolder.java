@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class StateHolder {
-    public final pl2 nameState;
-    public final pl2 valueState;
-    public final pl2 textState;
+    public final MutableState nameState;
+    public final MutableState valueState;
+    public final MutableState textState;
 
     public StateHolder() {
         // Name and value start as null, and text starts as an empty string.
-        this.nameState = px1.A(null);
-        this.valueState = px1.A(null);
-        this.textState = px1.A("");
+        this.nameState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.valueState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.textState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -250,57 +250,8 @@ class VocabSuspendLambda : CoroutineLambda, SuspendCallable {
                 )
                 return a
             }
-            else -> {
-                val ci = n as CoreInterface
-                val map = m as HashMap<String, VocabItem>
-                val list = p as ArrayList<VocabEntry>
-                ResultChecks.throwIfFailed(result)
-                val set = HashSet<String>()
-                // Words are matched by their normalized form, and an existing word is never added
-                // again. It is only raised from unknown to known when the import marks it known,
-                // never lowered, and each raise bumps the counter.
-                for (entry in subject as List<VocabEntry>) {
-                    val s1 = Belsalor_coreKt.normalizeVocabWord(entry.word)
-                    val item = map[s1]
-                    if (item != null) {
-                        if (entry.known && !item.known) {
-                            ci.vocabSetKnown(item.id, true)
-                            map[s1] = VocabItem.`copy_X_bYL4Y$default`(
-                                item,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                0L,
-                                true,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                false,
-                                8127,
-                                null,
-                            )
-                            (o1 as LangCounter).count++
-                        }
-                        continue
-                    }
-                    // Blank words are rejected before touching the set, so they never reserve a
-                    // key. Within one import the first entry for a normalized word wins and later
-                    // duplicates are dropped.
-                    if (!StringUtil.isBlank(entry.word) && set.add(s1)) {
-                        list.add(entry)
-                    }
-                }
-                // One batch call adds the pending words and is skipped when none exist. The list
-                // is appended to, not cleared, so anything it already held is sent as well.
-                if (list.isNotEmpty()) {
-                    ci.vocabAdd(list)
-                }
-                return a
-            }
+            // The import merge (kind 5) moved to VocabScreen.kt.
+            else -> return mergeImport(subject, m, n, o1, p)
         }
     }
 }

@@ -1,0 +1,78 @@
+package unnamed
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import app.belsalor.BelsalorApplication
+import app.belsalor.core.Home
+import app.belsalor.core.RecordSummary
+import app.belsalor.core.RecordingOptions
+import app.belsalor.core.Scene
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The Home tab: RecordingCard over the account, the loaded home and the live state. A scene
+ * button asks for the microphone if needed, then starts the recording (the caption time is
+ * checked first: none left, no start).
+ */
+@Composable
+internal fun HomeTab(manager: AccountManager) {
+    val account by manager.account.collectAsState()
+    val context = LocalContext.current
+    val controller = remember { (context.applicationContext as BelsalorApplication).recordingController() }
+    val state by controller.state.collectAsState()
+    val live = state?.takeIf { it.endReason == null }
+    val callbacks = remember { RecordingCallbacks(mutableStateOf(""), mutableStateOf<Home?>(null), mutableStateOf<List<RecordSummary>?>(null)) }
+    val scope = rememberCoroutineScope()
+    val pending = remember { mutableStateOf<Scene?>(null) }
+    val start: (Scene) -> Unit = { scene ->
+        scope.launch {
+            try {
+                val core = manager.core
+                withContext(Dispatchers.IO) { core.checkCaptionTime(scene) }
+                // Only lectures carry the guessed course into the new session.
+                val course = if (scene == Scene.LECTURE) callbacks.preparedSession.value?.guessLecture ?: "" else ""
+                val format = RecordingController.DEFAULT_FORMAT
+                controller.start(format, null) { core.startRecording(RecordingOptions(scene, course, format)) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Toast.makeText(context, ErrorMessages.describe("无法开始", e), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+    // The pending scene is read and cleared before acting, so each request is used once, even when denied.
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        val scene = pending.value
+        pending.value = null
+        if (scene != null) {
+            if (granted) start(scene) else Toast.makeText(context, "要录音，请允许听记使用麦克风（系统设置 → 应用 → 听记 → 权限）", Toast.LENGTH_LONG).show()
+        }
+    }
+    val onPlay: (Any?) -> Unit = { scene ->
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            start(scene as Scene)
+        } else {
+            pending.value = scene as Scene
+            permission.launch(Manifest.permission.RECORD_AUDIO)
+        }
+    }
+    val current = account ?: return
+    HomeAllowanceKt.RecordingCard(
+        manager, current, callbacks, live, null, onPlay, {}, {}, {}, {}, {}, {}, {}, null, {}, currentComposer, 0,
+    )
+}

@@ -1,0 +1,204 @@
+package app.belsalor
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.belsalor.core.AacEncoderFactory
+import app.belsalor.core.Core
+import app.belsalor.core.CoreConfig
+import app.belsalor.core.CoreInterface
+import app.belsalor.core.CoreListener
+import app.belsalor.core.EncoderException
+import app.belsalor.core.Host
+import app.belsalor.core.AudioFormat
+import app.belsalor.core.RecordQuery
+import app.belsalor.core.RecordingOptions
+import app.belsalor.core.SampleEncoding
+import app.belsalor.core.Scene
+import app.belsalor.core.HttpHeader
+import app.belsalor.core.HttpReply
+import app.belsalor.core.HttpRequest
+import app.belsalor.core.SecretStore
+import app.belsalor.core.Transport
+import app.belsalor.core.TransportException
+import app.belsalor.core.WebSocketEvents
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import unnamed.AccountManager
+import unnamed.AppTheme
+import unnamed.recordsContent
+
+/** The records tab (search field and list) over the core and its native stand-in, with two lectures recorded. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RecordsScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val secrets = HashMap<String, String>()
+    private lateinit var root: View
+
+    private fun open(dir: File): CoreInterface = Core(
+        CoreConfig(dir.path, "android", "1.0", "test"),
+        object : Transport {
+            override fun fetch(request: HttpRequest, reply: HttpReply) = throw TransportException.Offline("no network")
+            override fun openSocket(url: String, headers: List<HttpHeader>, events: WebSocketEvents) =
+                throw TransportException.Offline("no network")
+        },
+        object : SecretStore {
+            override fun delete(name: String) { secrets.remove(name) }
+            override fun get(name: String): String? = secrets[name]
+            override fun set(name: String, value: String) { secrets[name] = value }
+        },
+        AacEncoderFactory { throw EncoderException.Unsupported() },
+        object : Host {
+            override fun continuousMs() = System.nanoTime() / 1_000_000
+            override fun utcOffsetMinutes(timestamp: Long) = 480
+        },
+        CoreListener { _, _ -> },
+    )
+
+    /** Records a short lecture of [course] (the stand-in titles it by course and time). */
+    private suspend fun record(core: CoreInterface, course: String): String {
+        val recording = core.startRecording(RecordingOptions(Scene.LECTURE, course, AudioFormat(16000u, 1u.toUByte(), SampleEncoding.I16)))
+        recording.pushAudio(ByteArray(16 * 2000 * 2) { (it % 7).toByte() }, 0)
+        return recording.stop() as String
+    }
+
+    @Test
+    fun theListShowsTheRecordsAndTheSearchNarrowsIt() {
+        val dir = folder.newFolder()
+        val core = open(dir)
+        val (algebra, probability) = runBlocking {
+            core.emailStart("li@example.com")
+            val code = Regex("\\d{6}").find(File(dir, "mail/li@example.com.txt").readText())!!.value
+            core.emailRegister("li@example.com", "secret123", code, null)
+            record(core, "线性代数") to record(core, "概率论")
+        }
+        val manager = AccountManager(core, emptyFlow(), CoroutineScope(Dispatchers.Unconfined), null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var opened: String? = null
+        activity.setContent { AppTheme(false) { LazyColumn(content = recordsContent(manager) { opened = it }) } }
+        root = activity.window.decorView
+        idle()
+
+        // The list: both records.
+        waitFor { shown(algebra) && shown(probability) }
+
+        // A word of one title finds that record only.
+        type("records.search", "线性")
+        waitFor { shown(algebra) && !shown(probability) }
+
+        // The clear button empties the query, which brings the full list back.
+        press(tagged("search.clear"))
+        waitFor { shown(algebra) && shown(probability) }
+
+        // A tap opens the record.
+        press(tagged("record.$probability"))
+        assertEquals(probability, opened)
+
+        // Rename from the long-press menu: the core keeps the new title and the list shows it.
+        longPress(tagged("record.$algebra"))
+        press(tagged("records.menu.rename"))
+        type("rename.title", "期中复习")
+        press(tagged("rename.save"))
+        waitFor { findText(viewRoot(root)!!.semanticsOwner.unmergedRootSemanticsNode, "期中复习") != null }
+        assertEquals("期中复习", core.cachedRecords(RecordQuery()).single { it.id == algebra }.title)
+
+        // Delete from the menu, after the confirmation: the record leaves the core and the list.
+        longPress(tagged("record.$probability"))
+        press(tagged("records.menu.delete"))
+        press(tagged("records.delete.confirm"))
+        waitFor { !shown(probability) }
+        assertEquals(listOf(algebra), core.cachedRecords(RecordQuery()).map { it.id })
+    }
+
+    /** Whether the list (the activity's window, not a dialog) shows record [id]. */
+    private fun shown(id: String) = find(viewRoot(root)!!.semanticsOwner.unmergedRootSemanticsNode, "record.$id") != null
+
+    /** Runs the main looper's due work, then any pending measure and layout (the lazy list's items come in there). */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (::root.isInitialized) viewRoot(root)!!.measureAndLayoutForTest()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { viewRoot(it)?.measureAndLayoutForTest() }
+    }
+
+    /** Idles until [done] (the writes run on the IO dispatcher), for at most 5 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (true) {
+            idle()
+            if (done()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun type(tag: String, text: String) {
+        tagged(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun longPress(node: SemanticsNode) {
+        node.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+    }
+
+    private fun press(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun tagged(tag: String): SemanticsNode {
+        waitFor { find(semantics(), tag) != null }
+        return find(semantics(), tag)!!
+    }
+
+    /** The shown dialog's root if there is one (the menu and its dialogs are windows of their own), else the activity's. */
+    private fun semantics(): SemanticsNode {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        return viewRoot(dialog ?: root)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun findText(node: SemanticsNode, text: String): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return node
+        return node.children.firstNotNullOfOrNull { findText(it, text) }
+    }
+
+    private fun viewRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) viewRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun find(node: SemanticsNode, tag: String): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) return node
+        return node.children.firstNotNullOfOrNull { find(it, tag) }
+    }
+
+}

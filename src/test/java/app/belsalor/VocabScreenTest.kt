@@ -1,0 +1,204 @@
+package app.belsalor
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.belsalor.core.AacEncoderFactory
+import app.belsalor.core.Core
+import app.belsalor.core.CoreConfig
+import app.belsalor.core.CoreInterface
+import app.belsalor.core.CoreListener
+import app.belsalor.core.EncoderException
+import app.belsalor.core.VocabEntry
+import app.belsalor.core.Host
+import app.belsalor.core.HttpHeader
+import app.belsalor.core.HttpReply
+import app.belsalor.core.HttpRequest
+import app.belsalor.core.SecretStore
+import app.belsalor.core.Transport
+import app.belsalor.core.TransportException
+import app.belsalor.core.WebSocketEvents
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import unnamed.AccountManager
+import unnamed.AppTheme
+import unnamed.vocabContent
+
+/** The vocab tab (vocabContent) over the core and its native stand-in, with an account signed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VocabScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val secrets = HashMap<String, String>()
+    private lateinit var root: View
+
+    private fun open(dir: File): CoreInterface = Core(
+        CoreConfig(dir.path, "android", "1.0", "test"),
+        object : Transport {
+            override fun fetch(request: HttpRequest, reply: HttpReply) = throw TransportException.Offline("no network")
+            override fun openSocket(url: String, headers: List<HttpHeader>, events: WebSocketEvents) =
+                throw TransportException.Offline("no network")
+        },
+        object : SecretStore {
+            override fun delete(name: String) { secrets.remove(name) }
+            override fun get(name: String): String? = secrets[name]
+            override fun set(name: String, value: String) { secrets[name] = value }
+        },
+        AacEncoderFactory { throw EncoderException.Unsupported() },
+        object : Host {
+            override fun continuousMs() = System.nanoTime() / 1_000_000
+            override fun utcOffsetMinutes(timestamp: Long) = 480
+        },
+        CoreListener { _, _ -> },
+    )
+
+    @Test
+    fun markOneWordKnownThenDeleteIt() {
+        val core = signedIn()
+        core.vocabAdd(listOf(
+            VocabEntry("w1", "gradient", "梯度", false, "2026-01-01T08:00:00.000Z"),
+            VocabEntry("w2", "entropy", "熵", false, "2026-01-02T08:00:00.000Z"),
+        ))
+        show(core)
+        tagged("vocab.row.w1")
+        tagged("vocab.row.w2")
+
+        // 认识了 moves the word to the known list, in the screen and in the core.
+        press(tagged("vocab.row.known.w1"))
+        waitFor { core.cachedVocab(true).map { it.id } == listOf("w1") }
+        assertEquals("已标记为认识", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("w2"), core.cachedVocab(false).map { it.id })
+        assertNull(find(semantics(), "vocab.row.w1"))
+        press(tagged("vocab.known"))
+        tagged("vocab.row.w1")
+        assertNull(find(semantics(), "vocab.row.w2"))
+
+        // 删除 takes it out of the book.
+        press(tagged("vocab.row.delete.w1"))
+        waitFor { core.cachedVocab(true).isEmpty() }
+        assertEquals("已删除「gradient」", ShadowToast.getTextOfLatestToast())
+        byText("还没有认识了的词")
+        assertEquals(listOf("w2"), core.cachedVocab(false).map { it.id })
+    }
+
+    @Test
+    fun importAVocabFileAddsOnlyTheNewWords() {
+        val core = signedIn()
+        core.vocabAdd(listOf(VocabEntry("w1", "gradient", "梯度", false, "2026-01-01T08:00:00.000Z")))
+        val activity = show(core)
+        tagged("vocab.row.w1")
+
+        // The file knows "Gradient" (already in the book: marked known, not added again) and brings one new word.
+        val file = folder.newFile("words.txt")
+        file.writeText("belsalor-vocab\t1\nx1\tGradient\t梯度\t1\t2026-01-05T08:00:00.000Z\nx2\tmomentum\t动量\t0\t2026-01-05T08:00:00.000Z\n")
+        press(tagged("vocab.import"))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(listOf("momentum"), core.cachedVocab(false).map { it.word })
+        assertEquals(listOf("w1"), core.cachedVocab(true).map { it.id })
+        assertEquals("新加了 1 个词，共 2 个", ShadowToast.getTextOfLatestToast())
+        tagged("vocab.row.x2")
+    }
+
+    /** A core over the stand-in in a new folder, with an account registered. */
+    private fun signedIn(): CoreInterface {
+        val dir = folder.newFolder()
+        val core = open(dir)
+        runBlocking {
+            core.emailStart("li@example.com")
+            val code = Regex("\\d{6}").find(File(dir, "mail/li@example.com.txt").readText())!!.value
+            core.emailRegister("li@example.com", "secret123", code, null)
+        }
+        return core
+    }
+
+    /** The vocab tab's list over [core], in an activity. */
+    private fun show(core: CoreInterface): ComponentActivity {
+        val manager = AccountManager(core, emptyFlow(), CoroutineScope(Dispatchers.Unconfined), null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { LazyColumn(content = vocabContent(manager)) } }
+        root = activity.window.decorView
+        return activity
+    }
+
+    /** Runs the main looper's due work, then any pending measure and layout (the lazy list's items come in there). */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (::root.isInitialized) viewRoot(root)!!.measureAndLayoutForTest()
+    }
+
+    /** Idles until [done] (the writes run on the IO dispatcher), for at most 5 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (true) {
+            idle()
+            if (done()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun press(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun tagged(tag: String): SemanticsNode {
+        waitFor { find(semantics(), tag) != null }
+        return find(semantics(), tag)!!
+    }
+
+    private fun byText(text: String): SemanticsNode {
+        waitFor { findText(semantics(), text) != null }
+        return findText(semantics(), text)!!
+    }
+
+    private fun semantics(): SemanticsNode = viewRoot(root)!!.semanticsOwner.unmergedRootSemanticsNode
+
+    private fun viewRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) viewRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun find(node: SemanticsNode, tag: String): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) return node
+        return node.children.firstNotNullOfOrNull { find(it, tag) }
+    }
+
+    private fun findText(node: SemanticsNode, text: String): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return node
+        return node.children.firstNotNullOfOrNull { findText(it, text) }
+    }
+}
