@@ -60,9 +60,9 @@ class AppRootTest {
     private fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
+            viewRoot(root)?.measureAndLayoutForTest()
             Thread.sleep(20)
         }
-        viewRoot(root)?.measureAndLayoutForTest()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -119,6 +119,7 @@ class DevicesSectionTest {
     private fun settle(done: () -> Boolean = { true }) {
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
+            viewRoot(root)?.measureAndLayoutForTest()  // a lazy list takes in new items only at a layout pass
             if (done()) return
             Thread.sleep(50)
         }
