@@ -12,21 +12,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.belsalor.core.AacEncoderFactory
 import app.belsalor.core.AccountRole
-import app.belsalor.core.Core
-import app.belsalor.core.CoreConfig
 import app.belsalor.core.CoreInterface
-import app.belsalor.core.CoreListener
-import app.belsalor.core.EncoderException
-import app.belsalor.core.Host
-import app.belsalor.core.HttpHeader
-import app.belsalor.core.HttpReply
-import app.belsalor.core.HttpRequest
-import app.belsalor.core.SecretStore
-import app.belsalor.core.Transport
-import app.belsalor.core.TransportException
-import app.belsalor.core.WebSocketEvents
+import app.belsalor.core.openTestCore
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +48,7 @@ class DevicesSectionTest {
     @Test
     fun listsBothDevicesSignsTheOtherOutAndShowsAPairCodeWithItsExpiry() {
         val dir = folder.newFolder()
-        val core = open(dir)
+        val core = openTestCore(dir)
         runBlocking {
             core.emailStart("li@example.com")
             val code = Regex("\\d{6}").find(File(dir, "mail/li@example.com.txt").readText())!!.value
@@ -94,26 +82,6 @@ class DevicesSectionTest {
         assertTrue(expiry, Regex("\\d+:\\d\\d 后失效 · 只能用一次").matches(expiry))
     }
 
-    private fun open(dir: File): CoreInterface = Core(
-        CoreConfig(dir.path, "android", "1.0", "test"),
-        object : Transport {
-            override fun fetch(request: HttpRequest, reply: HttpReply) = throw TransportException.Offline("no network")
-            override fun openSocket(url: String, headers: List<HttpHeader>, events: WebSocketEvents) =
-                throw TransportException.Offline("no network")
-        },
-        object : SecretStore {
-            val secrets = HashMap<String, String>()
-            override fun delete(name: String) { secrets.remove(name) }
-            override fun get(name: String): String? = secrets[name]
-            override fun set(name: String, value: String) { secrets[name] = value }
-        },
-        AacEncoderFactory { throw EncoderException.Unsupported() },
-        object : Host {
-            override fun continuousMs() = System.nanoTime() / 1_000_000
-            override fun utcOffsetMinutes(timestamp: Long) = 480
-        },
-        CoreListener { _, _ -> },
-    )
 
     /** Runs the main looper until [done] holds (the core's calls run on the IO dispatcher), for at most 10 s. */
     private fun settle(done: () -> Boolean = { true }) {

@@ -13,25 +13,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.belsalor.core.AacEncoderFactory
-import app.belsalor.core.Core
-import app.belsalor.core.CoreConfig
 import app.belsalor.core.CoreInterface
-import app.belsalor.core.CoreListener
-import app.belsalor.core.EncoderException
-import app.belsalor.core.Host
+import app.belsalor.core.openTestCore
 import app.belsalor.core.AudioFormat
 import app.belsalor.core.RecordQuery
 import app.belsalor.core.RecordingOptions
 import app.belsalor.core.SampleEncoding
 import app.belsalor.core.Scene
-import app.belsalor.core.HttpHeader
-import app.belsalor.core.HttpReply
-import app.belsalor.core.HttpRequest
-import app.belsalor.core.SecretStore
-import app.belsalor.core.Transport
-import app.belsalor.core.TransportException
-import app.belsalor.core.WebSocketEvents
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -60,28 +48,8 @@ class RecordsScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private val secrets = HashMap<String, String>()
     private lateinit var root: View
 
-    private fun open(dir: File): CoreInterface = Core(
-        CoreConfig(dir.path, "android", "1.0", "test"),
-        object : Transport {
-            override fun fetch(request: HttpRequest, reply: HttpReply) = throw TransportException.Offline("no network")
-            override fun openSocket(url: String, headers: List<HttpHeader>, events: WebSocketEvents) =
-                throw TransportException.Offline("no network")
-        },
-        object : SecretStore {
-            override fun delete(name: String) { secrets.remove(name) }
-            override fun get(name: String): String? = secrets[name]
-            override fun set(name: String, value: String) { secrets[name] = value }
-        },
-        AacEncoderFactory { throw EncoderException.Unsupported() },
-        object : Host {
-            override fun continuousMs() = System.nanoTime() / 1_000_000
-            override fun utcOffsetMinutes(timestamp: Long) = 480
-        },
-        CoreListener { _, _ -> },
-    )
 
     /** Records a short lecture of [course] (the stand-in titles it by course and time). */
     private suspend fun record(core: CoreInterface, course: String): String {
@@ -93,7 +61,7 @@ class RecordsScreenTest {
     @Test
     fun theListShowsTheRecordsAndTheSearchNarrowsIt() {
         val dir = folder.newFolder()
-        val core = open(dir)
+        val core = openTestCore(dir)
         val (algebra, probability) = runBlocking {
             core.emailStart("li@example.com")
             val code = Regex("\\d{6}").find(File(dir, "mail/li@example.com.txt").readText())!!.value

@@ -15,21 +15,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.belsalor.core.AacEncoderFactory
-import app.belsalor.core.Core
-import app.belsalor.core.CoreConfig
 import app.belsalor.core.CoreInterface
-import app.belsalor.core.CoreListener
-import app.belsalor.core.EncoderException
+import app.belsalor.core.openTestCore
 import app.belsalor.core.VocabEntry
-import app.belsalor.core.Host
-import app.belsalor.core.HttpHeader
-import app.belsalor.core.HttpReply
-import app.belsalor.core.HttpRequest
-import app.belsalor.core.SecretStore
-import app.belsalor.core.Transport
-import app.belsalor.core.TransportException
-import app.belsalor.core.WebSocketEvents
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -59,28 +47,8 @@ class VocabScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private val secrets = HashMap<String, String>()
     private lateinit var root: View
 
-    private fun open(dir: File): CoreInterface = Core(
-        CoreConfig(dir.path, "android", "1.0", "test"),
-        object : Transport {
-            override fun fetch(request: HttpRequest, reply: HttpReply) = throw TransportException.Offline("no network")
-            override fun openSocket(url: String, headers: List<HttpHeader>, events: WebSocketEvents) =
-                throw TransportException.Offline("no network")
-        },
-        object : SecretStore {
-            override fun delete(name: String) { secrets.remove(name) }
-            override fun get(name: String): String? = secrets[name]
-            override fun set(name: String, value: String) { secrets[name] = value }
-        },
-        AacEncoderFactory { throw EncoderException.Unsupported() },
-        object : Host {
-            override fun continuousMs() = System.nanoTime() / 1_000_000
-            override fun utcOffsetMinutes(timestamp: Long) = 480
-        },
-        CoreListener { _, _ -> },
-    )
 
     @Test
     fun markOneWordKnownThenDeleteIt() {
@@ -134,7 +102,7 @@ class VocabScreenTest {
     /** A core over the stand-in in a new folder, with an account registered. */
     private fun signedIn(): CoreInterface {
         val dir = folder.newFolder()
-        val core = open(dir)
+        val core = openTestCore(dir)
         runBlocking {
             core.emailStart("li@example.com")
             val code = Regex("\\d{6}").find(File(dir, "mail/li@example.com.txt").readText())!!.value

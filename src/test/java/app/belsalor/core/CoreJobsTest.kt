@@ -22,27 +22,7 @@ class CoreJobsTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private val secrets = HashMap<String, String>()
 
-    private fun open(dir: File): CoreInterface = Core(
-        CoreConfig(dir.path, "android", "1.0", "test"),
-        object : Transport {
-            override fun fetch(request: HttpRequest, reply: HttpReply) = throw TransportException.Offline("no network")
-            override fun openSocket(url: String, headers: List<HttpHeader>, events: WebSocketEvents) =
-                throw TransportException.Offline("no network")
-        },
-        object : SecretStore {
-            override fun delete(name: String) { secrets.remove(name) }
-            override fun get(name: String): String? = secrets[name]
-            override fun set(name: String, value: String) { secrets[name] = value }
-        },
-        AacEncoderFactory { throw EncoderException.Unsupported() },
-        object : Host {
-            override fun continuousMs() = System.nanoTime() / 1_000_000
-            override fun utcOffsetMinutes(timestamp: Long) = 480
-        },
-        CoreListener { _, _ -> },
-    )
 
     /** Registers through the e-mailed code, as the sign-up screen does. */
     private suspend fun register(core: CoreInterface, dir: File, email: String): Account {
@@ -67,7 +47,7 @@ class CoreJobsTest {
     @Test
     fun signInAndReadTheAccount(): Unit = runBlocking {
         val dir = folder.newFolder()
-        val core = open(dir)
+        val core = openTestCore(dir)
         assertNull(core.account())
         register(core, dir, "li@example.com")
         core.signOut()
@@ -81,7 +61,7 @@ class CoreJobsTest {
     @Test
     fun aRecordingWithAMarkerIsListedAndFound(): Unit = runBlocking {
         val dir = folder.newFolder()
-        val core = open(dir)
+        val core = openTestCore(dir)
         register(core, dir, "wang@example.com")
         val recording = core.startRecording(
             RecordingOptions(Scene.LECTURE, "线性代数", AudioFormat(16000u, 1u.toUByte(), SampleEncoding.I16)),
@@ -99,7 +79,7 @@ class CoreJobsTest {
 
     @Test
     fun recordingBeforeSignInIsRefused() {
-        val core = open(folder.newFolder())
+        val core = openTestCore(folder.newFolder())
         assertThrows(CoreException::class.java) {
             core.startRecording(RecordingOptions(Scene.TALK, "", AudioFormat(16000u, 1u.toUByte(), SampleEncoding.I16)))
         }
