@@ -318,6 +318,7 @@ static char *doc_answer(Blocks *b, const char *q, const char *intro) {
   }
   return a;
 }
+void emit_answer(const char *a);   /* records.c */
 EXPORT uint64_t uniffi_belsalor_core_fn_method_core_ask_document(uint64_t h, RustBuffer id_rb, RustBuffer sel_rb, RustBuffer q_rb, RustBuffer hist_rb) {
   (void)h; char *id = str_rb(id_rb), *sel = str_rb(sel_rb), *q = str_rb(q_rb); rb_drop(hist_rb);
   RustCallStatus st = {0}; RustBuffer out = rb_void();
@@ -325,6 +326,7 @@ EXPORT uint64_t uniffi_belsalor_core_fn_method_core_ask_document(uint64_t h, Rus
   Blocks b = {0}; struct stat sb; char *text = need_me(&st) ? doc_open(id, &b, &sb, &st) : NULL;
   if (text) {
     char *both = fmt("%s %s", q, sel), *a = doc_answer(&b, both, "资料里和这个问题有关的段落：");
+    emit_answer(a);
     out = rb_str(a); free(a); free(both);
   }
   blocks_free(&b); free(text);

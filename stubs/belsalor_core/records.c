@@ -600,12 +600,23 @@ static char *answer_lines(Record **recs, size_t nrec, const char *q, Hits *out) 
   if (out) *out = hits; else free(hits.v);
   return a;
 }
+/* the answer as the core writes it: AnswerDelta events, a line at a time, under one request id */
+void emit_answer(const char *a) {
+  static unsigned n; char *id = fmt("answer-%u", ++n);
+  for (const char *p = a; *p;) {
+    const char *e = strchr(p, '\n'); size_t len = e ? (size_t)(e - p + 1) : strlen(p);
+    char *part = strndup(p, len); W w = {0}; w_u32(&w, 19); w_str(&w, id); w_str(&w, part); emit(w_rb(&w));
+    free(part); p += len;
+  }
+  free(id);
+}
 EXPORT uint64_t uniffi_belsalor_core_fn_method_core_ask_record(uint64_t h, RustBuffer id_rb, RustBuffer q_rb) {
   (void)h; char *id = str_rb(id_rb), *q = str_rb(q_rb); RustCallStatus st = {0}; RustBuffer out = rb_void();
   LOCK();
   Record *r = rec_need(id, &st);
   if (r) {
     char *a = answer_lines(&r, 1, q, NULL);
+    emit_answer(a);
     Question x = { xstrdup(q), a, iso_at(now_ms()) };
     VPUSH(r->questions, x); store_save();
     W w = {0}; w_str(&w, a); w_u32(&w, r->questions.n);
@@ -624,6 +635,7 @@ EXPORT uint64_t uniffi_belsalor_core_fn_method_core_ask_all(uint64_t h, RustBuff
     for (size_t i = 0; i < S.records.n; i++) if (!strcmp(S.records.v[i]->owner, S.me->id)) VPUSH(mine, S.records.v[i]);
     Hits hits = {0};
     char *a = answer_lines(mine.v, mine.n, q, &hits);
+    emit_answer(a);
     W w = {0}, src = {0}; uint32_t n = 0;
     for (size_t i = 0; i < hits.n; i++) {
       int seen = 0;

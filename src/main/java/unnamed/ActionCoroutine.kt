@@ -109,46 +109,6 @@ internal suspend fun <R> CoroutineScope.runMutation(
     }
 }
 
-internal suspend fun CoreInterface.exportRecordsToFile(
-    context: Context,
-    pendingExportPath: MutableState<String?>,
-    exportRecordsLauncher: Launcher,
-    status: RequestState
-) {
-    val exportName: String
-    try {
-        val export = exportRecords()
-        withContext(Dispatchers.IO) {
-            saveExportToCache(context, export)
-        }
-        // A blank file name from the export falls back to the default name.
-        exportName = export.fileName.ifBlank { "听记记录.zip" }
-    } catch (cancelled: CancellationException) {
-        // The status is reset before the cancellation propagates.
-        status.update(false)
-        throw cancelled
-    } catch (error: Exception) {
-        status.update(false)
-        status.message.value = Failure(ErrorMessages.format("导出没有成功，请稍后再试。", error))
-        return
-    }
-
-    // Remember where the export was cached
-    val exportFile = File(context.cacheDir, "records-export.zip")
-    // Set before the picker opens so the result can find the cached file; cleared below if no
-    // activity can handle it.
-    pendingExportPath.value = exportFile.path
-
-    // Ask where to save the export
-    try {
-        exportRecordsLauncher.open(exportName)
-    } catch (activityNotFound: ActivityNotFoundException) {
-        pendingExportPath.value = null
-        status.update(false)
-        status.message.value = Failure("导出没有成功，请稍后再试。")
-    }
-}
-
 /** Runs [action] off the main thread and reports [label] or the failure; after a failure the state is reloaded. */
 internal suspend fun loadAndReport(
     handler: (String) -> Unit,

@@ -33,21 +33,9 @@ public final class ActionDialogLambda implements SuspendFunction {
                 ReleaseNotes.ScreenTitle(this.callback, composer, ChangedFlagsKt.updateChangedFlags(1));
                 return done;
             }
-            case 1: {
-                int changed = (Integer)changedObject;
-                // Each button case passes changed & 1 and whether the low two bits differ from 2.
-                // When O returns false, R is called instead of drawing.
-                if(composer.O(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain modifier = ModifierTags.withTag(modifierRoot, "updated.done");
-                    // Buttons with the fourth argument true pass 0xD86 (3462) and 16; the others
-                    // pass 390 and 24. Keep each pair together.
-                    UtilityHelpers.renderTextButton("\u77e5\u9053\u4e86", this.callback, modifier, true, false, composer, 0xD86, 16);
-                }
-                else {
-                    composer.R();
-                }
-                return done;
-            }
+            // The what's-new sheet's 知道了 (kind 1) moved to UpdatedDoneButton.
+            case 1:
+                return new UpdatedDoneButton(this.callback).invoke(composerObject, changedObject);
             case 2: {
                 int changed = (Integer)changedObject;
                 if(composer.O(changed & 1, (changed & 3) != 2)) {

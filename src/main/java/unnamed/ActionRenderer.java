@@ -19,23 +19,9 @@ public final class ActionRenderer implements ComposeBlock {
       ActionHandler action = this.action;
       t14 unit = t14.a;
       switch(kind) {
-      case 0: {
-         UpdateSheet sheet = (UpdateSheet)first;
-         o31 composer = (o31)second;
-         int flags = (Integer)third;
-         sheet.getClass();
-         // Content is emitted only when composer.O allows it, e.g. flags 16 gives false as the
-         // second argument. Otherwise composer.R() runs instead of the content.
-         if (composer.O(flags & 1, (flags & 17) != 16)) {
-            ReaderUtil.speakableText("到 notes.example 下载新版本，直接安装，录音和笔记仍然保留。", ResourceKt.O(StringResources.a, "siteUpdate.sheet"), RequestConfig2.a(((TextStyles)composer.j(ThemeLocals.c)).body, 0L, 0L, null, null, null, null, 0L, null, 0, 0, MathUtils.o(1.6D), null, null, 0, 16646143), null, 0, false, 0, 0, null, composer, 54, 1016);
-            l92 updateModifier = ResourceKt.O(Modifiers.i0(Sizes.a, 0.0F, 16.0F, 0.0F, 0.0F, 13), "siteUpdate.update");
-            UtilityHelpers.button("去更新", this.action, updateModifier, ButtonVariant.Primary, null, false, 0.0F, 0.0F, null, 0.0F, null, false, null, 0.0F, composer, 3078, 0, 16368);
-         } else {
-            composer.R();
-         }
-
-         return unit;
-      }
+      // The update sheet's content (kind 0) moved to UpdateSheetContent.
+      case 0:
+         return new UpdateSheetContent(action).invoke(first, second, third);
       case 1: {
          l92 modifier = (l92)first;
          o31 composer = (o31)second;

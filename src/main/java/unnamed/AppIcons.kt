@@ -33,4 +33,55 @@ object AppIcons {
             lineTo(15f, 18f)
         }.build()
     }
+
+    /** A speech bubble: 问 AI. */
+    @JvmField
+    val ASK_ICON: Lazy<ImageVector> = lazy {
+        ImageVector.Builder("ask", 24.dp, 24.dp, 24f, 24f).path(
+            stroke = SolidColor(Color.Black), strokeLineWidth = 2f, strokeLineCap = StrokeCap.Round, strokeLineJoin = StrokeJoin.Round,
+        ) {
+            moveTo(5f, 5f)
+            lineTo(19f, 5f)
+            lineTo(19f, 16f)
+            lineTo(11f, 16f)
+            lineTo(7f, 20f)
+            lineTo(7f, 16f)
+            lineTo(5f, 16f)
+            close()
+        }.build()
+    }
+
+    /** The player's play icon: a solid triangle pointing to the end. */
+    @JvmField
+    val play: Lazy<ImageVector> = lazy { solid("play") { moveTo(7f, 4f); lineTo(20f, 12f); lineTo(7f, 20f); close() } }
+
+    /** The player's pause icon: two solid bars. */
+    @JvmField
+    val pause: Lazy<ImageVector> = lazy {
+        solid("pause") {
+            moveTo(6f, 4f); lineTo(10f, 4f); lineTo(10f, 20f); lineTo(6f, 20f); close()
+            moveTo(14f, 4f); lineTo(18f, 4f); lineTo(18f, 20f); lineTo(14f, 20f); close()
+        }
+    }
+
+    /** Back 15 seconds: two solid triangles pointing back. */
+    @JvmField
+    val back15: Lazy<ImageVector> = lazy {
+        solid("back15") {
+            moveTo(12f, 6f); lineTo(3f, 12f); lineTo(12f, 18f); close()
+            moveTo(21f, 6f); lineTo(12f, 12f); lineTo(21f, 18f); close()
+        }
+    }
+
+    /** Forward 15 seconds: two solid triangles pointing forward. */
+    @JvmField
+    val forward15: Lazy<ImageVector> = lazy {
+        solid("forward15") {
+            moveTo(3f, 6f); lineTo(12f, 12f); lineTo(3f, 18f); close()
+            moveTo(12f, 6f); lineTo(21f, 12f); lineTo(12f, 18f); close()
+        }
+    }
+
+    private fun solid(name: String, path: androidx.compose.ui.graphics.vector.PathBuilder.() -> Unit): ImageVector =
+        ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = path).build()
 }

@@ -12,13 +12,20 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.text.BasicText
 import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.activity.compose.BackHandler
+import app.belsalor.MainActivity
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,6 +44,15 @@ fun AppScreen.title(): String = when (this) {
     AppScreen.Settings -> "设置"
 }
 
+/**
+ * A sub-screen over the tabs: [kind] names it ("live", "record", ...), [arg] is what it shows (a
+ * record's id ...). Back closes it.
+ */
+data class Page(val kind: String, val arg: String? = null)
+
+/** Opens a sub-screen over the tabs (null closes it). */
+val LocalOpenPage = staticCompositionLocalOf<(Page?) -> Unit> { {} }
+
 /** The defaults showTitledPanel's callers leave (all but the title, the large-title flag and the content). */
 private const val PANEL_DEFAULTS = 0x7DFE
 
@@ -54,32 +70,69 @@ internal fun AppRoot(manager: AccountManager) {
         return
     }
     var screen by rememberSaveable { mutableStateOf(AppScreen.Home) }
+    var page by remember { mutableStateOf<Page?>(null) }
     val context = LocalContext.current
-    CompositionLocalProvider(MessageLocals.onMessage provides { text: Any? -> Toast.makeText(context, text.toString(), Toast.LENGTH_SHORT).show() }) {
+    // A notification's screen: the live recording, or a record's page.
+    (context as? MainActivity)?.let { activity ->
+        val opening = activity.opening.value
+        if (opening != null) {
+            page = Page(opening, activity.openingRecord.value)
+            activity.opening.value = null
+        }
+    }
+    BackHandler(page != null) { page = null }
+    CompositionLocalProvider(
+        MessageLocals.onMessage provides { text: Any? -> Toast.makeText(context, text.toString(), Toast.LENGTH_SHORT).show() },
+        LocalOpenPage provides { page = it },
+    ) {
+        val shown = page
+        if (shown != null) {
+            // Each sub-screen, by its kind.
+            when (shown.kind) {
+                "live" -> LiveScreen()
+                // A record's page, with the player bar under it.
+                "record" -> CompositionLocalProvider(RecordPageHooks.player provides { detail -> RecordPlayerBar(detail) }) {
+                    RecordPage(manager, shown.arg ?: "")
+                }
+                "course" -> CoursePage(manager.core, shown.arg ?: "") { page = null }
+                "document" -> ReaderPage(manager.core, shown.arg ?: "") { document -> page = document?.course?.ifEmpty { null }?.let { Page("course", it) } }
+                "ask" -> AskPanel(manager.core, shown.arg?.let { RecordInput(it) } ?: AskAllInput) { page = shown.arg?.let { Page("record", it) } }
+                else -> LaunchedEffect(shown) { page = null }
+            }
+            return@CompositionLocalProvider
+        }
         Column(Modifier.fillMaxSize()) {
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 when (screen) {
-                    AppScreen.Home -> HomeTab(manager)
+                    AppScreen.Home -> HomeTab(manager) { screen = AppScreen.Records }
                     AppScreen.Settings -> AccountSettingsScreens.showAccountSettingsPage(
                         (context.applicationContext as BelsalorApplication).settings, manager, account!!, null, {}, currentComposer, 0,
                     )
                     else -> ScreenTemplatesKt.showTitledPanel(
-                        screen.title(), null, null, null, null, null, null, null, true, null, 0f, null, null,
+                        screen.title(), null, null, null, null, null, null, null, true,
+                        // The records tab's 问 AI: about all records.
+                        if (screen == AppScreen.Records) rememberComposableLambda(0x61736b, true, { composer: Composer, _: Int ->
+                            ScreenTemplatesKt.showAskAiButton(AppIcons.ASK_ICON.value, { page = Page("ask") }, Modifier.testTag("records.ask"), composer, 0)
+                        }) else null,
+                        0f, null, null,
                         when (screen) {
-                            AppScreen.Records -> recordsContent(manager) {}
+                            AppScreen.Records -> recordsContent(manager) { page = Page("record", it) }
                             AppScreen.Vocab -> vocabContent(manager)
+                            AppScreen.Courses -> coursesContent(manager)
                             else -> tabContent(screen)
                         },
-                        currentComposer, 0, 0, PANEL_DEFAULTS,
+                        currentComposer, 0, 0, PANEL_DEFAULTS and 0x400.inv(),
                     )
                 }
             }
             TabBar(screen) { screen = it }
+            // Records the core has not uploaded yet, told once.
+            UnsentSheet(manager.core, (context.applicationContext as BelsalorApplication).settings)
         }
     }
 }
 
-/** The list content of a tab whose screen is not in the build yet (Courses): none. */
+/** The list content of a tab that draws its own panel (Home, Settings): none. */
 private fun tabContent(screen: AppScreen): (androidx.compose.foundation.lazy.LazyListScope) -> Unit = {}
 
 /** The bottom tab bar: the five tabs' names, the shown one in the primary text colour. */

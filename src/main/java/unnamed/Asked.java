@@ -24,7 +24,7 @@ public final class Asked {
 
     public Asked(String question, String answer) {
         // Without sources, the shared empty list is used.
-        this(question, answer, EmptyListHolder.instance);
+        this(question, answer, kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class Asked {
             return false;
         }
         Asked askAnswer = (Asked) other;
-        return Checks.areEqual(this.question, askAnswer.question) && Checks.areEqual(this.answer, askAnswer.answer) && Checks.areEqual(this.sources, askAnswer.sources);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.question, askAnswer.question) && kotlin.jvm.internal.Intrinsics.areEqual(this.answer, askAnswer.answer) && kotlin.jvm.internal.Intrinsics.areEqual(this.sources, askAnswer.sources);
     }
 
     @Override

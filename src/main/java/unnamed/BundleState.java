@@ -5,6 +5,8 @@
  * tag and a count, but defaults the other ints to 0 and a missing extras bundle to Bundle.EMPTY.
  */
 package unnamed;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import android.os.Bundle;
 
@@ -44,7 +46,7 @@ public final class BundleState {
         Objects.requireNonNull(tag);
         // The key must be present because getInt would otherwise return 0 for a missing count
         // without complaint.
-        Checks.checkArgument(bundle.containsKey(KEY_COUNT));
+        Assertions.checkArgument(bundle.containsKey(KEY_COUNT));
         int count = bundle.getInt(KEY_COUNT);
         Bundle extras = bundle.getBundle(KEY_EXTRAS);
         int flags = bundle.getInt(KEY_FLAGS, 0);
@@ -60,7 +62,7 @@ public final class BundleState {
 
     static {
         // Touches the utility class so that it is initialised together with this one.
-        String label = MediaUtil.label;
+        String label = Util.DEVICE;
     }
 
     /**

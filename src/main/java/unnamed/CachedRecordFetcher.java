@@ -1,14 +1,20 @@
 package unnamed;
 
 import app.belsalor.core.CoreInterface;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class CachedRecordFetcher extends qo3 implements u21 {
+public final class CachedRecordFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     /**
      * kind is stored, but both values behave identically in every method.
      */
-    public CachedRecordFetcher(CoreInterface core, String recordId, o40 completion, byte kind) {
+    public CachedRecordFetcher(CoreInterface core, String recordId, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.core = core;
@@ -16,7 +22,7 @@ public final class CachedRecordFetcher extends qo3 implements u21 {
     }
 
     @Override
-    public final o40 create(Object value, o40 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte kind = this.kind;
         String recordId = this.recordId;
         CoreInterface core = this.core;
@@ -35,10 +41,10 @@ public final class CachedRecordFetcher extends qo3 implements u21 {
     }
 
     @Override
-    public final Object e(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         byte kind = this.kind;
-        t14 unit = t14.a;
-        o40 continuation = (o40) completion;
+        Unit unit = Unit.INSTANCE;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
                 // Each call builds a fresh fetcher and runs it with t14.a.
@@ -58,23 +64,23 @@ public final class CachedRecordFetcher extends qo3 implements u21 {
         CoreInterface core = this.core;
         switch (kind) {
             case 0:
-                ud3.z(result);
+                ResultKt.throwOnFailure(result);
                 // Any throwable from cachedRecord is wrapped in n43, and an n43 result comes back
                 // as null, so a failed lookup returns null rather than throwing.
                 try {
                     record2 = core.cachedRecord(recordId);
                 } catch (Throwable th) {
-                    record2 = new n43(th);
+                    record2 = ResultKt.createFailure(th);
                 }
-                return record2 instanceof n43 ? null : record2;
+                return record2 instanceof Result.Failure ? null : record2;
             default:
-                ud3.z(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     record = core.cachedRecord(recordId);
                 } catch (Throwable th2) {
-                    record = new n43(th2);
+                    record = ResultKt.createFailure(th2);
                 }
-                return record instanceof n43 ? null : record;
+                return record instanceof Result.Failure ? null : record;
         }
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.datastore.core.Closeable;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class ClosableFile implements CloseableResource {
+public class ClosableFile implements Closeable {
     public final File file;
     public final AtomicBoolean closed;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,11 +11,11 @@ public final class ConcurrentStateHolder {
 
     public final boolean enabled;
     public final AtomicReference pending;
-    public final ll2 state;
+    public final MutableFloatState state;
 
     public ConcurrentStateHolder(boolean enabled) {
         this.enabled = enabled;
         this.pending = new AtomicReference<>(null);
-        this.state = new ll2(0.0f);
+        this.state = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }

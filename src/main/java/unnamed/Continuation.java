@@ -2,9 +2,10 @@
  * Callback resumed with a result object and exposing its context.
  */
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public interface Continuation {
-    ModifierChain2 getContext();
+    CoroutineContext getContext();
 
     void resumeWith(Object obj);
 }

@@ -53,31 +53,6 @@ internal suspend fun <T> CoroutineScope.runWhileWatching(
     }
 }
 
-internal suspend fun deleteDocumentCoroutine(
-    core: CoreInterface,
-    document: DocumentItem,
-    callback: (String) -> Unit,
-    onDeleted: (String) -> Unit,
-    dialogState: MutableState<Boolean>,
-    loadingState: MutableState<Boolean>,
-) {
-    val docId = document.id
-    try {
-        core.deleteDocument(docId)
-        dialogState.value = false
-        callback("已删除")
-        onDeleted(docId)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        // On failure the dialog stays open and only a message is shown.
-        callback(ErrorMessages.describe("删除失败", e))
-    } finally {
-        // Cleared on every exit, including cancellation.
-        loadingState.value = false
-    }
-}
-
 internal suspend fun deleteRecordCoroutine(
     callback: (String) -> Unit,
     onDone: () -> Unit,

@@ -13,14 +13,6 @@ suspend fun deleteGlossaryTerm(handler: ClickHandler, core: CoreInterface, prima
     GlossaryComposables.deleteTerm(handler, core, primaryState, secondaryState, entry)
 }
 
-/**
- * Returns the core's answer as Any? without checking it, so callers must test its type and handle
- * null.
- */
-suspend fun askDocument(core: CoreInterface, document: String, question: String, option: String, items: List<*>): Any? {
-    return core.askDocument(document, question, option, items)
-}
-
 suspend fun lookupDocumentDetail(account: AccountManager, detail: RecordDetail, line: Line, otherLine: Line, state: MutableState<*>) {
     // The lookup itself runs on the IO dispatcher
     CoroutineRunner.runWithContext(IoDispatchers.INSTANCE, RecordLineTask(account, detail, line, otherLine, state, null, 4.toByte()))

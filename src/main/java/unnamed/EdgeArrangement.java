@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 public final class EdgeArrangement implements ScrollConsumer {
     public final byte side;
@@ -9,7 +10,7 @@ public final class EdgeArrangement implements ScrollConsumer {
 
     @Override
     public final void consumeScroll(
-            cg0 density, int viewportSize, int[] sizes, int[] outPositions) {
+            Density density, int viewportSize, int[] sizes, int[] outPositions) {
         switch (this.side) {
             // Side 0 packs items against the end: viewport 100 and sizes 20,30 give positions 50
             // and 80. Content larger than the viewport starts at a negative position.

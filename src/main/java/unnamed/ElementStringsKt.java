@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 public abstract class ElementStringsKt {
     // Bits of mask select the default arguments.
-    public static String joinElements$default(List list, String separator, Transform2 transform, int mask) {
+    public static String joinElements$default(List list, String separator, Function1 transform, int mask) {
         if((mask & 1) != 0) {
             separator = ", ";
         }

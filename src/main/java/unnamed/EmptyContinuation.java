@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class EmptyContinuation implements Continuation {
     /**
      * ALREADY_COMPLETED (kind 0) throws from getContext and resumeWith. EMPTY (kind 1) has an
@@ -17,14 +21,14 @@ public final class EmptyContinuation implements Continuation {
   }
 
     @Override
-    public final ModifierChain2 getContext() {
+    public final CoroutineContext getContext() {
         byte kind = this.kind;
         switch (kind) {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");
             // Any kind other than 0 behaves like EMPTY.
             default:
-                return EmptyContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

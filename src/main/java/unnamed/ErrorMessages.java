@@ -27,6 +27,15 @@ public final class ErrorMessages {
         return detail == null || detail.isEmpty() ? fallback : fallback + "（" + detail + "）";
     }
 
+    /** The same text, under the names other callers use. */
+    public static String withCause(String fallback, Throwable t) {
+        return describe(fallback, t);
+    }
+
+    public static String format(String fallback, Throwable t) {
+        return describe(fallback, t);
+    }
+
     /** A failure that is a cancellation (the core's call was cancelled): nothing to tell the user. */
     public static boolean isCancelled(Throwable t) {
         return t instanceof CancellationException || t.getCause() instanceof CancellationException;

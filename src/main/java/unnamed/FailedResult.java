@@ -32,6 +32,6 @@ public final class FailedResult {
 
     @Override
     public final String toString() {
-        return zj2.h("Failed(text=", this.text, ")");
+        return "Failed(text=" + this.text + ")";
     }
 }

@@ -7,9 +7,9 @@ import java.util.concurrent.CancellationException;
  * is serialized.
  */
 public final class FlowAbortException extends CancellationException {
-    public final transient CollectorOwner collector;
+    public final transient Object collector;
 
-    public FlowAbortException(CollectorOwner collector2) {
+    public FlowAbortException(Object collector2) {
         super("Flow was aborted, no more elements needed");
         this.collector = collector2;
     }

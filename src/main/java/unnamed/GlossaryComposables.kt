@@ -58,6 +58,8 @@ import app.belsalor.core.CoreInterface
 import app.belsalor.core.GlossaryEntry
 import app.belsalor.core.GlossaryOrigin
 import app.belsalor.core.normalizeVocabWord
+import app.belsalor.core.serializeGlossaryFile
+import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -503,6 +505,16 @@ internal fun GlossaryImportSection(
         }
     }
 
+    val exportPath = rememberSaveable { mutableStateOf<String?>(null) }
+    val saver = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
+        val path = exportPath.value
+        exportPath.value = null
+        if (uri != null && path != null) scope.launch {
+            val copied = withContext(Dispatchers.IO) { FileTransferBlock(context, uri, File(path))() }
+            toast(if (copied) "已导出" else "导出没有成功，请稍后再试。")
+        }
+    }
+
     SheetContainer(
         title = "术语表文件",
         onDismiss = onDismiss,
@@ -524,6 +536,19 @@ internal fun GlossaryImportSection(
                 },
                 enabled = entries.isNotEmpty(),
             )
+            // The export: a glossary file in the cache, copied to the file the user picks.
+            HapticButton(
+                text = "导出术语表",
+                onClick = {
+                    val file = File(context.cacheDir, "glossary-export.txt")
+                    file.writeBytes(serializeGlossaryFile(entries))
+                    exportPath.value = file.path
+                    saver.launch("术语表.txt")
+                },
+                modifier = Modifier.testTag("glossary.export"),
+                enabled = entries.isNotEmpty(),
+            )
+            if (entries.isNotEmpty()) BasicText(entries.size.toString() + " 个词，阅记和听记电脑版都能导入")
             if (err.value.isNotEmpty()) DialogError(err.value, "glossary.file.error")
         }
     }

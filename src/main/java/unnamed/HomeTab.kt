@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -16,6 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import app.belsalor.BelsalorApplication
 import app.belsalor.core.Home
+import app.belsalor.core.LocalRecording
 import app.belsalor.core.RecordSummary
 import app.belsalor.core.RecordingOptions
 import app.belsalor.core.Scene
@@ -30,7 +32,7 @@ import kotlinx.coroutines.withContext
  * checked first: none left, no start).
  */
 @Composable
-internal fun HomeTab(manager: AccountManager) {
+internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
     val account by manager.account.collectAsState()
     val context = LocalContext.current
     val controller = remember { (context.applicationContext as BelsalorApplication).recordingController() }
@@ -39,7 +41,14 @@ internal fun HomeTab(manager: AccountManager) {
     val callbacks = remember { RecordingCallbacks(mutableStateOf(""), mutableStateOf<Home?>(null), mutableStateOf<List<RecordSummary>?>(null)) }
     val scope = rememberCoroutineScope()
     val pending = remember { mutableStateOf<Scene?>(null) }
-    val start: (Scene) -> Unit = { scene ->
+    val openPage = LocalOpenPage.current
+    // A recording a process end cut off (RecordingActions shows it while nothing records): finish or continue it.
+    val lost = remember { mutableStateOf<LocalRecording?>(null) }
+    LaunchedEffect(live) {
+        if (live == null) lost.value = withContext(Dispatchers.IO) { runCatching { manager.core.unfinishedRecordings().firstOrNull() }.getOrNull() }
+    }
+    // The live page opens once the recording runs: a new one in the scene, or the lost one continued.
+    val begin: (Scene, LocalRecording?) -> Unit = { scene, resumed ->
         scope.launch {
             try {
                 val core = manager.core
@@ -47,11 +56,27 @@ internal fun HomeTab(manager: AccountManager) {
                 // Only lectures carry the guessed course into the new session.
                 val course = if (scene == Scene.LECTURE) callbacks.preparedSession.value?.guessLecture ?: "" else ""
                 val format = RecordingController.DEFAULT_FORMAT
-                controller.start(format, null) { core.startRecording(RecordingOptions(scene, course, format)) }
+                val started = controller.start(format, null) {
+                    if (resumed != null) core.resumeRecording(resumed.id, format) else core.startRecording(RecordingOptions(scene, course, format))
+                }
+                if (started != null) openPage(Page("live"))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Toast.makeText(context, ErrorMessages.describe("无法开始", e), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+    val start: (Scene) -> Unit = { begin(it, null) }
+    val finish: (Any?) -> Unit = { recording ->
+        scope.launch {
+            try {
+                withContext(Dispatchers.IO) { manager.core.finishUnfinished((recording as LocalRecording).id) }
+                lost.value = null
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Toast.makeText(context, ErrorMessages.describe("出错了", e), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -71,8 +96,11 @@ internal fun HomeTab(manager: AccountManager) {
             permission.launch(Manifest.permission.RECORD_AUDIO)
         }
     }
+    // A recent record's tap opens its page.
+    val onOpen: (Any?) -> Unit = { record -> openPage(Page("record", (record as RecordSummary).id)) }
     val current = account ?: return
     HomeAllowanceKt.RecordingCard(
-        manager, current, callbacks, live, null, onPlay, {}, {}, {}, {}, {}, {}, {}, null, {}, currentComposer, 0,
+        manager, current, callbacks, live, lost.value, onPlay, {}, { (it as LocalRecording).let { r -> begin(r.scene, r) } }, finish,
+        { openPage(Page("live")) }, {}, onShowAll, onOpen, null, {}, currentComposer, 0,
     )
 }

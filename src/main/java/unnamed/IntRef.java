@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.CharsKt;
 
 public final class IntRef {
     public int element = 0;
@@ -8,7 +9,7 @@ public final class IntRef {
         int value = this.element;
         // Uses the identity hash in hex, so two equal elements still print differently.
         int identity = hashCode();
-        ch1.i(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(identity, 16);
         return "IntRef(element = " + value + ")@" + hex;
     }

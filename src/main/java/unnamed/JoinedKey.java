@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality key made of a non-null Integer and any right-hand value.
  */
@@ -23,7 +25,7 @@ public final class JoinedKey {
         }
         JoinedKey that = (JoinedKey) other;
         // left must be non-null, or equals and hashCode throw NullPointerException.
-        return this.left.equals(that.left) && Checks.areEqual(this.right, that.right);
+        return this.left.equals(that.left) && Intrinsics.areEqual(this.right, that.right);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Layout;
 
 /**
@@ -18,9 +20,9 @@ public abstract class LayoutAlignments {
         Layout.Alignment right = first;
         for (int i = 0; i < values.length; i++) {
             Layout.Alignment a = values[i];
-            if (Comparison.areEqual(a.name(), "ALIGN_LEFT")) {
+            if (Intrinsics.areEqual(a.name(), "ALIGN_LEFT")) {
                 left = a;
-            } else if (Comparison.areEqual(a.name(), "ALIGN_RIGHT")) {
+            } else if (Intrinsics.areEqual(a.name(), "ALIGN_RIGHT")) {
                 right = a;
             }
         }

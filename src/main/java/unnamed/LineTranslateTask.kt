@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import app.belsalor.core.CoreInterface
+import kotlinx.coroutines.CoroutineScope as c70
 import app.belsalor.core.RecordDetail
 import java.util.concurrent.CancellationException
 
@@ -8,9 +10,9 @@ class LineTranslateTask(
     val coreRepository: CoreInterface,
     val text: String,
     val seq: UInt,
-    val pool: ArrayPool,
-    val _translateDetail: zc2,
-    val callback: Transform2
+    val pool: MutableSet<UInt>,
+    val _translateDetail: MutableState<RecordDetail?>,
+    val callback: (String) -> Unit
 ) : suspend (c70) -> Unit {
 
     override suspend fun invoke(scope: c70) {

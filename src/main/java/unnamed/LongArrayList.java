@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.internal.RuntimeHelpersKt;
 
 import java.util.Arrays;
 
@@ -73,7 +74,7 @@ public final class LongArrayList {
     public final long get(int index) {
         // Only indices in [0, size) are readable; slots past size may hold stale values.
         if (index < 0 || index >= this.size) {
-          OpcodeHandler.throwIndexOutOfBoundsAt(this.size, StringConcat.withInt(index, "Invalid index " , ", size is "));
+          RuntimeHelpersKt.throwIndexOutOfBoundsException("Invalid index " + index + ", size is " + this.size);
           return 0L;
         }
         return this.data[index];

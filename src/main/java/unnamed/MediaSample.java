@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.FrameInfo;
 
 public interface MediaSample {
     FrameInfo getFrame();

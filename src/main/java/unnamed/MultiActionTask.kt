@@ -3,8 +3,37 @@ package unnamed
 import android.content.Context
 import android.provider.Settings
 
+import androidx.compose.runtime.MutableIntState as LangCounter
+import androidx.compose.runtime.MutableState as MutableLiveData
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable as Constraints
+import androidx.compose.ui.layout.Placeable.PlacementScope as Placement
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import app.belsalor.core.CoreInterface
 import app.belsalor.core.VocabItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The box layout's policy as mode 0 reads it: where its children go. */
+class SpanInfo(@JvmField val alignment: Alignment)
+
+/** Mode 0: one child placed in the box by the alignment. */
+private fun measureAndPlace(placement: Placement, placeable: Constraints, measurable: IntrinsicMeasurable, layoutDirection: LayoutDirection, width: Int, height: Int, alignment: Alignment) {
+    val position = alignment.align(IntSize(placeable.width, placeable.height), IntSize(width, height), layoutDirection)
+    with(placement) { placeable.place(position) }
+}
+
+private fun <T> MutableLiveData<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** kotlinx.coroutines' launch as the merged code calls it (no context, default start). */
+private object CoroutineBuilders {
+    fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: suspend CoroutineScope.() -> Unit, mask: Int) = scope.launch(block = block)
+}
 
 /**
  * The meaning of the six slots depends on mode. Mode 0 places children, mode 1 refreshes
@@ -18,7 +47,7 @@ class MultiActionTask(
     fifth: Any?,
     sixth: Any?,
     val mode: Byte
-) : Transform2 {
+) : (Any?) -> Any? {
     val first: Any?
     val second: Any?
     val third: Any?
@@ -59,7 +88,7 @@ class MultiActionTask(
                 val notificationsBlocked = third as MutableLiveData<Boolean>
                 val overlayAllowed = fourth as MutableLiveData<Boolean>
                 val pendingCheck = fifth as MutableLiveData<Boolean>
-                val handler = sixth as ActionHandler
+                val handler = sixth as () -> Unit
                 val helper = NotificationHelper(context)
                 val notificationManager = helper.notificationManager
                 val enabled = notificationManager.areNotificationsEnabled()

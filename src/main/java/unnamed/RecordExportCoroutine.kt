@@ -15,13 +15,13 @@ class RecordExportCoroutine(
     suspend operator fun invoke() {
         try {
             val export: RecordExport = coreInterface.exportRecord(recordId)
-            enqueueSyncWork(appContext, export)
+            shareExport(appContext, export)
         } catch (error: CancellationException) {
             // Cancellation is rethrown rather than reported, so the coroutine still stops; any
             // other exception reaches callback as an export failure.
             throw error
         } catch (error: Exception) {
-            reportActionError(callback, error, "导出失败")
+            reportError(callback, error, "导出失败")
         }
     }
 }

@@ -85,7 +85,8 @@ object RecordMenu {
 
 /**
  * The records tab's long-press menu and the dialogs its picks open: the menu (RecordMenuItems)
- * for [menu]'s record; rename -> core.updateRecord(id, RecordPatch(title)); delete, after the
+ * for [menu]'s record; rename -> core.updateRecord(id, RecordPatch(title)); move to one of the
+ * courses or a new one -> core.updateRecord(id, RecordPatch(course)); delete, after the
  * confirmation -> core.deleteRecord(id). [onChanged] runs after a change.
  */
 @Composable
@@ -146,7 +147,30 @@ internal fun RecordMenuHost(core: CoreInterface, menu: MutableState<Any?>, onCha
                 }
             }
         }
-        // Moving to another course (kind 1) needs the course chooser, which is not in the build.
+        // Moving to another course: one of the courses, or a new one by name.
+        1 -> {
+            val courses = remember(current) { runCatching { core.cachedCourses() }.getOrDefault(emptyList()) }
+            val name = remember(current) { mutableStateOf("") }
+            val move = { course: String -> run { core.updateRecord(current.record.id, RecordPatch(course = course)) } }
+            Dialog(onDismissRequest = { pick.value = null }) {
+                Column(Controls.background(Modifier.width(300.dp), colors.surface, RoundedCornerShape(12.dp)).padding(20.dp)) {
+                    BasicText("移到别的课程", style = typography.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
+                    for (course in courses.filter { it.name != current.record.course }) {
+                        BasicText(
+                            course.name, Modifier.fillMaxWidth().clickable { move(course.name) }.padding(vertical = 10.dp).testTag("move.course.${course.key}"),
+                            style = typography.body.copy(color = Color(colors.textPrimary.toULong())),
+                        )
+                    }
+                    BasicTextField(
+                        name.value, { name.value = it }, Modifier.fillMaxWidth().padding(vertical = 12.dp).testTag("move.new"),
+                        textStyle = typography.body.copy(color = Color(colors.textPrimary.toULong())), singleLine = true,
+                        decorationBox = { inner -> if (name.value.isEmpty()) BasicText("新课程", style = typography.body.copy(color = Color(colors.textFaint.toULong()))); inner() },
+                    )
+                    if (error.value.isNotEmpty()) Controls.errorText(error.value, Modifier)
+                    DialogButtons("移过去", "move.save", name.value.isNotBlank(), { pick.value = null }) { move(name.value.trim()) }
+                }
+            }
+        }
         else -> pick.value = null
     }
 }

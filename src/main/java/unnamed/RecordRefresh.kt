@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as zc2
 import app.belsalor.core.CoreInterface
 import app.belsalor.core.RecordDetail
 import kotlinx.coroutines.CancellationException
@@ -10,12 +11,12 @@ class RecordRefresh(
     val core: CoreInterface,
     val noteId: String,
     val detailState: zc2<RecordDetail?>,
-    val errorLog: g21,
+    val errorLog: (String) -> Unit,
     val loadingState: zc2<Boolean>,
     val flagState: zc2<Boolean>,
-    val listState: zc2<List<NoteLineEntry>>,
-    val dataState: zc2<GlossaryState>,
-    val syncState: zc2<SyncUiState>,
+    val listState: zc2<Boolean?>,
+    val dataState: zc2<String?>,
+    val syncState: zc2<String?>,
     val variant: Int,
 ) {
 
@@ -39,7 +40,7 @@ class RecordRefresh(
         )
     }
 
-    suspend fun fetch(): RecordDetail? = withContext(Dispatchers.IO) { core.notesFetch(noteId) }
+    suspend fun fetch(): RecordDetail? = withContext(Dispatchers.IO) { core.cachedRecord(noteId) }
 
     suspend fun run(): Unit {
         if (variant == 0) {

@@ -104,13 +104,8 @@ class RecordingTask(
                 (target as RecordsController).core.deleteRecord((argument as RecordSummary).id)
                 Unit
             }
-            12 -> {
-                // The fixed name means each export overwrites the previous file; the File itself
-                // is returned.
-                val out = File((target as Context).cacheDir, "records-export.zip"); out.outputStream().use {
-                    it.write((argument as RecordsExport).zip)
-                }; out
-            }
+            // The export's zip in the cache (kind 12) moved to RecordsExport.kt.
+            12 -> saveExportToCache(target, argument)
             13 -> {
                 val value = (argument as MutableState<String?>).value
                 // A null source leaves the target unchanged.
@@ -119,35 +114,8 @@ class RecordingTask(
                 }
                 Unit
             }
-            else -> {
-                // Any kind not listed above runs this update check, with the argument as the URL.
-                val address = argument as String
-                val release = runCatching {
-                    val connection = URL(address).openConnection() as HttpURLConnection
-                    try {
-                        // Connect and read each time out after 5 seconds.
-                        connection.connectTimeout = 5_000
-                        connection.readTimeout = 5_000
-                        connection.useCaches = false
-                        val text = connection.inputStream.bufferedReader().use(BufferedReader::readText)
-                        val json = JSONObject(text)
-                        // optString gives an empty string when "apk" is absent, which takes the
-                        // fallback link.
-                        val url = json.optString("apk")
-                        // Download links outside the update host fall back to the default package.
-                        NewerRelease(
-                            code = json.getLong("versionCode"),
-                            name = json.getString("versionName"),
-                            url = url.takeIf { it.startsWith("https://updates.example/") }
-                                ?: "https://updates.example/dl/android/app.apk",
-                        )
-                    } finally {
-                        connection.disconnect()
-                    }
-                }.getOrNull()
-                // A release counts only when its code is above 2010400 and its name isn't blank.
-                release?.takeIf { it.code > 2010400L && !it.name.isBlank() }
-            }
+            // Any kind not listed above runs the update check (moved to UpdateCheck.kt), with the argument as the URL.
+            else -> checkForUpdate(argument)
         }
     }
 }

@@ -35,6 +35,7 @@ import app.belsalor.core.Course
 import app.belsalor.core.RecordQuery
 import app.belsalor.core.RecordSummary
 import app.belsalor.core.SearchHit
+import app.belsalor.core.Scene
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -107,7 +108,8 @@ internal fun recordsContent(manager: AccountManager, onOpen: (String) -> Unit): 
     val state = remember(core) { RecordHandler() }
     val query = remember(core) { mutableStateOf("") }
     LaunchedEffect(core) { FlowWatcher(query, state, core, 0).invoke() }
-    LaunchedEffect(core) { refreshRecords(state, core, query) }
+    val retry = remember(core) { mutableStateOf(0) }
+    LaunchedEffect(core, retry.value) { refreshRecords(state, core, query) }
     val menu = remember(core) { mutableStateOf<Any?>(null) }
     RecordMenuHost(core, menu) { performSearch(state, core, query.value.trim()) }
     val onLongPress = remember(menu) { { record: Any?, _: Any? -> menu.value = record } }
@@ -117,12 +119,67 @@ internal fun recordsContent(manager: AccountManager, onOpen: (String) -> Unit): 
     return { scope ->
         scope.item("search") { SearchTabContent(query, 6).invoke(this, currentComposer, 0) }
         if (state.searched.value) {
-            DtsAudioUtils.showRecordsSection(scope, "records", if (searching) "记录" else "全部记录", null, records, true, onOpen, onLongPress, query.value, null, 0)
-            if (searching && records.isEmpty() && hits.isEmpty()) {
-                scope.item("none") { SearchTabContent(query, 1).invoke(this, currentComposer, 0) }
+            val error = state.errorText.value
+            // An error shows only when there are no records (loaded records hide a stale error).
+            if (error.isNotEmpty() && records.isEmpty()) {
+                scope.item("error") { RecordsRetry(error) { retry.value++ } }
+            }
+            if (searching) {
+                if (records.isNotEmpty()) DtsAudioUtils.showRecordsSection(scope, "found", "记录", null, records, true, onOpen, onLongPress, query.value, null, 0)
+                if (records.isEmpty() && hits.isEmpty()) {
+                    scope.item("none") { SearchTabContent(query, 1).invoke(this, currentComposer, 0) }
+                }
+            } else if (records.isEmpty()) {
+                if (error.isEmpty()) scope.item("empty") { RecordsEmpty() }
+            } else {
+                for (group in courseGroups(records, state.courses.value)) {
+                    DtsAudioUtils.showRecordsSection(scope, "course-" + group.key, group.name, group.countLabel, group.records, true, onOpen, onLongPress, query.value, null, 0)
+                }
             }
         }
     }
+}
+
+/** A course's records in the list: its key ("" for the records with no course), name, count label and records. */
+private class RecordGroup(val key: String, val name: String, val countLabel: String, val records: List<RecordSummary>)
+
+/**
+ * The list grouped as RecordListContent groups it: lectures with a course key under their course, in the
+ * course list's order with the course's own counts; then courses missing from that list (named by their
+ * first record, counting its records here); last "未分课程" with every other record.
+ */
+private fun courseGroups(records: List<RecordSummary>, courses: List<Course>): List<RecordGroup> {
+    val byCourse = LinkedHashMap<String, MutableList<RecordSummary>>()
+    val unassigned = ArrayList<RecordSummary>()
+    for (record in records) {
+        if (record.scene != Scene.LECTURE || record.courseKey.isBlank()) unassigned.add(record)
+        else byCourse.getOrPut(record.courseKey) { ArrayList() }.add(record)
+    }
+    val groups = courses.filter { it.key in byCourse }.map {
+        RecordGroup(it.key, it.name, DtsAudioUtils.formatRecordCount(it.records.toInt(), it.documents.toInt()), byCourse.getValue(it.key))
+    }.toMutableList()
+    for ((key, list) in byCourse) {
+        if (groups.none { it.key == key }) groups.add(RecordGroup(key, list.first().course.trim(), DtsAudioUtils.formatRecordCount(list.size, 0), list))
+    }
+    if (unassigned.isNotEmpty()) groups.add(RecordGroup("", "未分课程", "${unassigned.size} 条", unassigned))
+    return groups
+}
+
+@Composable
+private fun RecordsRetry(message: String, onRetry: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
+        Controls.errorText(message, Modifier)
+        TextAction("重试", onRetry, Modifier.testTag("records.retry"))
+    }
+}
+
+@Composable
+private fun RecordsEmpty() {
+    val colors = ThemeLocals.colors.current
+    BasicText(
+        "还没有记录", Modifier.fillMaxWidth().padding(vertical = 24.dp).testTag("records.empty"),
+        style = ThemeLocals.typography.current.body.copy(color = Color(colors.textTertiary.toULong())),
+    )
 }
 
 /** The records list's rows (RecordListContent's showRecordsSection and formatRecordCount). */

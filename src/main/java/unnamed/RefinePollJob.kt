@@ -2,7 +2,7 @@
  * Polls the core's refine check for one record while its detail shows pending notes, a REFINING or
  * FILLING status or an upload, or the shared notes-pending flag is set. Each round waits, calls
  * core.refineCheck and, when the answer is missing or disagrees with the active status in detail,
- * calls refreshRecord with showBusy. detail.value is read fresh every round, so what refreshRecord
+ * calls refreshRecord quietly. detail.value is read fresh every round, so what refreshRecord
  * writes back steers later rounds.
  */
 package unnamed
@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 
 internal class RefinePollJob(
     private val core: CoreInterface,
-    private val appContext: g21,
+    private val appContext: (String) -> Unit,
     private val recordId: String,
     private val detail: MutableState<RecordDetail?>,
     private val notesPending: MutableState<Boolean>,
@@ -78,7 +78,7 @@ internal class RefinePollJob(
                     isOffline,
                     refineHint,
                     recordError,
-                    showBusy = true,
+                    quiet = true,
                 )
             }
         }

@@ -34,7 +34,7 @@ internal class ReportAiJob(
             // clears working.
             throw e
         } catch (e: Exception) {
-            error.value = describeError(e, words)
+            error.value = describeError(words.failed, e)
         } finally {
             working.value = false
         }

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.media3.common.Timeline;
 
 /**
  * Exposes a result together with a ViewState.
  */
 public interface ResultSource {
 
-    ViewState getDataSource();
+    Timeline getDataSource();
 
     Object getResult();
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
 
 public interface SampleSource {
     /**
@@ -10,7 +12,7 @@ public interface SampleSource {
 
     boolean isReady();
 
-    int readData(TrackFormat trackFormat, DecoderBuffer decoderBuffer, int i);
+    int readData(FormatHolder trackFormat, DecoderInputBuffer decoderBuffer, int i);
 
     void release();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 public interface ScrollConsumer {
     /**
@@ -11,6 +12,6 @@ public interface ScrollConsumer {
     /**
      * Callers pass the arrays that this call fills.
      */
-    void consumeScroll(Allocator allocator, int ruler, int[] size, int[] consumed);
+    void consumeScroll(Density allocator, int ruler, int[] size, int[] consumed);
 
 }

@@ -50,9 +50,19 @@ object SettingsPage {
     fun compose(body: @Composable () -> Unit, composer: Composer, changed: Int) = (body as Any as (Composer, Int) -> Unit)(composer, changed)
 }
 
-/** The translation look (zh-size, zh-shade) and the caption look (caption-size) the settings rows edit. */
-class LookPreset
-class LookConfig
+/**
+ * The translation look the settings rows edit: its size ("zh-size") and shade ("zh-shade"), each a
+ * 1-based level into [sizeLabels] and [shadeLabels].
+ */
+data class LookPreset(@JvmField val size: Int = 2, @JvmField val shade: Int = 2) {
+    companion object {
+        @JvmField val sizeLabels = listOf("小", "标准", "大", "特大")
+        @JvmField val shadeLabels = listOf("浅", "标准", "深")
+    }
+}
+
+/** The captions' look: their size ("caption-size"), a 1-based level into LookPreset.sizeLabels. */
+data class LookConfig(@JvmField val size: Int = 2)
 
 /** The looks the settings page reads; the root provides them. */
 object LookLocals {
@@ -75,7 +85,8 @@ class InviteLinkHandler(@JvmField val state: MutableState<Boolean>, @JvmField va
 /** The option row's trailing content (its choices). */
 class la(@JvmField val enabled: Boolean, @JvmField val content: ComposableLambda) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        content.invoke(scope, composer, 6)
+        // The dials (enabled) take only the composer; the choices take the column too.
+        if (enabled) content.invoke(composer, 6) else content.invoke(scope, composer, 6)
     }
 }
 
@@ -134,12 +145,12 @@ internal class my2(private val manager: AccountManager, private val open: Mutabl
 }
 
 /**
- * The third sub-screen (EditFieldAction kind 6 in the first commit: ActionWidgets.render(onBack),
- * which is not in the program); until it is, a back link to the page.
+ * The third sub-screen (EditFieldAction kind 6 in the first commit: ActionWidgets.render(onBack)):
+ * the changelog, ReleaseNotes.ScreenTitle, which the about section's 更新记录 opens; back closes it.
  */
 class SettingsSubPage(private val open: MutableState<Boolean>) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
-        ScreenTemplatesKt.showBackHeader("设置", { open.value = false }, composer, 0)
+        ReleaseNotes.ScreenTitle({ open.value = false }, composer, 0)
 }
 
 /** Kind 7: the delete confirmation; busy while the core deletes, a failure goes to the message local. */

@@ -45,10 +45,19 @@ internal class ge3(
     override fun invoke(list: LazyListScope) {
         val card = AccountSettingsLambda(account, policy, onPlanClick, glossaryOpen, glossaryCount, 1) as (Any?, Composer, Int) -> Any?
         list.item("settings.account") { card(this, currentComposer, 0) }
+        list.item("settings.health") { NotificationHealth(settings) }
+        // The phone's rows: theme, default display, caption and translation looks.
+        val phone = SettingsSectionLambda(captionLook, translationLook, settings, scope, theme, display, 0) as (Any?, Composer, Int) -> Any?
+        list.item("settings.phone") { phone(this, currentComposer, 0) }
         list.item("settings.devices") {
             val count = deviceCount.value
             RowComponentsKt.detailRow("电脑和浏览器", Modifier.testTag("settings.row.devices"), null, count?.let { "$it 台" },
                 true, true, null, false, null, { devicesOpen.value = true }, currentComposer, 221238, 0, 964)
+        }
+        list.item("settings.export") { ExportAllRow(manager.core, message) }
+        list.item("settings.about") {
+            val about = AboutSettings(version, thirdOpen, context, colors, UiLocals.linkOpener.current, 1) as (Any?, Composer, Int) -> Any?
+            about(this, currentComposer, 0)
         }
         list.item("settings.signOut") {
             RowComponentsKt.detailRow("退出登录", Modifier.testTag("settings.row.signOut"), null, null, true, false, null, false, null, {

@@ -39,6 +39,9 @@ class SettingsStore(application: BelsalorApplication) {
     val siteUpdateSeenFlow = base.map { it[siteUpdateSeenKey] }
     val zhSizeFlow = base.map { it[zhSizeKey] }
     val zhShadeFlow = base.map { it[zhShadeKey] }
+    val captionSizeFlow = base.map { it[captionSizeKey] }
+    val notificationsAskedFlow = base.map { it[notificationsAskedKey] }
+    val seenVersionFlow = base.map { it[seenVersionKey] }
 
     // The floating captions' settings as FloatingBubbleController reads them: unset values give
     // the defaults, a position is stored as its two fractions.
@@ -102,6 +105,10 @@ class SettingsStore(application: BelsalorApplication) {
 
     suspend fun setZhSize(value: ZhSize) {
         tryWrite { preferences -> preferences[zhSizeKey] = value.name }
+    }
+
+    suspend fun setCaptionSize(value: ZhSize) {
+        tryWrite { preferences -> preferences[captionSizeKey] = value.name }
     }
 
     suspend fun setSeenVersion(value: String) {

@@ -4,13 +4,13 @@ package unnamed
 enum class ThemeMode { LIGHT, DARK, SYSTEM }
 
 /** How captions are shown (the "display" setting; the floating captions read it too). */
-enum class DisplayMode { Bilingual }
+enum class DisplayMode { Bilingual, Source }
 
 /** The Chinese caption line's shade ("zh-shade"). */
-enum class ZhShade
+enum class ZhShade { LIGHT, NORMAL, DARK }
 
-/** The Chinese caption line's size ("zh-size"). */
-enum class ZhSize
+/** The Chinese caption line's size ("zh-size"), also the captions' size ("caption-size"). */
+enum class ZhSize { SMALL, NORMAL, LARGE, XLARGE }
 
 /** How the course reader shows a document ("reader-display"). */
 enum class ReaderDisplay

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 
 public final class Size2 {
     public final long packedValue;
@@ -27,7 +28,7 @@ public final class Size2 {
         if (itLong != 9205357640488583168L) {
             float first = Float.intBitsToFloat((int) (itLong >> 32));
             float second = Float.intBitsToFloat((int) (itLong & 4294967295L));
-            return "Size(" + AppHelpers2.formatFloatOneDecimal(first) + ", " + AppHelpers2.formatFloatOneDecimal(second) + ")";
+            return "Size(" + GeometryUtilsKt.toStringAsFixed(first, 1) + ", " + GeometryUtilsKt.toStringAsFixed(second, 1) + ")";
         }
         return "Size.Unspecified";
     }

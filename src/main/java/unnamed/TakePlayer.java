@@ -2,6 +2,18 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Log;
+import androidx.media3.session.MediaController;
+
 import app.belsalor.core.Take;
 import app.belsalor.playback.PlaybackService;
 
@@ -11,28 +23,34 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Presents the takes as one continuous timeline. positionMs holds the global position, which is
  * the take's start offset plus the position inside that take.
  */
-public final class TakePlayer implements PlayerListener {
+public final class TakePlayer implements Player.Listener {
     public final String recordingId;
     public final String title;
     public final String artist;
     public final List takes;
-    public final SourceProvider dataSourceFactory;
-    public final LoadPolicy loadControl;
+    public final SourceCache dataSourceFactory;
+    public final CoroutineScope loadControl;
     public final ArrayList mediaIds;
-    public final StateHolder positionMs;
-    public final StateHolder isPlayingState;
-    public final FloatStateHolder speed;
-    public final StateHolder isLastTake;
-    public PlayerController controller;
+    public final MutableState positionMs;
+    public final MutableState isPlayingState;
+    public final MutableFloatState speed;
+    public final MutableState isLastTake;
+    public MediaController controller;
     public boolean prepared;
-    public Action pendingAction;
-    public MessageSink toaster;
+    public Function0 pendingAction;
+    public Function1 toaster;
 
-    public TakePlayer(String recordingId, String title, String artist, List takes, SourceProvider dataSourceFactory, LoadPolicy loadControl) {
+    public TakePlayer(String recordingId, String title, String artist, List takes, SourceCache dataSourceFactory, CoroutineScope loadControl) {
         this.recordingId = recordingId;
         this.title = title;
         this.artist = artist;
@@ -42,7 +60,7 @@ public final class TakePlayer implements PlayerListener {
         List takeList = takes;
         // Holds one id per take, in take order, formed as recordingId, '/', and the formatted take
         // number. Item ids are later read from it by list index.
-        ArrayList idList = new ArrayList(CollectionUtil.sizeOrDefault(takeList, 10));
+        ArrayList idList = new ArrayList(CollectionsKt.collectionSizeOrDefault(takeList, 10));
         for (Take take : (List<Take>) takeList) {
             String str = PlaybackService.sharedPlaybackLabel;
             String str2 = this.recordingId;
@@ -50,19 +68,19 @@ public final class TakePlayer implements PlayerListener {
             StringBuilder sb = new StringBuilder();
             sb.append(str2);
             sb.append('/');
-            sb.append(BlockSeq.format(takeNumber));
+            sb.append(Integer.toUnsignedString(takeNumber));
             idList.add(sb.toString());
         }
         this.mediaIds = idList;
-        this.positionMs = JsoneKt.stateOf(null);
-        this.isPlayingState = JsoneKt.stateOf(false);
-        this.speed = new FloatStateHolder(1.0f);
-        this.isLastTake = JsoneKt.stateOf(false);
+        this.positionMs = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.isPlayingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.speed = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+        this.isLastTake = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.toaster = new DefaultMessageSink((byte) 21);
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         String str = PlaybackService.sharedPlaybackLabel;
         String message;
         // A non-null shared label replaces the message derived from the error code. It is cleared
@@ -84,11 +102,11 @@ public final class TakePlayer implements PlayerListener {
             }
         }
         PlaybackService.sharedPlaybackLabel = null;
-        toaster.show(message);
+        toaster.invoke(message);
     }
 
     @Override
-    public final void onEvents(PlayerHandle player, PlayerEvents events) {
+    public final void onEvents(Player player, Player.Events events) {
         refreshState();
     }
 
@@ -97,7 +115,7 @@ public final class TakePlayer implements PlayerListener {
     }
 
     public final void seekTo(long positionMs) {
-        PlayerController c = this.controller;
+        MediaController c = this.controller;
         if (c == null) {
             // Without a controller, only the latest deferred request is kept, because this
             // assignment replaces any earlier one.
@@ -126,40 +144,26 @@ public final class TakePlayer implements PlayerListener {
         long rawOffset = positionMs - takeStartOffsetMs;
         // With a take starting at 60000 and lasting 30000, a position of 95000 gives a raw offset
         // of 35000, which is clamped to 30000.
-        long offsetMs = DimensionUtilsKt.clamp(rawOffset, 0L, durationMs);
+        long offsetMs = RangesKt.coerceIn(rawOffset, 0L, durationMs);
 
         // The first seek builds the whole playlist, applies the stored speed and starts playback
         // at the chosen take and offset.
         if (!this.prepared) {
             List takesList = this.takes;
-            ArrayList mediaItems = new ArrayList(CollectionUtil.sizeOrDefault(takesList, 10));
+            ArrayList mediaItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(takesList, 10));
             int idx = 0;
             for (Object obj : takesList) {
                 Take takeData = (Take) obj;
-                PathSpecBuilder mediaPath = new PathSpecBuilder();
-                UriSpecBuilder mediaUri = new UriSpecBuilder();
-                List emptyList = Collections.EMPTY_LIST;
-                ReadOnlyList mimeType = ArrayReadOnlyList.EMPTY;
-                OffsetConfig offsetConfig = OffsetConfig.DEFAULT;
-                MetaSpecBuilder metadata = new MetaSpecBuilder();
-                ExtensionSpec extensions = ExtensionSpec.EMPTY;
                 String itemId = (String) mediaIds.get(idx);
-                MediaInfoBuilder mediaInfo = new MediaInfoBuilder();
-                mediaInfo.title = title;
-                mediaInfo.artist = artist;
-                mediaInfo.setDurationMs(takeData.getDurationMs_s_VKNKU());
-                MediaInfo info = new MediaInfo(mediaInfo);
-                boolean hasValidUri = (Uri) mediaUri.uri == null || (UUID) mediaUri.uuid != null;
-                Checks.checkState(hasValidUri);
-                PathSpec requestMeta = new PathSpec(mediaPath);
-                MetaSpec mediaMeta = new MetaSpec(metadata);
-                MediaItemData item = new MediaItemData(itemId, requestMeta, null, mediaMeta, info, extensions);
+                MediaMetadata info = new MediaMetadata.Builder().setTitle(title).setArtist(artist)
+                        .setDurationMs(takeData.getDurationMs_s_VKNKU()).build();
+                MediaItem item = new MediaItem.Builder().setMediaId(itemId).setMediaMetadata(info).build();
                 mediaItems.add(item);
                 idx++;
             }
 
-            c.setItems(mediaItems, takeIndex, offsetMs);
-            c.setSpeed(speed.floatValue());
+            c.setMediaItems(mediaItems, takeIndex, offsetMs);
+            c.setPlaybackSpeed(speed.getFloatValue());
             c.prepare();
             c.play();
             this.prepared = true;
@@ -167,7 +171,7 @@ public final class TakePlayer implements PlayerListener {
             boolean lastIdx = (Boolean) isLastTake.getValue();
             // A seek within the current take is dropped while the window is flagged non-seekable.
             // Seeking to another take still goes through.
-            if (lastIdx && takeIndex == c.getCurrentIndex()) {
+            if (lastIdx && takeIndex == c.getCurrentMediaItemIndex()) {
                 return;
             }
             boolean isPlaying = this.isPlaying();
@@ -176,7 +180,7 @@ public final class TakePlayer implements PlayerListener {
                 c.setPlayWhenReady(false);
             }
             c.seekTo(takeIndex, offsetMs);
-            int state = c.getState();
+            int state = c.getPlaybackState();
             if (state == 1) {
                 c.prepare();
             }
@@ -203,13 +207,13 @@ public final class TakePlayer implements PlayerListener {
     }
 
     public final void refreshState() {
-        PlayerController c = this.controller;
+        MediaController c = this.controller;
         if (c == null) return;
 
         boolean isRenderer = c.getPlayWhenReady();
         boolean playing;
         // Counts as playing only when playWhenReady is set and the state is neither 4 nor 1.
-        if (isRenderer && c.getState() != 4 && c.getState() != 1) {
+        if (isRenderer && c.getPlaybackState() != 4 && c.getPlaybackState() != 1) {
             playing = true;
         } else {
             playing = false;
@@ -218,10 +222,9 @@ public final class TakePlayer implements PlayerListener {
 
         // Only a prepared, ready player with an empty or non-seekable timeline blocks seeking
         boolean lastTake = false;
-        if (this.prepared && c.getState() == 3) {
-            c.checkThread();
-            ViewState vs = c.getTimeline();
-            if (vs.isEmpty() || !vs.getWindow(c.getCurrentIndex(), c.window, 0L).seekable) {
+        if (this.prepared && c.getPlaybackState() == 3) {
+            Timeline vs = c.getCurrentTimeline();
+            if (vs.isEmpty() || !vs.getWindow(c.getCurrentMediaItemIndex(), new Timeline.Window(), 0L).isSeekable) {
                 lastTake = true;
             }
         }
@@ -231,20 +234,19 @@ public final class TakePlayer implements PlayerListener {
     }
 
     public final void updatePosition() {
-        PlayerController c = this.controller;
+        MediaController c = this.controller;
         if (c == null) return;
         if (!this.prepared) return;
 
         List takesList = this.takes;
-        int currentTake = c.getCurrentIndex();
+        int currentTake = c.getCurrentMediaItemIndex();
         // Returns early when the controller's index is outside the takes list.
-        Object takeAt = ListUtil.getOrNull(currentTake, takesList);
+        Object takeAt = CollectionsKt.getOrNull(takesList, currentTake);
         Take take = (Take) takeAt;
         if (take == null) return;
 
         long startOffset = take.getOffsetMs_s_VKNKU();
-        c.checkThread();
-        ControllerImpl session = c.impl;
+        MediaController session = c;
         boolean hasConfig = session.isConnected();
         long config;
         // While disconnected, the in-take position is 0, so the global position snaps to the
@@ -263,11 +265,10 @@ public final class TakePlayer implements PlayerListener {
             // This replaces any deferred seek with a toggle.
             pendingAction = new FunctionRef(0, this, TakePlayer.class, "toggle", "toggle()V", 0, (byte) 10);
         } else if (isPlaying()) {
-            controller.checkThread();
-            ControllerImpl session = controller.impl;
+            MediaController session = controller;
             boolean valid = session.isConnected();
             if (!valid) {
-                Logs.warn("MediaController", "The controller is not connected. Ignoring pause().");
+                Log.w("MediaController", "The controller is not connected. Ignoring pause().");
             } else {
                 session.pause();
             }
@@ -275,16 +276,26 @@ public final class TakePlayer implements PlayerListener {
             // The first play goes through seekTo, which builds the playlist and starts playback.
             seekTo(0L);
         } else {
-            int state = controller.getState();
+            int state = controller.getPlaybackState();
             // From state 4, playback restarts at the first take before play().
             if (state == 4) {
                 controller.seekTo(0, 0L);
             }
-            int state2 = controller.getState();
+            int state2 = controller.getPlaybackState();
             if (state2 == 1) {
                 controller.prepare();
             }
             controller.play();
+        }
+    }
+
+    /** The speed after the current one in PlayerComposables.SpeedOptions; the session's player takes it. */
+    public final void nextSpeed() {
+        List<Float> options = PlayerComposables.SpeedOptions;
+        float next = options.get((options.indexOf(speed.getFloatValue()) + 1) % options.size());
+        speed.setFloatValue(next);
+        if (controller != null) {
+            controller.setPlaybackSpeed(next);
         }
     }
 }

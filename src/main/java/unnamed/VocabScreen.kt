@@ -28,6 +28,9 @@ import app.belsalor.core.CoreInterface
 import app.belsalor.core.KaiProduct
 import app.belsalor.core.VocabEntry
 import app.belsalor.core.VocabItem
+import app.belsalor.core.VocabSource
+import app.belsalor.core.serializeVocabFile
+import java.io.File
 import app.belsalor.core.normalizeVocabWord
 import app.belsalor.core.parseVocabFile
 import java.io.FileNotFoundException
@@ -268,6 +271,20 @@ internal suspend fun importVocabFile(context: Context, uri: Uri, core: CoreInter
     return if (added.isNotEmpty()) "新加了 ${added.size} 个词，共 $total 个" else "已导入，没有新词（共 $total 个）"
 }
 
+/** What the vocab export writes: the book's [wordCount] words as a vocab file. */
+class VocabExport(@JvmField val wordCount: Int, @JvmField val file: ByteArray)
+
+/** The book as a vocab file: both lists, each word with its meaning, example and where it came from. */
+internal fun vocabExport(lists: StateHolder): VocabExport {
+    @Suppress("UNCHECKED_CAST")
+    val book = listOf(lists.nameState.value, lists.valueState.value).flatMap { (it as List<VocabItemHolder>?).orEmpty() }.map { it.item }
+    val entries = book.map {
+        VocabEntry(it.id, it.word, it.meaning, it.known, it.createdAt, it.example.ifEmpty { null },
+            VocabSource(it.origin ?: KaiProduct.LISTEN, it.recordTitle.ifBlank { null }), it.lang)
+    }
+    return VocabExport(entries.size, serializeVocabFile(entries))
+}
+
 /**
  * Sections by day of adding, newest first, or by course: the record's course first, then the
  * record's title, then words with neither (SortComparator's course order).
@@ -312,6 +329,18 @@ internal fun vocabContent(manager: AccountManager): LazyListScope.() -> Unit {
         }
     }
 
+    // The export: the file is written to the cache, then copied to the file the user picks.
+    val exportPath = rememberSaveable { mutableStateOf<String?>(null) }
+    val saver = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
+        val path = exportPath.value
+        exportPath.value = null
+        if (uri != null && path != null) scope.launch {
+            val copied = withContext(Dispatchers.IO) { FileTransferBlock(context, uri, File(path))() }
+            toast(if (copied) "已导出" else "导出没有成功，请稍后再试。")
+        }
+    }
+    val export = if (lists.nameState.value != null && lists.valueState.value != null) vocabExport(lists) else null
+
     val known = knownFlag.value
     @Suppress("UNCHECKED_CAST")
     val shown = (if (known) lists.valueState.value else lists.nameState.value) as List<VocabItemHolder>?
@@ -337,6 +366,15 @@ internal fun vocabContent(manager: AccountManager): LazyListScope.() -> Unit {
         }
         item(key = "files") {
             TextAction(if (importing.value) "正在导入…" else "导入生词本", { picker.launch("text/*") }, Modifier.testTag("vocab.import"), enabled = !importing.value)
+            if (export != null) {
+                TextAction("导出生词本", {
+                    val file = File(context.cacheDir, "vocab-export.txt")
+                    file.writeBytes(export.file)
+                    exportPath.value = file.path
+                    saver.launch("生词本.txt")
+                }, Modifier.testTag("vocab.export"))
+                BasicText(export.wordCount.toString() + " 个词，阅记和听记电脑版都能导入", style = AppTheme.typography.caption)
+            }
             if (fileError.value.isNotEmpty()) DialogError(fileError.value, "vocab.files.error")
         }
         if (shown == null) {

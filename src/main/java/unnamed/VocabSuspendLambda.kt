@@ -194,43 +194,8 @@ class VocabSuspendLambda : CoroutineLambda, SuspendCallable {
                 }
                 return a
             }
-            3 -> {
-                ResultChecks.throwIfFailed(result)
-                val source = (subject as DocumentBlock).source
-                val s1 = n as String
-                // The sentence containing the word, cut to at most 600 characters.
-                val s2 = StringUtil.truncate(600, Belsalor_coreKt.sentenceWith(source, s1))
-                var s3 = o1 as String
-                // A language detected from the sentence replaces the passed fallback. The word's
-                // own detected language wins over both, and the fallback is used when nothing is
-                // detected.
-                val lang = Belsalor_coreKt.originalLang(s2, s3)
-                if (lang != null) {
-                    val lang1 = lang.lang
-                    if (lang1 != null) {
-                        s3 = lang1
-                    }
-                }
-                val lang1 = Belsalor_coreKt.originalLang(s1, s3)
-                var lang2: String? = lang1?.lang
-                if (lang2 == null) {
-                    lang2 = s3
-                }
-                // A new random id per call, so running this twice gives two distinct entries.
-                val s4 = UUID.randomUUID().toString()
-                val s5 = StringUtil.trim((m as MutableValue).value as String?).toString()
-                // Truncation drops sub-millisecond digits, so the ISO-8601 text shows at most
-                // three fractional digits.
-                val s6 = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
-                // An empty sentence and a blank source value are stored as null, not as empty
-                // text.
-                val s7 = if (s2.isEmpty()) null else s2
-                val product = KaiProduct.LISTEN
-                val s8 = p as String
-                val s9 = if (StringUtil.isBlank(s8)) null else s8
-                val source1 = VocabSource(product, s9, null, null, null, 28, null)
-                return VocabEntry(s4, s1, s5, false, s6, s7, source1, lang2)
-            }
+            // The new word's entry (kind 3) moved to VocabAdd.kt.
+            3 -> return buildVocabEntry(subject, n, o1, p, m)
             4 -> {
                 ResultChecks.throwIfFailed(result)
                 val core = (subject as AccountManager).core

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class WorkConfig {
-    public static final String listenerTag = WorkLogger.prefixedTag("UnfinishedWorkListener");
+    public static final String listenerTag = Logger.tagWithPrefix("UnfinishedWorkListener");
     public static final int intervalMillis = 3600000;
 }

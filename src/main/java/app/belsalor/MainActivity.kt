@@ -1,8 +1,10 @@
 package app.belsalor
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -15,6 +17,9 @@ import androidx.compose.ui.Modifier
 import unnamed.AccountManager
 import unnamed.AppRoot
 import unnamed.AppTheme
+import unnamed.ProvideLooks
+import unnamed.SiteUpdateBanner
+import unnamed.WhatsNew
 import unnamed.UiLocals
 
 /**
@@ -34,12 +39,23 @@ class MainActivity : ComponentActivity() {
         if (savedInstanceState == null) take(intent)
         setContent {
             AppTheme {
-                CompositionLocalProvider(UiLocals.linkOpener provides { url: String -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }) {
+                ProvideLooks((application as BelsalorApplication).settings) { CompositionLocalProvider(UiLocals.linkOpener provides { url: String -> openLink(url) }) {
                     // The sign-in screen, or the tabs once signed in, as soon as the core is open.
                     val manager by produceState<AccountManager?>(null) { value = (application as BelsalorApplication).core.await() }
                     manager?.let { AppRoot(it) } ?: Box(Modifier.fillMaxSize())
-                }
+                    SiteUpdateBanner((application as BelsalorApplication).settings)
+                    WhatsNew((application as BelsalorApplication).settings)
+                } }
             }
+        }
+    }
+
+    /** Opens a link with whatever app takes it; where none does, the code's message. */
+    private fun openLink(url: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (_: ActivityNotFoundException) {
+            Toast.makeText(this, "这台手机上没有能打开网页的应用", Toast.LENGTH_SHORT).show()
         }
     }
 

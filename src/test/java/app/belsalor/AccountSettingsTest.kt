@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -54,10 +55,11 @@ import unnamed.AccountManager
 import unnamed.AccountSettingsScreens
 import unnamed.AppTheme
 import unnamed.SettingsStore
+import unnamed.UiLocals
 
 /** The settings page (AccountSettingsScreens.showAccountSettingsPage) over the core and its native stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "h2000dp")  // the page is long: all its rows in view
 class AccountSettingsTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -103,7 +105,11 @@ class AccountSettingsTest {
         val account = manager.account.value!!
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            AppTheme(false) { Box { AccountSettingsScreens.showAccountSettingsPage(settings, manager, account, null, {}, currentComposer, 0) } }
+            AppTheme(false) {
+                CompositionLocalProvider(UiLocals.linkOpener provides { _: String -> }) {
+                    Box { AccountSettingsScreens.showAccountSettingsPage(settings, manager, account, null, {}, currentComposer, 0) }
+                }
+            }
         }
         root = activity.window.decorView
         idle()

@@ -16,6 +16,11 @@ import app.belsalor.core.CoreInterface
 import app.belsalor.core.openTestCore
 import app.belsalor.core.GlossaryOrigin
 import app.belsalor.core.normalizeVocabWord
+import app.belsalor.core.parseGlossaryFile
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AccountManager
 import unnamed.AppTheme
@@ -104,6 +110,51 @@ class GlossaryScreenTest {
         assertEquals(emptyList<Any>(), core.cachedGlossary())
         assertEquals("已删除「neural network」", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun anImportedGlossaryFileIsListedAndExportedAgain() {
+        val dir = folder.newFolder()
+        val core = openTestCore(dir)
+        runBlocking {
+            core.emailStart("li@example.com")
+            val code = Regex("\\d{6}").find(File(dir, "mail/li@example.com.txt").readText())!!.value
+            core.emailRegister("li@example.com", "secret123", code, null)
+        }
+        val manager = AccountManager(core, emptyFlow(), CoroutineScope(Dispatchers.Unconfined), null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { GlossaryTableScreen(manager) {} } }
+        root = activity.window.decorView
+        idle()
+
+        // A glossary file picked in the files sheet: its terms reach the core and the list.
+        val file = folder.newFile("terms.txt")
+        file.writeText("belsalor-glossary\t1\nneural network\t2026-01-05T08:00:00.000Z\t神经网络\t\t4\nentropy\t2026-01-05T08:00:00.000Z\t熵\t课上用\t4\n")
+        press(byText("文件"))
+        val screen = root
+        root = ShadowDialog.getLatestDialog().window!!.decorView  // the files sheet is a dialog
+        press(clickable(byText("选择文件")))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor { ShadowToast.getTextOfLatestToast() == "已导入" }
+        assertEquals(setOf("neural network", "entropy"), core.cachedGlossary().map { it.source }.toSet())
+        assertTrue(core.cachedGlossary().all { it.origin == GlossaryOrigin.IMPORT })
+        val sheet = root
+        root = screen
+        tagged("glossary.row." + normalizeVocabWord("entropy"))
+        root = sheet
+
+        // Exported again to the file the user picks, with the same terms.
+        val out = ByteArrayOutputStream()
+        val picked = Uri.parse("content://documents/terms.txt")
+        shadowOf(activity.contentResolver).registerOutputStream(picked, out)
+        press(clickable(tagged("glossary.export")))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor { ShadowToast.getTextOfLatestToast() == "已导出" }
+        assertEquals(core.cachedGlossary().map { it.source to it.target }.toSet(), parseGlossaryFile(out.toByteArray()).map { it.source to it.target }.toSet())
+    }
+
+    /** [node] or the nearest ancestor that takes a click. */
+    private fun clickable(node: SemanticsNode): SemanticsNode =
+        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable(node.parent!!)
 
     /** Runs the main looper's due work, then any pending measure and layout (the lazy list's items come in there). */
     private fun idle() {

@@ -98,6 +98,13 @@ class RecordsScreenTest {
         waitFor { findText(viewRoot(root)!!.semanticsOwner.unmergedRootSemanticsNode, "期中复习") != null }
         assertEquals("期中复习", core.cachedRecords(RecordQuery()).single { it.id == algebra }.title)
 
+        // Move to another course from the menu: the core keeps the record under the new course.
+        longPress(tagged("record.$algebra"))
+        press(tagged("records.menu.move"))
+        type("move.new", "高等数学")
+        press(tagged("move.save"))
+        waitFor { core.cachedRecords(RecordQuery()).single { it.id == algebra }.course == "高等数学" }
+
         // Delete from the menu, after the confirmation: the record leaves the core and the list.
         longPress(tagged("record.$probability"))
         press(tagged("records.menu.delete"))

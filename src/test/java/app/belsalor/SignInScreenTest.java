@@ -48,7 +48,7 @@ public class SignInScreenTest {
     private View root;
 
     @Test
-    public void anEmptyEmailIsRefusedByTheFormAndAValidOneReachesTheCoreLogin() {
+    public void anEmptyEmailIsRefusedByTheFormAValidOneReachesTheCoreLoginAndTheFieldsSurviveTheErrorsRecomposition() {
         CoreInterface core = (CoreInterface) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {CoreInterface.class}, (proxy, method, args) -> {
             if (method.getName().equals("emailLogin")) {
                 calls.add("emailLogin " + args[0] + " " + args[1]);
@@ -85,6 +85,10 @@ public class SignInScreenTest {
         assertEquals(List.of("emailLogin student@example.com secret-1"), calls);
         List<AnnotatedString> error = node("signin.error").get(SemanticsProperties.INSTANCE.getText());
         assertEquals("登录失败（offline）", error.get(0).getText());
+
+        // The error line re-rendered the form; the typed fields survived it: a second press sends them again.
+        press("signin.submit");
+        assertEquals(Collections.nCopies(2, "emailLogin student@example.com secret-1"), calls);
     }
 
     private void idle() {

@@ -18,6 +18,13 @@ import androidx.compose.ui.semantics.getOrNull
 import app.belsalor.core.CoreInterface
 import app.belsalor.core.openTestCore
 import app.belsalor.core.VocabEntry
+import app.belsalor.core.BlockKind
+import app.belsalor.core.DocumentBlock
+import app.belsalor.core.parseVocabFile
+import androidx.compose.runtime.mutableStateOf
+import unnamed.SaveVocabWordTask
+import unnamed.ViewModelHolder
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -97,6 +104,52 @@ class VocabScreenTest {
         assertEquals(listOf("w1"), core.cachedVocab(true).map { it.id })
         assertEquals("新加了 1 个词，共 2 个", ShadowToast.getTextOfLatestToast())
         tagged("vocab.row.x2")
+    }
+
+    @Test
+    fun twoWordsSavedFromADocumentAreInTheBookAndASecondSaveIsRefused() {
+        val core = signedIn()
+        val block = DocumentBlock(1u, 1u, BlockKind.TEXT, "The gradient points uphill. Entropy never decreases.", "")
+        val told = ArrayList<String>()
+        val card = ViewModelHolder().apply { containerView.value = "gradient" }
+        fun save(word: String, meaning: String) = runBlocking {
+            SaveVocabWordTask(word, { told.add(it) }, card, core, block, "en", "讲义", mutableStateOf(meaning), mutableStateOf(true)).saveVocabWord()
+        }
+        save("gradient", " 梯度 ")
+        save("entropy", "熵")
+        save("Gradient", "")
+        assertEquals(listOf("已存进生词本：gradient", "已存进生词本：entropy", "生词本里已有这个词"), told)
+        assertNull(card.containerView.value)
+        val saved = core.cachedVocab(false).associateBy { it.word }
+        assertEquals(setOf("gradient", "entropy"), saved.keys)
+        assertEquals("梯度", saved["gradient"]!!.meaning)
+        assertEquals("The gradient points uphill.", saved["gradient"]!!.example.trim())
+
+        show(core)
+        tagged("vocab.row." + saved["gradient"]!!.id)
+        tagged("vocab.row." + saved["entropy"]!!.id)
+    }
+
+    @Test
+    fun anImportedVocabFileIsExportedWithTheSameWords() {
+        val core = signedIn()
+        val activity = show(core)
+        val file = folder.newFile("words.txt")
+        file.writeText("belsalor-vocab\t1\nx1\tgradient\t梯度\t1\t2026-01-05T08:00:00.000Z\nx2\tmomentum\t动量\t0\t2026-01-05T08:00:00.000Z\n")
+        press(tagged("vocab.import"))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+
+        // The export writes the book to the file the user picks.
+        byText("2 个词，阅记和听记电脑版都能导入")
+        val out = ByteArrayOutputStream()
+        val picked = Uri.parse("content://documents/exported.txt")
+        shadowOf(activity.contentResolver).registerOutputStream(picked, out)
+        press(tagged("vocab.export"))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor { ShadowToast.getTextOfLatestToast() == "已导出" }
+        val words = parseVocabFile(out.toByteArray()).map { it.word to it.known }.toSet()
+        assertEquals(setOf("gradient" to true, "momentum" to false), words)
     }
 
     /** A core over the stand-in in a new folder, with an account registered. */

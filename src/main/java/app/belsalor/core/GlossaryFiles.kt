@@ -13,6 +13,8 @@ internal object GlossaryFileLib {
     }
 
     external fun uniffi_belsalor_core_fn_func_parse_glossary_file(bytes: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_belsalor_core_fn_func_serialize_glossary_file(entries: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 }
 
 /** The entries of a glossary file (a "belsalor-glossary" header, then one entry a line). */
@@ -21,3 +23,9 @@ fun parseGlossaryFile(bytes: ByteArray): List<GlossaryEntry> =
     FfiConverterSequenceTypeGlossaryEntry.INSTANCE.liftFromRustBuffer(uniffiRustCallWithError(FileException.ErrorHandler) {
         GlossaryFileLib.uniffi_belsalor_core_fn_func_parse_glossary_file(FfiConverterByteArray.INSTANCE.lower(bytes), it)
     })!!
+
+/** A glossary file holding [entries] (what parseGlossaryFile reads back). */
+fun serializeGlossaryFile(entries: List<GlossaryEntry>): ByteArray =
+    FfiConverterByteArray.INSTANCE.liftFromRustBuffer(uniffiRustCall {
+        GlossaryFileLib.uniffi_belsalor_core_fn_func_serialize_glossary_file(FfiConverterSequenceTypeGlossaryEntry.INSTANCE.lower(entries), it)
+    })

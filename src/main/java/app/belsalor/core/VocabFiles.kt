@@ -13,6 +13,8 @@ internal object VocabFileLib {
     }
 
     external fun uniffi_belsalor_core_fn_func_parse_vocab_file(bytes: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_belsalor_core_fn_func_serialize_vocab_file(entries: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 }
 
 /** The entries of a vocab file (a "belsalor-vocab" header, then one entry a line). */
@@ -20,4 +22,10 @@ internal object VocabFileLib {
 fun parseVocabFile(bytes: ByteArray): List<VocabEntry> =
     FfiConverterSequenceTypeVocabEntry.liftFromRustBuffer(uniffiRustCallWithError(FileException.ErrorHandler) {
         VocabFileLib.uniffi_belsalor_core_fn_func_parse_vocab_file(FfiConverterByteArray.INSTANCE.lower(bytes), it)
+    })
+
+/** A vocab file holding [entries] (what parseVocabFile reads back). */
+fun serializeVocabFile(entries: List<VocabEntry>): ByteArray =
+    FfiConverterByteArray.INSTANCE.liftFromRustBuffer(uniffiRustCall {
+        VocabFileLib.uniffi_belsalor_core_fn_func_serialize_vocab_file(FfiConverterSequenceTypeVocabEntry.lower(entries), it)
     })

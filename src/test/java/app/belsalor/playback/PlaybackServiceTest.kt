@@ -51,23 +51,7 @@ class PlaybackServiceTest {
     @After
     fun destroyTheService() = service.onDestroy()
 
-    /** A signed-in user records 3 s of 16 kHz PCM; the record's id and its one take. */
-    private fun recorded(): Pair<String, Take> = runBlocking {
-        val email = "play@example.com"
-        core.emailStart(email)
-        val code = Regex("\\d{6}").find(File(app.filesDir, "core/mail/$email.txt").readText())!!.value
-        core.emailRegister(email, "password1", code, null)
-        val recording = core.startRecording(RecordingOptions(Scene.LECTURE, "回放", AudioFormat(16000u, 1u.toUByte(), SampleEncoding.I16)))
-        val pcm = ByteArray(16 * 3000 * 2)
-        for (i in 0 until pcm.size / 2) {
-            val v = (12000 * sin(2 * Math.PI * 440 * i / 16000)).toInt()
-            pcm[2 * i] = v.toByte()
-            pcm[2 * i + 1] = (v shr 8).toByte()
-        }
-        recording.pushAudio(pcm, 0)
-        val id = recording.stop() as String
-        id to core.cachedRecord(id)!!.takes.single()
-    }
+    private fun recorded() = recordTake(app)
 
     /** The item a controller (TakePlayer) sends for a take, as the session's callback hands it to the player. */
     private fun sessionItem(session: MediaSession, id: String, take: UInt): MediaItem {
@@ -160,4 +144,29 @@ class PlaybackServiceTest {
         assertEquals(take.durationMs.toDouble(), player.duration.toDouble(), 50.0)
         controller.release()
     }
+}
+
+/**
+ * A signed-in user records 3 s of PCM at [rate] (16 kHz, or a rate AAC has no index for, which the
+ * core keeps as WAV); the record's id and its one take.
+ */
+internal fun recordTake(app: BelsalorApplication, rate: UInt = 16000u): Pair<String, Take> = runBlocking {
+    val manager = app.core.await()
+    val core = manager.core
+    val email = "play@example.com"
+    manager.signIn {
+        core.emailStart(email)
+        val code = Regex("\\d{6}").find(File(app.filesDir, "core/mail/$email.txt").readText())!!.value
+        core.emailRegister(email, "password1", code, null)
+    }
+    val recording = core.startRecording(RecordingOptions(Scene.LECTURE, "回放", AudioFormat(rate, 1u.toUByte(), SampleEncoding.I16)))
+    val pcm = ByteArray(rate.toInt() * 3 * 2)
+    for (i in 0 until pcm.size / 2) {
+        val v = (12000 * sin(2 * Math.PI * 440 * i / rate.toInt())).toInt()
+        pcm[2 * i] = v.toByte()
+        pcm[2 * i + 1] = (v shr 8).toByte()
+    }
+    recording.pushAudio(pcm, 0)
+    val id = recording.stop() as String
+    id to core.cachedRecord(id)!!.takes.single()
 }

@@ -1,0 +1,286 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.belsalor.core.CoreInterface
+import app.belsalor.core.Course
+import app.belsalor.core.DocumentSummary
+import app.belsalor.core.RecordQuery
+import app.belsalor.core.RecordSummary
+import java.io.File
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The courses tab's state (ContentLambda kind 1's CourseUiState): the courses (null until the first
+ * list comes in), every course's documents, and the last error ("" for none).
+ */
+class CourseUiState {
+    @JvmField val courses: MutableState<List<Course>?> = mutableStateOf(null)
+    @JvmField val documents: MutableState<List<DocumentSummary>> = mutableStateOf(emptyList())
+    @JvmField val errorText: MutableState<String> = mutableStateOf("")
+}
+
+/**
+ * Lists the courses, the cached list first (core.cachedCourses) and then the server's
+ * (core.refreshCourses), with all documents (core.documents(null)). Also the course.retry.
+ */
+internal suspend fun loadCourses(state: CourseUiState, core: CoreInterface) {
+    try {
+        state.courses.value = withContext(Dispatchers.IO) { core.cachedCourses() }.ifEmpty { null }
+        state.documents.value = core.documents(null)
+        state.courses.value = core.refreshCourses()
+        state.errorText.value = ""
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        state.errorText.value = ErrorMessages.describe("课程没有更新", e)
+    }
+}
+
+/**
+ * The courses tab's list content for the root's titled panel: the search field (courseware.search,
+ * a course's name or a document's title), then each course (tag "course.<key>": its name, "N 份课件
+ * · N 条记录", a tap opening its page) with its documents (tag "doc.<id>", a tap opening the
+ * reader); documents of no listed course follow under their own course, those of none under 未分课程.
+ */
+@Composable
+internal fun coursesContent(manager: AccountManager): (LazyListScope) -> Unit {
+    val core = manager.core
+    val state = remember(core) { CourseUiState() }
+    val query = remember(core) { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
+    val openPage = LocalOpenPage.current
+    LaunchedEffect(core) { loadCourses(state, core) }
+    val courses = state.courses.value
+    val documents = state.documents.value
+    val error = state.errorText.value
+    val q = query.value.trim()
+    return { list ->
+        list.item("search") {
+            SearchField.renderSegmentLabel(query.value, { text: String -> query.value = text }, "搜课件或课程", Modifier.testTag("courseware.search"))
+        }
+        when {
+            courses == null && error.isNotEmpty() -> list.item("error") {
+                retryRow(error, "course.retry") { scope.launch { loadCourses(state, core) } }
+            }
+            courses == null -> list.item("loading") { courseHint("正在读取课件") }
+            courses.isEmpty() && documents.isEmpty() -> list.item("empty") {
+                courseHint("还没有课程。上课时点「听课」选上课程，或在课程里导入课件。")
+            }
+            else -> {
+                val groups = LinkedHashMap<String, Pair<String, MutableList<DocumentSummary>>>()
+                for (course in courses) groups[course.key] = course.name to ArrayList()
+                for (document in documents) {
+                    val key = document.courseKey.ifEmpty { document.course.trim().lowercase() }
+                    groups.getOrPut(key) { document.course.trim().ifEmpty { "未分课程" } to ArrayList() }.second.add(document)
+                }
+                for ((key, group) in groups) {
+                    val (name, docs) = group
+                    val shownDocs = if (q.isEmpty() || name.contains(q, true)) docs else docs.filter { it.title.contains(q, true) }
+                    if (q.isNotEmpty() && !name.contains(q, true) && shownDocs.isEmpty()) continue
+                    val course = courses.firstOrNull { it.key == key }
+                    val count = DtsAudioUtils.formatRecordCount(course?.records?.toInt() ?: 0, docs.size)
+                    list.item("course-$key") {
+                        courseRow(name, count, Modifier.padding(top = 24.dp).testTag("course.$key")) { openPage(Page("course", name)) }
+                    }
+                    for (document in shownDocs) {
+                        list.item("doc-${document.id}") { documentRow(document) { openPage(Page("document", document.id)) } }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A course's page ([name]): its documents (core.documents(course)), 导入课件 to add a text file
+ * (ImportDocumentTask), and its records. Back returns to the courses tab.
+ */
+@Composable
+internal fun CoursePage(core: CoreInterface, name: String, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val toast = MessageLocals.onMessage.current
+    val openPage = LocalOpenPage.current
+    val scope = rememberCoroutineScope()
+    val documents = remember(name) { mutableStateOf<List<DocumentSummary>?>(null) }
+    val records = remember(name) { mutableStateOf<List<RecordSummary>>(emptyList()) }
+    val error = remember(name) { mutableStateOf<String?>(null) }
+    val busy = remember(name) { mutableStateOf(false) }
+    val load: suspend () -> Unit = {
+        refreshDocuments(core, documents, error, name)
+        records.value = runCatching { withContext(Dispatchers.IO) { core.cachedRecords(RecordQuery(course = name)) } }.getOrDefault(emptyList())
+    }
+    LaunchedEffect(name) { load() }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null && !busy.value) {
+            busy.value = true
+            error.value = ""
+            scope.launch { ImportDocumentTask({ toast(it) }, core, context, uri, name, {}, documents, error, busy).importDocument() }
+        }
+    }
+    SectionTitle("课程：$name", "课程", onClose, {
+        TextAction(if (busy.value) "正在导入…" else "导入课件", { picker.launch("text/*") }, Modifier.testTag("course.import"), enabled = !busy.value)
+    }) {
+        item("documents-title") { courseRow("课件", "这门课的课件和记录", Modifier.padding(top = 8.dp)) {} }
+        val shown = documents.value
+        val failure = error.value
+        when {
+            shown == null && !failure.isNullOrEmpty() -> item("error") { retryRow(failure, "courseware.retry") { scope.launch { load() } } }
+            shown == null -> item("loading") { courseHint("正在读取课件") }
+            shown.isEmpty() -> item("empty") { courseHint("这门课还没有课件。在课阅里读课件时选上这门课，读完就会出现在这里。") }
+            else -> for (document in shown) {
+                item("doc-${document.id}") { documentRow(document) { openPage(Page("document", document.id)) } }
+            }
+        }
+        if (shown != null && !failure.isNullOrEmpty()) item("import-error") { DialogError(failure, "course.import.error") }
+        if (records.value.isNotEmpty()) {
+            DtsAudioUtils.showRecordsSection(this, "records", "记录", null, records.value, false, { id: String -> openPage(Page("record", id)) }, null, null, null, 0)
+        }
+    }
+}
+
+/** A course's title row: [title] over [meta]; a tap runs [onClick]. */
+@Composable
+private fun courseRow(title: String, meta: String, modifier: Modifier, onClick: () -> Unit) {
+    val colors = ThemeLocals.colors.current
+    val typography = ThemeLocals.typography.current
+    Column(modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+        askText(title, typography.title, colors.textPrimary)
+        askText(meta, typography.meta, colors.textTertiary)
+    }
+}
+
+/** A document's row (tag "doc.<id>"): its title, its pages and when it was opened. */
+@Composable
+internal fun documentRow(document: DocumentSummary, onClick: () -> Unit) {
+    val colors = ThemeLocals.colors.current
+    val typography = ThemeLocals.typography.current
+    Column(Modifier.fillMaxWidth().heightIn(min = 56.dp).clickable(onClick = onClick).padding(vertical = 10.dp).testTag("doc.${document.id}")) {
+        askText(document.title, typography.rowTitle, colors.textPrimary)
+        val opened = document.openedAt.take(10)
+        askText(document.pageCount.toString() + " 页" + (if (opened.isNotEmpty()) " · " + opened + "读过" else ""), typography.meta, colors.textTertiary)
+    }
+}
+
+/** A hint line of a list (loading, empty). */
+@Composable
+private fun courseHint(text: String) {
+    askText(text, ThemeLocals.typography.current.meta, ThemeLocals.colors.current.textTertiary, Modifier.padding(vertical = 16.dp))
+}
+
+/** An error with 重试 (tag [tag]). */
+@Composable
+internal fun retryRow(error: String, tag: String, onRetry: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
+        DialogError(error, "$tag.error")
+        TextAction("重试", onRetry, Modifier.padding(top = 8.dp).testTag(tag))
+    }
+}
+
+/**
+ * Reloads the documents of [course] (all, for null) into [documentsState]; a failure goes into
+ * [errorState].
+ */
+internal suspend fun refreshDocuments(core: CoreInterface, documentsState: MutableState<List<DocumentSummary>?>, errorState: MutableState<String?>, course: String?) {
+    try {
+        documentsState.value = core.documents(course)
+        errorState.value = ""
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        errorState.value = ErrorMessages.describe("课件没有更新", e)
+    }
+}
+
+/**
+ * Reads the text file at [uri] (CoreSuspendAction case 2): a file that does not open, or that
+ * is over 16 MB, can't be imported. One leading byte-order mark is dropped.
+ */
+internal fun readUriText(context: Context, uri: Uri): String {
+    val input = runCatching { context.contentResolver.openInputStream(uri) }.getOrNull() ?: throw ImportException("这个文件打不开")
+    val content = input.use {
+        val buffer = java.io.ByteArrayOutputStream()
+        val chunk = ByteArray(65536)
+        while (true) {
+            val read = it.read(chunk)
+            if (read < 0) break
+            buffer.write(chunk, 0, read)
+            // 超过 16 MB 就放弃导入
+            if (buffer.size() > 16777216) throw ImportException("这个文件太大，无法导入。")
+        }
+        buffer.toByteArray()
+    }
+    return String(content, Charsets.UTF_8).removePrefix("\ufeff")
+}
+
+/**
+ * Adds [text] to [course] as a document and returns what to tell the user. The bindings have no
+ * call that adds a document, so the text is handed to the core's document store: the files under
+ * CoreConfig.dataDir/documents/<course>/ (CoreFactory's data directory) that the core serves. The
+ * document is named by its first line.
+ */
+internal fun importText(core: CoreInterface, text: String, context: Context, course: String): String {
+    val title = text.lineSequence().map { it.trim().trimStart('#').trim() }.firstOrNull { it.isNotEmpty() }
+        ?.replace(Regex("[/\\\\:*?\"<>|]"), " ")?.take(40)?.trim() ?: throw ImportException("这个文件里没有文字。")
+    val folder = File(context.filesDir, "core/documents/" + course.replace('/', ' ').trim())
+    folder.mkdirs()
+    var file = File(folder, "$title.txt")
+    var n = 2
+    while (file.exists()) file = File(folder, "$title ${n++}.txt")
+    file.writeText(text)
+    return "已导入「" + file.nameWithoutExtension + "」"
+}
+
+class ImportDocumentTask(
+    private val progressReporter: (String) -> Unit,
+    private val core: CoreInterface,
+    private val context: Context,
+    private val uri: Uri,
+    private val course: String,
+    private val onImported: () -> Unit,
+    private val documentsState: MutableState<List<DocumentSummary>?>,
+    private val errorState: MutableState<String?>,
+    private val busyState: MutableState<Boolean>
+) {
+
+    suspend fun importDocument() {
+        try {
+            val text: String = withContext(Dispatchers.IO) {
+                readUriText(context, uri)
+            }
+            progressReporter(withContext(Dispatchers.IO) { importText(core, text, context, course) })
+            onImported()
+            // The list is reloaded only after a successful import and after onImported has run.
+            refreshDocuments(core, documentsState, errorState, course)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ImportException) {
+            errorState.value = e.userMessage
+        } catch (e: Exception) {
+            errorState.value = ErrorMessages.withCause("导入失败", e)
+        } finally {
+            busyState.value = false
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.belsalor.core.CoreInterface
+import app.belsalor.core.DocumentBlock
+import app.belsalor.core.DocumentSummary
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The document a delete is asked for (deleteDocumentCoroutine's). */
+typealias DocumentItem = DocumentSummary
+
+/**
+ * The reader's document [documentId] as far as it is read: its summary (null until it opens), its
+ * glossary terms, the blocks read so far, where the next blocks start (null at the end), whether a
+ * load runs, and the last load's error ("" for none).
+ */
+class DocumentRepository(@JvmField val documentId: String) {
+    @JvmField val summary: MutableState<DocumentSummary?> = mutableStateOf(null)
+    @JvmField val terms: MutableState<List<String>> = mutableStateOf(emptyList())
+    @JvmField val blocks: SnapshotStateList<DocumentBlock> = mutableStateListOf()
+    @JvmField val next: MutableState<UInt?> = mutableStateOf(null)
+    @JvmField val loading: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val error: MutableState<String> = mutableStateOf("")
+}
+
+/** The reader's loading (DocumentLoader's and 继续读's). */
+object ReaderUtil {
+    /** How many blocks one load reads. */
+    const val PAGE_BLOCKS: UInt = 40u
+
+    /**
+     * Reads the blocks from [page] (a block offset) through core.document: at 0 the document opens
+     * afresh and the blocks read so far are dropped, otherwise the blocks join those read. A failure
+     * is kept in the repository's error.
+     */
+    @JvmStatic
+    suspend fun openAndLoadPage(repository: DocumentRepository, core: CoreInterface, page: Int) {
+        repository.loading.value = true
+        try {
+            val loaded = withContext(Dispatchers.IO) { core.document(repository.documentId, page.toUInt(), PAGE_BLOCKS) }
+            if (page == 0) repository.blocks.clear()
+            repository.summary.value = loaded.document
+            repository.terms.value = loaded.terms
+            repository.blocks.addAll(loaded.blocks)
+            repository.next.value = loaded.next
+            repository.error.value = ""
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            repository.error.value = ErrorMessages.describe("课件打不开", e)
+        } finally {
+            repository.loading.value = false
+        }
+    }
+}

@@ -1,0 +1,519 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.draw.alpha
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateSetOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.belsalor.core.AiContent
+import app.belsalor.core.AiKind
+import app.belsalor.core.CoreException
+import app.belsalor.core.CoreInterface
+import app.belsalor.core.Line
+import app.belsalor.core.Notes
+import app.belsalor.core.RecordDetail
+import app.belsalor.core.RecordExport
+import app.belsalor.core.RecordPatch
+import app.belsalor.core.ReportReason
+import app.belsalor.core.hms
+import app.belsalor.core.reportWordsFor
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Brings a record's page up to date from the server (core.refreshRecord): the detail, whether its
+ * notes are still being made, the refine error and the load error. [quiet] (a background refresh)
+ * leaves [busy] alone and keeps a failure off [onError] while a detail is shown; with no detail
+ * shown the failure is the page's [error]. [offline] tells whether the last failure was the network's.
+ */
+internal suspend fun refreshRecord(
+    core: CoreInterface, recordId: String, onError: (String) -> Unit, detail: MutableState<RecordDetail?>,
+    notesPending: MutableState<Boolean>, busy: MutableState<Boolean>, offline: MutableState<Boolean?>,
+    refineHint: MutableState<String?>, error: MutableState<String?>, quiet: Boolean,
+) {
+    if (!quiet) busy.value = true
+    try {
+        val fresh = core.refreshRecord(recordId)
+        detail.value = fresh
+        notesPending.value = fresh.notesPending
+        refineHint.value = fresh.refineError
+        offline.value = false
+        error.value = null
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        offline.value = e.isNetworkError()
+        if (detail.value == null) error.value = ErrorMessages.describe("打不开这条记录", e)
+        else if (!quiet) reportError(onError, e, "没有更新")
+    } finally {
+        if (!quiet) busy.value = false
+    }
+}
+
+/** Tells [sink] what failed: [prefix], or the core's own text (ErrorMessages.describe). */
+internal fun reportError(sink: (String) -> Unit, e: Throwable, prefix: String) {
+    sink(ErrorMessages.describe(prefix, e))
+}
+
+/**
+ * Hands an exported record on: the Markdown (named by its file name) goes to the system's chooser,
+ * where the user picks where it is saved or sent.
+ */
+internal fun shareExport(context: Context, export: RecordExport) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/markdown")
+        .putExtra(Intent.EXTRA_TEXT, export.markdown)
+        .putExtra(Intent.EXTRA_TITLE, export.fileName)
+        .putExtra(Intent.EXTRA_SUBJECT, export.fileName)
+    context.startActivity(Intent.createChooser(send, "导出 Markdown").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/**
+ * The record page's slot for the player bar (under the page, given the record's detail): none
+ * until the player provides one.
+ */
+object RecordPageHooks {
+    val player = staticCompositionLocalOf<(@Composable (RecordDetail) -> Unit)?> { null }
+}
+
+/** The record page's two tabs: the notes (笔记) and the transcript (字幕). */
+enum class RecordTab { NOTES, LINES }
+
+/** The record page's open dialog: the menu, the edit form, the delete confirmation, a line's menu, editing or reporting a line. */
+private sealed interface RecordDialog {
+    data object Menu : RecordDialog
+    data object Edit : RecordDialog
+    data object Delete : RecordDialog
+    data class LineMenu(val line: Line) : RecordDialog
+    data class EditLine(val line: Line) : RecordDialog
+    data class Report(val content: AiContent) : RecordDialog
+}
+
+/**
+ * A record's page (Page("record", id)): the cached detail at once (CachedRecordFetcher through
+ * RecordRefresh), then the server's (refreshRecord). Its facts and note, then the notes and
+ * transcript tabs; the menu (edit, AI notes, export, delete), each line's menu (copy, translate,
+ * edit, report) and the todo ticks (TodoSettingSaver).
+ */
+@Composable
+internal fun RecordPage(manager: AccountManager, recordId: String) {
+    val core = manager.core
+    val open = LocalOpenPage.current
+    val context = LocalContext.current
+    val toast = LocalToast.current
+    val scope = rememberCoroutineScope()
+    val detail = remember(recordId) { mutableStateOf<RecordDetail?>(null) }
+    val notesPending = remember(recordId) { mutableStateOf(false) }
+    val busy = remember(recordId) { mutableStateOf(false) }
+    val offline = remember(recordId) { mutableStateOf<Boolean?>(null) }
+    val refineHint = remember(recordId) { mutableStateOf<String?>(null) }
+    val error = remember(recordId) { mutableStateOf<String?>(null) }
+    val tab = remember(recordId) { mutableStateOf(RecordTab.LINES) }
+    val dialog = remember(recordId) { mutableStateOf<RecordDialog?>(null) }
+    val translating = remember(recordId) { mutableStateSetOf<UInt>() }
+    val todos = remember(recordId) { mutableStateMapOf<String, Boolean>() }
+    val editingLines = remember(recordId) { mutableStateOf(false) }
+    val account = manager.account.collectAsState().value
+    val listState = rememberLazyListState()
+    val refresh = remember(recordId) {
+        { variant: Int -> RecordRefresh(core, recordId, detail, toast, notesPending, busy, offline, refineHint, error, variant) }
+    }
+    LaunchedEffect(recordId) {
+        // The cached detail first (null when the core has none), then the server's.
+        detail.value = withContext(Dispatchers.IO, cachedFetcher(core, recordId))
+        refresh(1).run()
+    }
+    // While notes are being made or the record is refined, the page follows the core (RefinePollJob).
+    LaunchedEffect(recordId, detail.value?.summary?.status, detail.value?.notesPending, notesPending.value) {
+        RefinePollJob(core, toast, recordId, detail, notesPending, busy, offline, refineHint, error)()
+    }
+    val current = detail.value
+    val colors = ThemeLocals.colors.current
+    val typography = ThemeLocals.typography.current
+    val player = RecordPageHooks.player.current
+    Column(Modifier.fillMaxSize().background(Color(colors.background.toULong())).testTag("record.page")) {
+        Row(
+            Modifier.fillMaxWidth().heightIn(min = 44.dp).padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            TextAction("‹ 返回", { open(null) }, Modifier.testTag("back"))
+            Spacer(Modifier.weight(1f))
+            // 问 AI about this record: the ask panel's page.
+            if (current != null) TextAction("问 AI", { open(Page("ask", recordId)) }, Modifier.testTag("record.ask"))
+            if (current != null) TextAction("···", { dialog.value = RecordDialog.Menu }, Modifier.testTag("record.menu"))
+        }
+        LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), state = listState) {
+            item("facts") {
+                Column(Modifier.padding(vertical = 8.dp)) {
+                    BasicText(current?.summary?.title ?: "", style = typography.title.copy(color = Color(colors.textPrimary.toULong())))
+                    if (current != null) {
+                        val facts = listOfNotNull(current.summary.course, current.teacher, current.summary.startedAt.take(10), hms(current.summary.durationMs))
+                        BasicText(facts.filter { it.isNotBlank() }.joinToString(" · "), style = typography.meta.copy(color = Color(colors.textTertiary.toULong())))
+                    }
+                }
+            }
+            val note = current?.note?.trim()
+            if (!note.isNullOrEmpty()) item("note") { BasicText(note, Modifier.padding(vertical = 4.dp).testTag("record.note"), style = typography.body.copy(color = Color(colors.textSecondary.toULong()))) }
+            if (current == null) {
+                val message = error.value
+                if (message != null) {
+                    item("error") {
+                        Column(Modifier.padding(vertical = 16.dp)) {
+                            Controls.errorText(message, Modifier)
+                            TextAction("重试", { scope.launch { refresh(1).run() } }, Modifier.testTag("record.retry"))
+                        }
+                    }
+                } else {
+                    item("loading") { BasicText("正在打开记录…", Modifier.padding(vertical = 16.dp), style = typography.meta.copy(color = Color(colors.textTertiary.toULong()))) }
+                }
+                return@LazyColumn
+            }
+            item("tabs") {
+                Row(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("record.tabs"), horizontalArrangement = Arrangement.spacedBy(20.dp)) {
+                    for ((t, label) in listOf(RecordTab.NOTES to "笔记", RecordTab.LINES to "字幕")) {
+                        val color = if (tab.value == t) colors.textPrimary else colors.textTertiary
+                        BasicText(label, Modifier.clickable { tab.value = t }.testTag("record.tab.${t.name.lowercase()}"), style = typography.rowTitle.copy(color = Color(color.toULong())))
+                    }
+                }
+            }
+            if (tab.value == RecordTab.NOTES) {
+                notesItems(this, current, notesPending.value, todos, typography.body, colors, { at ->
+                    // A key point jumps to its line in the transcript.
+                    val index = current.lines.indexOfLast { it.startMs <= at }.coerceAtLeast(0)
+                    tab.value = RecordTab.LINES
+                    // The lines follow the facts, the note (when there is one) and the tabs.
+                    scope.launch { listState.scrollToItem(index + if (note.isNullOrEmpty()) 2 else 3) }
+                }) { todo, checked ->
+                    todos[todo.text] = checked
+                    scope.launch { TodoSettingSaver(todo, checked, core, recordId, todosState(todos), toast).save() }
+                }
+            } else {
+                if (current.lines.isEmpty()) item("no-lines") { BasicText("还没有字幕", style = typography.meta.copy(color = Color(colors.textTertiary.toULong()))) }
+                for (line in current.lines) {
+                    item("line-${line.seq}") {
+                        Column(
+                            Modifier.fillMaxWidth().clickable { dialog.value = if (editingLines.value) RecordDialog.EditLine(line) else RecordDialog.LineMenu(line) }.padding(vertical = 8.dp).testTag("line.${line.seq}"),
+                        ) {
+                            val speaker = current.speakers[line.speaker] ?: line.speaker
+                            BasicText(listOf(hms(line.startMs), speaker).filter { it.isNotBlank() }.joinToString(" · "), style = typography.meta.copy(color = Color(colors.textTertiary.toULong())))
+                            BasicText(line.text, style = typography.body.copy(color = Color(colors.textPrimary.toULong())))
+                            val translation = if (line.seq in translating) "正在翻译…" else line.translation
+                            if (translation.isNotBlank()) BasicText(translation, style = typography.body.copy(color = Color(colors.textSecondary.toULong())))
+                        }
+                    }
+                }
+            }
+        }
+        if (player != null && current != null) player(current)
+    }
+    val shown = dialog.value ?: return
+    val close = { dialog.value = null }
+    when (shown) {
+        RecordDialog.Menu -> RecordSheet(close) {
+            RecordMenu.item("编辑标题、课程和备注", { dialog.value = RecordDialog.Edit }, Modifier.testTag("record.menu.edit"), RecordMenu.renameIcon.value)
+            MenuRow(if (editingLines.value) "退出编辑字幕" else "编辑字幕", "修改原文、译文或说话人", "record.menu.editLines") {
+                close()
+                editingLines.value = !editingLines.value
+                tab.value = RecordTab.LINES
+            }
+            if (current?.proofreadUndoable == true) {
+                MenuRow("撤销 AI 校对", "恢复成校对前的字幕（改了 ${current.proofreadFixed} 处）", "record.menu.undo") {
+                    close()
+                    scope.launch {
+                        try {
+                            detail.value = core.undoProofread(recordId)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            reportError(toast, e, "没有撤销")
+                        }
+                    }
+                }
+            }
+            MenuRow(if (current?.notes == null) "AI 整理" else "重新整理", "摘要、要点、生词和待办", "record.menu.notes") {
+                close()
+                notesPending.value = true
+                scope.launch { refresh(0).run() }
+            }
+            // The weekly refine quota: what is left of the account's limit (none: no limit).
+            val left = account?.refineLimit?.let { if (it > account.refineUsed) it - account.refineUsed else 0u }
+            val hint = when (left) {
+                null -> "字幕有缺漏或错误时使用"
+                0u -> "本周的精校次数已用完，下周一恢复。"
+                else -> "本周还能精校 $left 次"
+            }
+            MenuRow("精校这节课", hint, "record.menu.refine", enabled = left != 0u) {
+                close()
+                scope.launch {
+                    try {
+                        val summary = core.refineStart(recordId)
+                        detail.value = detail.value?.copy(summary = summary)
+                        toast("已提交精校")
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        reportError(toast, e, "提交失败")
+                    }
+                }
+            }
+            RecordMenu.item("导出 Markdown", {
+                close()
+                scope.launch { RecordExportCoroutine(context.applicationContext, core, recordId, toast)() }
+            }, Modifier.testTag("record.menu.export"))
+            RecordMenu.item("删除这条记录", { dialog.value = RecordDialog.Delete }, Modifier.testTag("record.menu.delete"), RecordMenu.deleteIcon.value)
+        }
+        RecordDialog.Edit -> EditRecordDialog(core, current ?: return, close) { patch ->
+            detail.value = current.copy(
+                summary = current.summary.copy(title = patch.title!!, course = patch.course!!),
+                note = patch.note!!, teacher = patch.teacher,
+            )
+        }
+        RecordDialog.Delete -> ConfirmDelete(core, recordId, close) { open(null) }
+        is RecordDialog.LineMenu -> RecordSheet(close) {
+            val line = shown.line
+            RecordMenu.item("复制", {
+                close()
+                val clipboard = context.getSystemService(ClipboardManager::class.java)
+                clipboard?.setPrimaryClip(ClipData.newPlainText("字幕", listOf(line.text, line.translation).filter { it.isNotBlank() }.joinToString("\n")))
+                toast("已复制")
+            }, Modifier.testTag("line.menu.copy"))
+            RecordMenu.item("翻译", {
+                close()
+                translating.add(line.seq)
+                scope.launch { LineTranslateTask(core, recordId, line.seq, translating, detail, toast).invoke(scope) }
+            }, Modifier.testTag("line.menu.translate"))
+            RecordMenu.item("编辑这一句", { dialog.value = RecordDialog.EditLine(line) }, Modifier.testTag("line.menu.edit"), RecordMenu.renameIcon.value)
+            if (line.translation.isNotBlank()) {
+                val content = AiContent(AiKind.TRANSLATION, line.translation, null, recordId, line.seq, null)
+                val reported = remember(content) { runCatching { core.aiReported(content) }.getOrDefault(false) }
+                if (reported) BasicText("已举报这条翻译", Modifier.padding(16.dp).testTag("line.menu.reported"), style = typography.meta)
+                else RecordMenu.item("举报这条翻译", { dialog.value = RecordDialog.Report(content) }, Modifier.testTag("line.menu.report"))
+            }
+        }
+        is RecordDialog.EditLine -> EditLineDialog(core, recordId, shown.line, close) { edited ->
+            val shownDetail = detail.value
+            if (shownDetail != null) detail.value = shownDetail.copy(lines = shownDetail.lines.map { if (it.seq == edited.seq) edited else it })
+        }
+        is RecordDialog.Report -> ReportDialog(core, shown.content, close, toast)
+    }
+}
+
+/** A CachedRecordFetcher as the block withContext runs: the cached detail, null when there is none. */
+@Suppress("UNCHECKED_CAST")
+private fun cachedFetcher(core: CoreInterface, recordId: String) =
+    CachedRecordFetcher(core, recordId, null, 0) as suspend CoroutineScope.() -> RecordDetail?
+
+/** The ticked todos as TodoSettingSaver rolls them back: a state over the page's map. */
+private fun todosState(todos: MutableMap<String, Boolean>): MutableState<Map<String, Boolean>> = object : MutableState<Map<String, Boolean>> {
+    override var value: Map<String, Boolean>
+        get() = todos.toMap()
+        set(v) { todos.putAll(v) }
+    override fun component1() = value
+    override fun component2(): (Map<String, Boolean>) -> Unit = { value = it }
+}
+
+/** The notes tab: the summary, the sections' key points (a tap jumps to the line), terms, todos to tick and words. */
+private fun notesItems(
+    list: LazyListScope, detail: RecordDetail, pending: Boolean, todos: Map<String, Boolean>, body: TextStyle, colors: ColorScheme,
+    onJump: (ULong) -> Unit, onTick: (app.belsalor.core.NotesTodo, Boolean) -> Unit,
+) {
+    val primary = body.copy(color = Color(colors.textPrimary.toULong()))
+    val secondary = body.copy(color = Color(colors.textSecondary.toULong()))
+    val notes: Notes? = detail.notes
+    if (notes == null) {
+        list.item("notes-none") {
+            BasicText(if (pending || detail.notesPending) "正在整理笔记…" else detail.notesError ?: "还没有笔记，可在 ··· 里点「AI 整理」", Modifier.padding(vertical = 12.dp).testTag("notes.none"), style = secondary)
+        }
+        return
+    }
+    list.item("notes-summary") { BasicText(notes.summary, Modifier.padding(vertical = 8.dp).testTag("notes.summary"), style = primary) }
+    notes.sections.forEachIndexed { s, section ->
+        list.item("section-$s") { BasicText(section.heading, Modifier.padding(top = 12.dp), style = ThemeLocals.typography.current.rowTitle.copy(color = Color(colors.textPrimary.toULong()))) }
+        section.points.forEachIndexed { p, point ->
+            val at = section.pointsAtMs.getOrNull(p)
+            var modifier = Modifier.padding(vertical = 4.dp).testTag("notes.point.$s.$p")
+            if (at != null) modifier = modifier.clickable { onJump(at) }
+            list.item("point-$s-$p") { BasicText("· $point", modifier, style = primary) }
+        }
+    }
+    if (notes.terms.isNotEmpty()) list.item("terms") { BasicText(notes.terms.joinToString("\n") { it.term + "：" + it.meaning }, Modifier.padding(top = 12.dp), style = secondary) }
+    notes.todos.forEachIndexed { i, todo ->
+        val done = todos[todo.text] ?: todo.done
+        list.item("todo-$i") {
+            BasicText((if (done) "☑ " else "☐ ") + todo.text, Modifier.padding(vertical = 6.dp).clickable { onTick(todo, !done) }.testTag("notes.todo.$i"), style = primary)
+        }
+    }
+    if (notes.vocab.isNotEmpty()) list.item("words") { BasicText("生词 · 已存进生词本\n" + notes.vocab.joinToString("\n") { it.word + "  " + it.meaning }, Modifier.padding(top = 12.dp), style = secondary) }
+}
+
+/** A menu row with a description under its label; a disabled row is dimmed and does nothing. */
+@Composable
+private fun MenuRow(label: String, description: String, tag: String, enabled: Boolean = true, onClick: () -> Unit) {
+    val colors = ThemeLocals.colors.current
+    val typography = ThemeLocals.typography.current
+    Column(
+        Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.45f).clickable(enabled = enabled, onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 8.dp).testTag(tag),
+    ) {
+        BasicText(label, style = typography.ui.copy(color = Color(colors.textPrimary.toULong())))
+        BasicText(description, style = typography.meta.copy(color = Color(colors.textTertiary.toULong())))
+    }
+}
+
+/** A small sheet of menu rows over the page. */
+@Composable
+private fun RecordSheet(onDismiss: () -> Unit, content: @Composable () -> Unit) {
+    val colors = ThemeLocals.colors.current
+    Dialog(onDismissRequest = onDismiss) {
+        Column(Controls.background(Modifier.width(260.dp), colors.surface, RoundedCornerShape(12.dp)).padding(vertical = 6.dp).testTag("record.sheet")) { content() }
+    }
+}
+
+/** Runs [block] off the main thread; a failure shows in [error], success runs [onDone]. */
+private fun CoroutineScope.attempt(error: MutableState<String>, prefix: String, block: suspend () -> Unit, onDone: () -> Unit) {
+    launch {
+        try {
+            withContext(Dispatchers.IO) { block() }
+            onDone()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = ErrorMessages.describe(prefix, e)
+        }
+    }
+}
+
+/** 编辑标题、课程和备注: title, course, teacher and note -> core.updateRecord(id, RecordPatch); [onSaved] gets the patch. */
+@Composable
+private fun EditRecordDialog(core: CoreInterface, detail: RecordDetail, onDismiss: () -> Unit, onSaved: (RecordPatch) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val title = remember { mutableStateOf(detail.summary.title) }
+    val course = remember { mutableStateOf(detail.summary.course) }
+    val teacher = remember { mutableStateOf(detail.teacher ?: "") }
+    val note = remember { mutableStateOf(detail.note) }
+    val error = remember { mutableStateOf("") }
+    SheetContainer("编辑记录", onDismiss) {
+        StyledTextField(title.value, { title.value = it }, "标题", Modifier.testTag("edit.title"))
+        StyledTextField(course.value, { course.value = it }, "课程", Modifier.testTag("edit.course"))
+        StyledTextField(teacher.value, { teacher.value = it }, "老师", Modifier.testTag("edit.teacher"))
+        StyledTextField(note.value, { note.value = it }, "备注", Modifier.testTag("edit.note"))
+        if (error.value.isNotEmpty()) DialogError(error.value, "edit.error")
+        HapticButton("保存", {
+            val patch = RecordPatch(title = title.value.trim(), course = course.value.trim(), note = note.value.trim(), teacher = teacher.value.trim())
+            scope.attempt(error, "没有改成", { core.updateRecord(detail.summary.id, patch) }) {
+                onSaved(patch)
+                onDismiss()
+            }
+        }, Modifier.fillMaxWidth().testTag("edit.save"), enabled = title.value.isNotBlank())
+    }
+}
+
+/** 编辑这一句: the text (原文), translation (留空就不显示) and speaker -> core.editLine per changed field, against the shown value. */
+@Composable
+private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, onDismiss: () -> Unit, onSaved: (Line) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val text = remember { mutableStateOf(line.text) }
+    val translation = remember { mutableStateOf(line.translation) }
+    val speaker = remember { mutableStateOf(line.speaker) }
+    val error = remember { mutableStateOf("") }
+    SheetContainer("编辑这一句", onDismiss) {
+        StyledTextField(text.value, { text.value = it }, "原文", Modifier.testTag("line.text"))
+        StyledTextField(translation.value, { translation.value = it }, "留空就不显示", Modifier.testTag("line.translation"))
+        StyledTextField(speaker.value, { speaker.value = it }, "说话人", Modifier.testTag("line.speaker"))
+        if (error.value.isNotEmpty()) DialogError(error.value, "line.error")
+        HapticButton("保存", {
+            val newText = text.value.trim()
+            val newTranslation = translation.value.trim()
+            val newSpeaker = speaker.value.trim().ifEmpty { line.speaker }
+            scope.attempt(error, "没有改成", {
+                if (newText != line.text) core.editLine(recordId, line.seq, "text", newText, line.text)
+                if (newTranslation != line.translation) core.editLine(recordId, line.seq, "translation", newTranslation, line.translation)
+                if (newSpeaker != line.speaker) core.editLine(recordId, line.seq, "speaker", newSpeaker, line.speaker)
+            }) {
+                onSaved(line.copy(text = newText, translation = newTranslation, speaker = newSpeaker, edited = true))
+                onDismiss()
+            }
+        }, Modifier.fillMaxWidth().testTag("line.save"), enabled = text.value.isNotBlank())
+    }
+}
+
+/** The delete confirmation, as the records list words it -> core.deleteRecord; then [onDeleted]. */
+@Composable
+private fun ConfirmDelete(core: CoreInterface, recordId: String, onDismiss: () -> Unit, onDeleted: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val error = remember { mutableStateOf("") }
+    SheetContainer("删除这条记录？", onDismiss) {
+        BasicText(
+            "字幕、笔记、问 AI 的内容、录音，以及从这条存进生词本的词，会在所有设备上删除，无法恢复。已用的字幕时长不退。",
+            style = ThemeLocals.typography.current.body.copy(color = Color(ThemeLocals.colors.current.textSecondary.toULong())),
+        )
+        if (error.value.isNotEmpty()) DialogError(error.value, "delete.error")
+        HapticButton("删除", { scope.attempt(error, "没有删掉", { core.deleteRecord(recordId) }, onDeleted) }, Modifier.fillMaxWidth().testTag("record.delete.confirm"))
+    }
+}
+
+/** Reporting AI content: the core's words (reportWordsFor), a reason and a note -> ReportAiJob. */
+@Composable
+private fun ReportDialog(core: CoreInterface, content: AiContent, onDismiss: () -> Unit, toast: (String) -> Unit) {
+    val words = remember(content) { reportWordsFor(content) }
+    val scope = rememberCoroutineScope()
+    val reason = remember { mutableStateOf(words.choices.firstOrNull()?.reason ?: ReportReason.OTHER) }
+    val note = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val working = remember { mutableStateOf(false) }
+    SheetContainer(words.entry, onDismiss) {
+        for (choice in words.choices) {
+            val mark = if (reason.value == choice.reason) "● " else "○ "
+            BasicText(mark + choice.label, Modifier.fillMaxWidth().clickable { reason.value = choice.reason }.padding(vertical = 6.dp).testTag("report.reason.${choice.reason.name.lowercase()}"), style = ThemeLocals.typography.current.body)
+        }
+        StyledTextField(note.value, { if (it.length <= words.noteMax.toInt()) note.value = it }, words.placeholder, Modifier.testTag("report.note"))
+        error.value?.let { DialogError(it, "report.error") }
+        HapticButton(if (working.value) words.sending else words.send, {
+            if (!working.value) {
+                working.value = true
+                error.value = null
+                scope.launch {
+                    ReportAiJob(core, content, { toast(words.sent); onDismiss() }, words, reason, error, working, note.value.trim())()
+                }
+            }
+        }, Modifier.fillMaxWidth().testTag("report.send"), loading = working.value)
+    }
+}

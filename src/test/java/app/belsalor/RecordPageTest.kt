@@ -1,0 +1,167 @@
+package app.belsalor
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.belsalor.core.AudioFormat
+import app.belsalor.playback.bindPlaybackService
+import app.belsalor.core.GlossaryEntry
+import app.belsalor.core.RecordingOptions
+import app.belsalor.core.SampleEncoding
+import app.belsalor.core.Scene
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AccountManager
+
+/**
+ * The record page from the app's start, opened as a notification opens it: its lines and notes, a line translated,
+ * reported and edited, the record exported. (One test: a second app start in the same JVM shows no composition.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecordPageTest {
+    private lateinit var root: View
+    private lateinit var manager: AccountManager
+
+    /**
+     * Signs up, records a lecture through the core and opens its page as the saved-recording notification does
+     * (MainActivity's "belsalor.open" = "record"). Returns its id.
+     */
+    private fun openRecord(): String {
+        val app = RuntimeEnvironment.getApplication() as BelsalorApplication
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        bindPlaybackService(app)  // the record page's player binds to it
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        val activity = controller.get()
+        manager = runBlocking { app.core.await() }
+        root = activity.window.decorView
+        val id = runBlocking {
+            manager.signIn { core ->
+                core.emailStart("qian@example.com")
+                val code = Regex("\\d{6}").find(File(app.filesDir, "core/mail/qian@example.com.txt").readText())!!.value
+                core.emailRegister("qian@example.com", "secret123", code, null)
+            }
+            val recording = manager.core.startRecording(RecordingOptions(Scene.LECTURE, "线性代数", AudioFormat(16000u, 1u.toUByte(), SampleEncoding.I16)))
+            recording.pushAudio(ByteArray(16 * 2000 * 2) { (it % 7).toByte() }, 0)
+            recording.stop() as String
+        }
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("belsalor.open", "record").putExtra("belsalor.record", id))
+        return id
+    }
+
+    @Test
+    fun thePageShowsItsLinesAndNotesItsLineActionsWorkAndItExports() {
+        val id = openRecord()
+        val line = manager.core.cachedRecord(id)!!.lines.first()
+        waitFor { findText(line.text) }
+
+        // The notes: made by AI 整理 from the menu, shown in the notes tab.
+        press(tagged("record.menu"))
+        press(tagged("record.menu.notes"))
+        press(tagged("record.tab.notes"))
+        waitFor { manager.core.cachedRecord(id)!!.notes?.summary?.let { findText(it) } == true }
+
+        // Translating a line: the stand-in translates with the glossary's fixed translations.
+        press(tagged("record.tab.lines"))
+        manager.core.putGlossary(listOf(GlossaryEntry("语音", "", "speech")), emptyList())
+        press(tagged("line.${line.seq}"))
+        press(tagged("line.menu.translate"))
+        val translation = line.text.replace("语音", "speech")
+        waitFor { findText(translation) }
+        assertEquals(translation, manager.core.cachedRecord(id)!!.lines.first().translation)
+
+        // Reporting the translation: sent with the chosen reason, then the line's menu tells it was reported.
+        press(tagged("line.${line.seq}"))
+        press(tagged("line.menu.report"))
+        press(tagged("report.send"))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+        press(tagged("line.${line.seq}"))
+        tagged("line.menu.reported")
+
+        // Editing the line from its menu: the core keeps the new text and the page shows it.
+        press(tagged("line.menu.edit"))
+        tagged("line.text").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("矩阵的秩"))
+        press(tagged("line.save"))
+        waitFor { findText("矩阵的秩") }
+        assertEquals("矩阵的秩", manager.core.cachedRecord(id)!!.lines.first().text)
+
+        // Export from the menu: the chooser gets the Markdown, with the record's title.
+        val title = manager.core.cachedRecord(id)!!.summary.title
+        press(tagged("record.menu"))
+        press(tagged("record.menu.export"))
+        val app = RuntimeEnvironment.getApplication()
+        var started: Intent? = null
+        waitFor { started = shadowOf(app).nextStartedActivity; started != null }
+        @Suppress("DEPRECATION")
+        val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/markdown", send.type)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(title))
+    }
+
+
+    /** Runs the main looper's work of the next 50 ms (frames come at the frame clock's pace) and lays out the shown window. */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        viewRoot(root)?.measureAndLayoutForTest()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { viewRoot(it)?.measureAndLayoutForTest() }
+    }
+
+    /** Idles until [done] (the core's calls run off the main thread), for at most 5 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (true) {
+            idle()
+            if (done()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun press(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun tagged(tag: String): SemanticsNode {
+        waitFor { find(semantics(), tag) != null }
+        return find(semantics(), tag)!!
+    }
+
+    /** The shown dialog's root if there is one, else the activity's. */
+    private fun semantics(): SemanticsNode {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        return viewRoot(dialog ?: root)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun findText(text: String): Boolean = hasText(viewRoot(root)!!.semanticsOwner.unmergedRootSemanticsNode, text)
+
+    private fun hasText(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { hasText(it, text) }
+
+    private fun find(node: SemanticsNode, tag: String): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) return node
+        return node.children.firstNotNullOfOrNull { find(it, tag) }
+    }
+
+    private fun viewRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewRoot(view.getChildAt(it)) }
+        else -> null
+    }
+}
