@@ -1,15 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as zc2
 import app.belsalor.core.CoreInterface
+import app.belsalor.core.RecordDetail
+import kotlinx.coroutines.CoroutineScope as c70
 
 class BatchTranslateAction(
-    val callback: Transform2,
-    val _translateResult: zc2,
-    val _isTranslating: zc2,
-    val _detectedSource: zc2,
-    val _detectedTarget: zc2,
-    val _sourceLang: zc2,
-    val _autoSwap: zc2,
+    val callback: (String) -> Unit,
+    val _translateResult: zc2<RecordDetail?>,
+    val _isTranslating: zc2<Boolean>,
+    val _detectedSource: zc2<Boolean>,
+    val _detectedTarget: zc2<Boolean?>,
+    val _sourceLang: zc2<String?>,
+    val _autoSwap: zc2<String?>,
     val coreRepository: CoreInterface,
     val text: String
 ) : suspend (c70) -> Unit {

@@ -369,7 +369,7 @@ internal fun DevicesSection(gw: AccountManager, role: AccountRole, e: ActionHand
             composer.updateRememberedValue(rememberedScope)
         }
         val scope = rememberedScope as TaskScope
-        val editFrom = composer.consume(MessageLocals.onMessage) as Transform2
+        val editFrom = composer.consume(TextStyles2.defaultStyle) as Transform2
         val emptyList = emptyList<Any?>()
         var rememberedDevices = composer.rememberedValue()
         if (rememberedDevices === empty) {

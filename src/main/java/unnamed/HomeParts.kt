@@ -301,7 +301,7 @@ internal object HomeDialogs {
             Column(Modifier.padding(20.dp).testTag("home.delete")) {
                 BasicText("删除这条记录？", style = typography.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
                 BasicText(
-                    "字幕、笔记、问 AI 的内容、录音，以及从这条存进生词本的词，会在所有设备上删除，无法恢复。已用的字幕时长不退。",
+                    RecordDeleteWarning.deleteWarningText(dialog.record),
                     Modifier.padding(vertical = 12.dp), style = typography.body.copy(color = Color(colors.textSecondary.toULong())),
                 )
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * The short message a screen shows after an action ("<name>已退出"); the root provides the toast
- * (TextStyles2.ToastMessage) that shows it. Unprovided, messages are dropped.
+ * The short message a screen shows after an action ("<name>已退出"): TextStyles2.defaultStyle, the
+ * first commit's message sink, under the type the Kotlin screens call. The root provides what shows
+ * it; unprovided, messages are dropped (StyleLambda kind 9).
  */
 object MessageLocals {
     @JvmField
-    val onMessage: ProvidableCompositionLocal<(Any?) -> Unit> = staticCompositionLocalOf { { _: Any? -> } }
+    @Suppress("UNCHECKED_CAST")
+    val onMessage: ProvidableCompositionLocal<(Any?) -> Unit> = TextStyles2.defaultStyle as ProvidableCompositionLocal<(Any?) -> Unit>
 }

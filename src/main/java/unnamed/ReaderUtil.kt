@@ -10,6 +10,10 @@ import app.belsalor.core.DocumentSummary
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeParseException
 
 /** The document a delete is asked for (deleteDocumentCoroutine's). */
 typealias DocumentItem = DocumentSummary
@@ -55,6 +59,26 @@ object ReaderUtil {
             repository.error.value = ErrorMessages.describe("课件打不开", e)
         } finally {
             repository.loading.value = false
+        }
+    }
+
+    /**
+     * A record's day relative to [today], as the records list groups by it (and the answers name
+     * their sources): 今天, 昨天, "M 月 d 日" this year, else "yyyy 年 M 月 d 日". [startedAt] is the
+     * core's ISO time, read in this device's zone.
+     */
+    @JvmStatic
+    fun formatRelativeDate(startedAt: String, today: LocalDate = LocalDate.now()): String {
+        val day = try {
+            OffsetDateTime.parse(startedAt).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()
+        } catch (e: DateTimeParseException) {
+            LocalDate.parse(startedAt.take(10))
+        }
+        return when {
+            day == today -> "今天"
+            day == today.minusDays(1) -> "昨天"
+            day.year == today.year -> "${day.monthValue} 月 ${day.dayOfMonth} 日"
+            else -> "${day.year} 年 ${day.monthValue} 月 ${day.dayOfMonth} 日"
         }
     }
 }

@@ -138,7 +138,7 @@ internal fun RecordMenuHost(core: CoreInterface, menu: MutableState<Any?>, onCha
             Column(Controls.background(Modifier.width(300.dp), colors.surface, RoundedCornerShape(12.dp)).padding(20.dp)) {
                 BasicText("删除这条记录？", style = typography.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
                 BasicText(
-                    "字幕、笔记、问 AI 的内容、录音，以及从这条存进生词本的词，会在所有设备上删除，无法恢复。已用的字幕时长不退。",
+                    RecordDeleteWarning.deleteWarningText(current.record),
                     Modifier.padding(vertical = 12.dp), style = typography.body.copy(color = Color(colors.textSecondary.toULong())),
                 )
                 if (error.value.isNotEmpty()) Controls.errorText(error.value, Modifier)

@@ -49,6 +49,7 @@ import app.belsalor.core.Notes
 import app.belsalor.core.RecordDetail
 import app.belsalor.core.RecordExport
 import app.belsalor.core.RecordPatch
+import app.belsalor.core.RecordSummary
 import app.belsalor.core.ReportReason
 import app.belsalor.core.hms
 import app.belsalor.core.reportWordsFor
@@ -124,6 +125,7 @@ private sealed interface RecordDialog {
     data class LineMenu(val line: Line) : RecordDialog
     data class EditLine(val line: Line) : RecordDialog
     data class Report(val content: AiContent) : RecordDialog
+    data class Speaker(val speaker: String) : RecordDialog
 }
 
 /**
@@ -198,7 +200,7 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                     item("error") {
                         Column(Modifier.padding(vertical = 16.dp)) {
                             Controls.errorText(message, Modifier)
-                            TextAction("重试", { scope.launch { refresh(1).run() } }, Modifier.testTag("record.retry"))
+                            TextAction("重试", { scope.launch { BatchTranslateAction(toast, detail, notesPending, busy, offline, refineHint, error, core, recordId).invoke(this) } }, Modifier.testTag("record.retry"))
                         }
                     }
                 } else {
@@ -306,7 +308,7 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                 note = patch.note!!, teacher = patch.teacher,
             )
         }
-        RecordDialog.Delete -> ConfirmDelete(core, recordId, close) { open(null) }
+        RecordDialog.Delete -> ConfirmDelete(core, current?.summary ?: return, close) { open(null) }
         is RecordDialog.LineMenu -> RecordSheet(close) {
             val line = shown.line
             RecordMenu.item("复制", {
@@ -320,7 +322,22 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                 translating.add(line.seq)
                 scope.launch { LineTranslateTask(core, recordId, line.seq, translating, detail, toast).invoke(scope) }
             }, Modifier.testTag("line.menu.translate"))
+            RecordMenu.item("播放这一句", {
+                close()
+                scope.launch {
+                    try {
+                        core.echo(recordId, line.seq)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        reportError(toast, e, "播放失败")
+                    }
+                }
+            }, Modifier.testTag("line.menu.echo"))
             RecordMenu.item("编辑这一句", { dialog.value = RecordDialog.EditLine(line) }, Modifier.testTag("line.menu.edit"), RecordMenu.renameIcon.value)
+            if (line.speaker.isNotEmpty()) {
+                RecordMenu.item("说话人 " + (current?.speakers?.get(line.speaker) ?: line.speaker), { dialog.value = RecordDialog.Speaker(line.speaker) }, Modifier.testTag("line.menu.speaker"))
+            }
             if (line.translation.isNotBlank()) {
                 val content = AiContent(AiKind.TRANSLATION, line.translation, null, recordId, line.seq, null)
                 val reported = remember(content) { runCatching { core.aiReported(content) }.getOrDefault(false) }
@@ -328,7 +345,8 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                 else RecordMenu.item("举报这条翻译", { dialog.value = RecordDialog.Report(content) }, Modifier.testTag("line.menu.report"))
             }
         }
-        is RecordDialog.EditLine -> EditLineDialog(core, recordId, shown.line, close) { edited ->
+        is RecordDialog.Speaker -> SpeakerDialog(manager, current ?: return, shown.speaker, close, { map -> detail.value = current.copy(speakers = map) }) { merged -> detail.value = merged }
+        is RecordDialog.EditLine -> EditLineDialog(core, recordId, shown.line, current?.let { app.belsalor.core.newSpeaker(it.lines, it.speakers) }, close) { edited ->
             val shownDetail = detail.value
             if (shownDetail != null) detail.value = shownDetail.copy(lines = shownDetail.lines.map { if (it.seq == edited.seq) edited else it })
         }
@@ -448,7 +466,7 @@ private fun EditRecordDialog(core: CoreInterface, detail: RecordDetail, onDismis
 
 /** 编辑这一句: the text (原文), translation (留空就不显示) and speaker -> core.editLine per changed field, against the shown value. */
 @Composable
-private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, onDismiss: () -> Unit, onSaved: (Line) -> Unit) {
+private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, newSpeaker: String?, onDismiss: () -> Unit, onSaved: (Line) -> Unit) {
     val scope = rememberCoroutineScope()
     val text = remember { mutableStateOf(line.text) }
     val translation = remember { mutableStateOf(line.translation) }
@@ -458,6 +476,8 @@ private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, on
         StyledTextField(text.value, { text.value = it }, "原文", Modifier.testTag("line.text"))
         StyledTextField(translation.value, { translation.value = it }, "留空就不显示", Modifier.testTag("line.translation"))
         StyledTextField(speaker.value, { speaker.value = it }, "说话人", Modifier.testTag("line.speaker"))
+        // 新说话人: the core's next free speaker for this record.
+        if (newSpeaker != null) TextAction("新说话人", { speaker.value = newSpeaker }, Modifier.testTag("line.speaker.new"))
         if (error.value.isNotEmpty()) DialogError(error.value, "line.error")
         HapticButton("保存", {
             val newText = text.value.trim()
@@ -477,16 +497,16 @@ private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, on
 
 /** The delete confirmation, as the records list words it -> core.deleteRecord; then [onDeleted]. */
 @Composable
-private fun ConfirmDelete(core: CoreInterface, recordId: String, onDismiss: () -> Unit, onDeleted: () -> Unit) {
+private fun ConfirmDelete(core: CoreInterface, summary: RecordSummary, onDismiss: () -> Unit, onDeleted: () -> Unit) {
     val scope = rememberCoroutineScope()
     val error = remember { mutableStateOf("") }
     SheetContainer("删除这条记录？", onDismiss) {
         BasicText(
-            "字幕、笔记、问 AI 的内容、录音，以及从这条存进生词本的词，会在所有设备上删除，无法恢复。已用的字幕时长不退。",
+            RecordDeleteWarning.deleteWarningText(summary),
             style = ThemeLocals.typography.current.body.copy(color = Color(ThemeLocals.colors.current.textSecondary.toULong())),
         )
         if (error.value.isNotEmpty()) DialogError(error.value, "delete.error")
-        HapticButton("删除", { scope.attempt(error, "没有删掉", { core.deleteRecord(recordId) }, onDeleted) }, Modifier.fillMaxWidth().testTag("record.delete.confirm"))
+        HapticButton("删除", { scope.attempt(error, "没有删掉", { core.deleteRecord(summary.id) }, onDeleted) }, Modifier.fillMaxWidth().testTag("record.delete.confirm"))
     }
 }
 

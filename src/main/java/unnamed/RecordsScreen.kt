@@ -1,6 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.belsalor.BelsalorApplication
+import java.time.LocalDate
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -111,6 +120,12 @@ internal fun recordsContent(manager: AccountManager, onOpen: (String) -> Unit): 
     val retry = remember(core) { mutableStateOf(0) }
     LaunchedEffect(core, retry.value) { refreshRecords(state, core, query) }
     val menu = remember(core) { mutableStateOf<Any?>(null) }
+    // The grouping setting (records-grouping): by course unless the user chose by day. (A host
+    // without the app's settings, such as a screen test's, lists by course.)
+    val settings = (LocalContext.current.applicationContext as? BelsalorApplication)?.settings
+    val grouping = settings?.recordsGroupingFlow?.collectAsState(null)?.value
+    val byDay = grouping == RecordsGrouping.Day.name
+    val viewScope = rememberCoroutineScope()
     RecordMenuHost(core, menu) { performSearch(state, core, query.value.trim()) }
     val onLongPress = remember(menu) { { record: Any?, _: Any? -> menu.value = record } }
     val records = state.records.value
@@ -132,7 +147,13 @@ internal fun recordsContent(manager: AccountManager, onOpen: (String) -> Unit): 
             } else if (records.isEmpty()) {
                 if (error.isEmpty()) scope.item("empty") { RecordsEmpty() }
             } else {
-                for (group in courseGroups(records, state.courses.value)) {
+                if (settings != null) scope.item("view") { RecordsView(byDay) { value -> viewScope.launch { settings.setRecordsGrouping(value) } } }
+                // By day: the records under their day relative to today, in the list's order.
+                val days = if (byDay) records.groupBy { ReaderUtil.formatRelativeDate(it.startedAt, LocalDate.now()) } else emptyMap()
+                for ((day, list) in days) {
+                    DtsAudioUtils.showRecordsSection(scope, "day-$day", day, null, list, false, onOpen, onLongPress, query.value, null, 0)
+                }
+                if (!byDay) for (group in courseGroups(records, state.courses.value)) {
                     DtsAudioUtils.showRecordsSection(scope, "course-" + group.key, group.name, group.countLabel, group.records, true, onOpen, onLongPress, query.value, null, 0)
                 }
             }
@@ -163,6 +184,21 @@ private fun courseGroups(records: List<RecordSummary>, courses: List<Course>): L
     }
     if (unassigned.isNotEmpty()) groups.add(RecordGroup("", "未分课程", "${unassigned.size} 条", unassigned))
     return groups
+}
+
+/** The list's view: grouped by course (按课程) or by day (按日期), kept in the grouping setting. */
+@Composable
+private fun RecordsView(byDay: Boolean, onPick: (RecordsGrouping) -> Unit) {
+    val colors = ThemeLocals.colors.current
+    Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+        for ((value, label) in listOf(RecordsGrouping.Course to "按课程", RecordsGrouping.Day to "按日期")) {
+            val shown = (value == RecordsGrouping.Day) == byDay
+            BasicText(
+                label, Modifier.clickable { onPick(value) }.testTag("records.view.${value.name.lowercase()}"),
+                style = ThemeLocals.typography.current.meta.copy(color = Color((if (shown) colors.textPrimary else colors.textTertiary).toULong())),
+            )
+        }
+    }
 }
 
 @Composable

@@ -15,5 +15,8 @@ enum class ZhSize { SMALL, NORMAL, LARGE, XLARGE }
 /** How the course reader shows a document ("reader-display"). */
 enum class ReaderDisplay
 
-/** How the records list is grouped ("records-grouping"). */
-enum class RecordsGrouping
+/** How the records list is grouped ("records-grouping"): by course, or by day. */
+enum class RecordsGrouping { Course, Day }
+
+/** RecordListContent's name for the records list's grouping. */
+typealias GroupMode = RecordsGrouping

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.belsalor.core.RecordQuery
 import app.belsalor.core.RecordingOptions
 import app.belsalor.core.Scene
 import app.belsalor.recording.RecordingService
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppTheme
 import unnamed.HomeTab
 import unnamed.RecordingController
@@ -68,6 +71,35 @@ class HomeScreenTest {
         // The bar now offers the way back to the live lecture instead of the scene buttons.
         waitFor { find(semantics(), "home.returnToLive") != null }
         runBlocking { app.recordingController().stop() }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the recent records sit below the recording card
+    fun deletingARecordThatIsStillRecordingWarnsOfTheUnsavedPart() {
+        val manager = runBlocking { app.core.await() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val core = manager.core
+        val recording = runBlocking {
+            core.emailStart("live@example.com")
+            val code = Regex("\\d{6}").find(File(app.filesDir, "core/mail/live@example.com.txt").readText())!!.value
+            manager.signIn { it.emailRegister("live@example.com", "password1", code) }
+            core.startRecording(RecordingOptions(Scene.LECTURE, "线性代数", RecordingController.DEFAULT_FORMAT))
+        }
+        val title = core.cachedRecords(RecordQuery()).single().title
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(false) { CompositionLocalProvider(UiLocals.linkOpener provides { _: String -> }) { HomeTab(manager) } } }
+        root = activity.window.decorView
+
+        waitFor { find(semantics(), "home.record") != null }
+        find(semantics(), "home.record")!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        // The dialog is a window of its own.
+        fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { viewRoot(it) }?.also { it.measureAndLayoutForTest() }
+        waitFor { dialog()?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, "home.delete") } != null }
+        // A record still recording gets the warning's first line before the common sentence.
+        val warning = "「$title」还在录音。删除后，正在录音的设备上还没保存的部分也会删除，无法恢复。\n" +
+            "字幕、笔记、问 AI 的内容、录音，以及从这条存进生词本的词，会在所有设备上删除，无法恢复。已用的字幕时长不退。"
+        assertTrue(findText(dialog()!!.semanticsOwner.unmergedRootSemanticsNode, warning) != null)
+        runBlocking { recording.stop() }
     }
 
     private fun idle() {

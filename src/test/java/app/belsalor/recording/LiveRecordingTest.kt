@@ -14,6 +14,7 @@ import app.belsalor.BelsalorApplication
 import app.belsalor.MainActivity
 import app.belsalor.core.CoreInterface
 import app.belsalor.core.EndReason
+import app.belsalor.core.InterruptReason
 import app.belsalor.core.MarkerKind
 import app.belsalor.core.RecordQuery
 import app.belsalor.core.RecordingOptions
@@ -73,6 +74,20 @@ class LiveRecordingTest : RecordingScreens() {
         press("live.recap")
         waitFor { find("recap.text") != null }
         assertTrue(texts().any { it.startsWith("最近") })
+        // The course, picked at the top right.
+        press("live.course")
+        find("live.course.new")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("高数"))
+        press("live.course.save")
+        waitFor { texts().contains("高数") }
+        // The microphone lost a moment, and lines the core holds back: both are offered, then 回到最新.
+        controller.recording!!.run { audioInterrupted(InterruptReason.LOST); audioResumed(); setCaptionsShown(false); setCaptionsShown(true) }
+        waitFor { find("live.earlier") != null && texts().any { it.endsWith("没出字幕") } }
+        press("live.earlier")
+        waitFor { find("live.earlier") == null }
+        assertEquals(0u, controller.recording!!.snapshot().pairsHidden)
+        press("live.latest")
+        waitFor { find("live.latest") == null }
+        assertTrue(controller.recording!!.snapshot().missed.isEmpty())
         press("live.mark.key")
         // The notification's 重点 action reaches the service.
         val mark = shadowOf(service).lastForegroundNotification.actions[0].actionIntent
@@ -92,6 +107,7 @@ class LiveRecordingTest : RecordingScreens() {
         assertEquals(listOf(id), core.cachedRecords(RecordQuery()).map { it.id })
         assertEquals(listOf(MarkerKind.STAR, MarkerKind.STAR), core.cachedRecord(id)!!.markers.map { it.kind })
         assertEquals("下周交作业", core.cachedRecord(id)!!.note)
+        assertEquals("高数", core.cachedRecord(id)!!.summary.course)
         assertTrue(syncAsked)
     }
 }
