@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -17,10 +18,9 @@ public abstract class BaseDrawingViewGroup extends ViewGroup {
         return 0;
     }
 
-    public final void drawChild(DrawCanvas drawCanvas, View view, long drawingTime) {
-        Canvas canvas = CanvasDefaults.defaultCanvas;
+    public final void drawChild(androidx.compose.ui.graphics.Canvas drawCanvas, View view, long drawingTime) {
         // Only CanvasWrapper is accepted; any other DrawCanvas makes this cast throw.
-        Canvas internalCanvas = ((CanvasWrapper) drawCanvas).canvas;
+        Canvas internalCanvas = AndroidCanvas_androidKt.getNativeCanvas(drawCanvas);
         super.drawChild(internalCanvas, view, drawingTime);
     }
 

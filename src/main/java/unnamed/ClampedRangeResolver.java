@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Centres a popup horizontally over the given bounds when it fits, else aligns it with one of
@@ -12,9 +14,9 @@ public final class ClampedRangeResolver implements Resolver {
     }
 
     @Override
-    public long resolve(Range textRange, long textContentBounds, LayoutDirection2 layoutDirection, long menuBounds) {
-        int x = textRange.min;
-        final int maxCharPosition = textRange.max;
+    public long resolve(IntRect textRange, long textContentBounds, LayoutDirection layoutDirection, long menuBounds) {
+        int x = textRange.getLeft();
+        final int maxCharPosition = textRange.getRight();
         // menuBounds carries the width in its high 32 bits and the height in its low 32.
         final int menuWidth = (int) (menuBounds >> 32);
         // For example, min 100, max 300 and width 80 give 160.
@@ -30,11 +32,11 @@ public final class ClampedRangeResolver implements Resolver {
             }
         }
 
-        int y = textRange.anchor - (int) (menuBounds & 4294967295L);
+        int y = textRange.getTop() - (int) (menuBounds & 4294967295L);
         y = y - this.offset;
 
         if (y < 0) {
-            y = textRange.extent + this.offset;
+            y = textRange.getBottom() + this.offset;
         }
 
         // y is masked so a negative value cannot spill into the bits of x.

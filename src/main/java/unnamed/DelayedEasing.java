@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.FloatAnimationSpec;
 
 /**
  * Time is clamped to the window that follows the delay, so values before and after that window
  * stay fixed at its ends.
  */
-public final class DelayedEasing implements Interpolator {
+public final class DelayedEasing implements FloatAnimationSpec {
     public final int mode;
     public final Easing easing;
 
@@ -21,7 +23,7 @@ public final class DelayedEasing implements Interpolator {
     }
 
     @Override
-    public float interpolate(long u, float p0, float v0, float v1) {
+    public float getValueFromNanos(long u, float p0, float v0, float v1) {
         long time = u - this.delayMicros;
         if (time < 0) {
             time = 0;
@@ -40,7 +42,7 @@ public final class DelayedEasing implements Interpolator {
     }
 
     @Override
-    public float velocity(long u, float p0, float v0, float v1) {
+    public float getVelocityFromNanos(long u, float p0, float v0, float v1) {
         long time = u - this.delayMicros;
         if (time < 0) {
             time = 0;
@@ -55,14 +57,14 @@ public final class DelayedEasing implements Interpolator {
             return v1;
         }
 
-        final float v = interpolate(time - 1_000_000L, p0, v0, v1);
-        final float w = interpolate(time, p0, v0, v1);
+        final float v = getValueFromNanos(time - 1_000_000L, p0, v0, v1);
+        final float w = getValueFromNanos(time, p0, v0, v1);
 
         return (w - v) * 1_000f;
     }
 
     @Override
-    public long getEndTime(float p0, float v0, float v1) {
+    public long getDurationNanos(float p0, float v0, float v1) {
         return this.delayMicros + this.durationMicros;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.ui.text.font.Font;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontKey {
-    public final FontSpec font;
+    public final Font font;
 
-    public FontKey(FontSpec font) {
+    public FontKey(Font font) {
         this.font = font;
     }
 
@@ -11,7 +13,7 @@ public final class FontKey {
     public final boolean equals(Object object) {
         if (this != object) {
             // Equality and hash depend on font alone, and font must be non-null for hashCode.
-            return (object instanceof FontKey) && Comparison.areEqual(this.font, ((FontKey) object).font);
+            return (object instanceof FontKey) && Intrinsics.areEqual(this.font, ((FontKey) object).font);
         }
         return true;
     }
