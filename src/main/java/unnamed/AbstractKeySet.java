@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Multiset;
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,14 +14,8 @@ public abstract class AbstractKeySet extends AbstractSet {
 		collection.getClass();
 		// A counted collection is replaced by its element set, built once and cached, so each
 		// element is removed only once.
-		if (collection instanceof CountedCollection) {
-			CountedCollectionImpl counted = (CountedCollectionImpl) (CountedCollection) collection;
-			ElementSetView elements = counted.elementSet;
-			if (elements == null) {
-				elements = new ElementSetView(counted, (byte) 1);
-				counted.elementSet = elements;
-			}
-			collection = elements;
+		if (collection instanceof Multiset) {
+			collection = ((Multiset) collection).elementSet();
 		}
 
 		boolean isSet = collection instanceof Set;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AccountContinuation extends p40 {
+public final class AccountContinuation extends ContinuationImpl {
     public final AccountManager owner;
     public Object result;
     public int label;
 
-    public AccountContinuation(AccountManager accountManager, p40 completion) {
+    public AccountContinuation(AccountManager accountManager, ContinuationImpl completion) {
         super(completion);
         this.owner = accountManager;
     }

@@ -369,7 +369,7 @@ public abstract class AccountSettingsScreens {
 
                 ComposableLambda deleteConfirm = ComposableLambdaKt.rememberComposableLambda(
                         -606909136, true,
-                        new SettingsSubPage(importSuccess),
+                        new EditFieldAction(importSuccess, (byte) 6),
                         composer, 54
                 );
                 showThemeToggleRow(deleteConfirm, composer, 6);

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActionStateMachine extends ContinuationFrame {
+public final class ActionStateMachine extends ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final SettingsStore owner;
 
-    public ActionStateMachine(SettingsStore settingsStore, ContinuationFrame continuation) {
+    public ActionStateMachine(SettingsStore settingsStore, ContinuationImpl continuation) {
         this.owner = settingsStore;
         super(continuation);
     }

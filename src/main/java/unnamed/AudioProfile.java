@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.media3.common.util.Util;
+import com.google.common.collect.ImmutableSet;
 
 import android.os.Build;
 
@@ -15,16 +17,16 @@ public final class AudioProfile {
     public static final AudioProfile DEFAULT_PROFILE;
     public final int format;
     public final int maxChannelCount;
-    public final ChannelMaskSet channelMasks;
+    public final ImmutableSet channelMasks;
 
     static {
         AudioProfile defaultProfile;
         // From SDK 33 the default lists explicit masks for 1 to 10 channels. Earlier versions get
         // only a maximum count of 10.
         if (Build.VERSION.SDK_INT >= 33) {
-            ChannelMaskBuilder builder = new ChannelMaskBuilder(4);
+            ImmutableSet.Builder builder = new ImmutableSet.Builder();
             for (int i = 1; i <= 10; i++) {
-                builder.add(StringConstants.channelConfig(i));
+                builder.add(Util.getAudioTrackChannelConfig(i));
             }
             defaultProfile = new AudioProfile(2, builder.build());
         } else {
@@ -42,8 +44,8 @@ public final class AudioProfile {
 
     public AudioProfile(int format, Set channelMasks) {
         this.format = format;
-        this.channelMasks = ChannelMaskSet.copyOf(channelMasks);
-        Iterator it = this.channelMasks.maskIterator();
+        this.channelMasks = ImmutableSet.copyOf(channelMasks);
+        Iterator it = this.channelMasks.iterator();
         int maxCount = 0;
         // the widest mask gives the channel count
         while (it.hasNext()) {
@@ -69,7 +71,7 @@ public final class AudioProfile {
     @Override
     public final int hashCode() {
         int result = ((this.format * 31) + this.maxChannelCount) * 31;
-        ChannelMaskSet masks = this.channelMasks;
+        ImmutableSet masks = this.channelMasks;
         return result + (masks == null ? 0 : masks.hashCode());
     }
 

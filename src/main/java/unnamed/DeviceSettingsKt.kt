@@ -1,3 +1,4 @@
+@file:JvmName("DeviceSettingsKt")
 @file:OptIn(InternalComposeApi::class)
 
 package unnamed
@@ -130,7 +131,7 @@ fun BrowserRow(browser: Browser, selected: Boolean, onClick: ActionHandler, comp
             (false),
             DtsAudioUtils.rememberTransitionState(
                 -2022354521,
-                SignOutButton(onClick, 2.toByte()),
+                ActionDialogLambda(onClick, 2.toByte()),
                 composer
             ),
             null,
@@ -319,7 +320,7 @@ fun DeviceRow(device: Device, selected: Boolean, onClick: ActionHandler, compose
             composer.startReplaceableGroup(1448658588)
             content = DtsAudioUtils.rememberTransitionState(
                 -875972661,
-                SignOutButton(onClick, 3.toByte()),
+                ActionDialogLambda(onClick, 3.toByte()),
                 composer
             )
             composer.endGroup(false)
@@ -474,7 +475,7 @@ internal fun DevicesSection(gw: AccountManager, role: AccountRole, e: ActionHand
             .filter { !it.current }
             .map { DeviceItem(it) }
         val browserItems = (stateValue2.value as List<Browser>)
-            .map { BrowserItem(it) }
+            .map { WebItem(it) }
         // The current device always comes first. The remaining devices and the browsers are merged
         // into one list and sorted together by RowOrder.
         val rows = currentDevices + (otherDevices + browserItems).sortedWith(RowOrder(9.toByte()))

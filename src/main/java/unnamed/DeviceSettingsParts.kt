@@ -56,22 +56,19 @@ import kotlinx.coroutines.withContext
 /** A pair code shown on this device and when it stops working (kind 4 of the pair-code task sets it). */
 data class PairCodeInfo(val code: String, val expiresAt: Instant)
 
-/** A row of the devices list: a signed-in device or a browser, with the time it was last used. */
-sealed interface DeviceListRow {
-    val lastUsed: Instant?
+/** A row of the devices list: a signed-in device or a browser (WebItem), with the time it was last used (EPOCH when unknown). */
+interface DeviceListRow {
+    val lastSeen: Instant
+    val isOnline: Boolean get() = false
 }
 
 class DeviceItem(@JvmField val device: Device) : DeviceListRow {
-    override val lastUsed: Instant? get() = parseInstant(device.lastSeenAt ?: device.createdAt)
-}
-
-class BrowserItem(@JvmField val browser: Browser) : DeviceListRow {
-    override val lastUsed: Instant? get() = browser.lastSeenAt?.let { parseInstant(it) }
+    override val lastSeen: Instant get() = parseInstant(device.lastSeenAt ?: device.createdAt) ?: Instant.EPOCH
 }
 
 /** Kind 9: the most recently used row first; rows with no usable time last. */
 class RowOrder(@JvmField val kind: Byte) : Comparator<DeviceListRow> {
-    override fun compare(a: DeviceListRow, b: DeviceListRow): Int = compareValues(b.lastUsed, a.lastUsed)
+    override fun compare(a: DeviceListRow, b: DeviceListRow): Int = compareValues(b.lastSeen, a.lastSeen)
 }
 
 /** The restart blocks of the devices composables: each re-runs its function with the first arguments. */
@@ -123,24 +120,6 @@ class PairContentRecompose(
 
 class LabelRecompose(@JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = CurrentDeviceRow(changed or 1, composer)
-}
-
-/** ActionDialogLambda kinds 2 and 3: a row's "退出" button, which opens the row's sheet. */
-class SignOutButton(@JvmField val callback: () -> Unit, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Label() }
-        (body as (Composer, Int) -> Unit).invoke(composer, changed)
-    }
-
-    @Composable
-    private fun Label() {
-        val colors = ThemeLocals.colors.current
-        BasicText(
-            "退出",
-            Modifier.testTag("settings.devices.signOut").clickable(onClick = callback).padding(horizontal = 8.dp, vertical = 6.dp),
-            style = ThemeLocals.typography.current.ui.copy(color = Color(colors.textSecondary.toULong())),
-        )
-    }
 }
 
 /** Kind 5: the pair code is read out one character at a time. */
@@ -301,7 +280,7 @@ class DevicesSectionLambda(
                 is DeviceItem -> list.item("device." + row.device.id) {
                     DeviceRow(row.device, selectedDevice.value == row.device, { selectedDevice.value = row.device }, currentComposer, 0)
                 }
-                is BrowserItem -> list.item("browser." + row.browser.id) {
+                is WebItem -> list.item("browser." + row.browser.id) {
                     BrowserRow(row.browser, selectedBrowser.value == row.browser, { selectedBrowser.value = row.browser }, currentComposer, 0)
                 }
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 public final class Dimensions {
 
@@ -13,11 +15,11 @@ public final class Dimensions {
 
     static {
         new Dimensions(0, 0);
-        String empty = StringConstants.EMPTY;
+        String empty = Util.DEVICE;
     }
 
     public Dimensions(int width, int height) {
-        ArgumentChecks.checkArgument(
+        Assertions.checkArgument(
                 (width == -1 || width >= 0) && (height == -1 || height >= 0)
         );
         this.width = width;

@@ -1,8 +1,9 @@
 package unnamed;
+import okhttp3.Request;
 
 /**
  * Mutable single-slot holder; value is null until assigned.
  */
 public final class DlHolder {
-    public dl value;
+    public Request.Builder value;
 }

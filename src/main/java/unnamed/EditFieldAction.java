@@ -1,17 +1,25 @@
 package unnamed;
 
-import app.belsalor.core.RecordSummary;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving several call sites, picked by kind. Kinds 0-4, 6 and 7 take
  * (Composer, changed flags); kind 5 takes (RecordSummary, ItemState); every other kind takes
  * (String, Boolean). A kind paired with the wrong argument types fails at the cast.
  */
-public final class EditFieldAction implements SuspendFunction {
+public final class EditFieldAction implements Function2 {
    public final byte kind;
-   public final MutableLiveData valueHolder;
+   public final MutableState valueHolder;
 
-   public EditFieldAction(MutableLiveData valueHolder, byte kind) {
+   public EditFieldAction(MutableState valueHolder, byte kind) {
       this.kind = kind;
       this.valueHolder = valueHolder;
    }
@@ -19,16 +27,16 @@ public final class EditFieldAction implements SuspendFunction {
    @Override
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      EmptyMarker empty = ComposerCompanion.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
-      MutableLiveData valueHolder = this.valueHolder;
+      MutableState valueHolder = this.valueHolder;
       switch (kind) {
          case 0: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             // When shouldExecute says no, for instance when the low two bits of changed equal 2,
             // the group is skipped and the previous output stays on screen.
-            if ((!composer.shouldExecute(changed & 1, (changed & 3) != 2))) {
+            if ((!composer.shouldExecute((changed & 3) != 2, changed & 1))) {
                composer.skipToGroupEnd();
                return unit;
             }
@@ -43,13 +51,13 @@ public final class EditFieldAction implements SuspendFunction {
                composer.updateRememberedValue(onValueChange);
             }
 
-            UtilityHelpers.renderFieldRing(value, (ValueCallback)onValueChange, "老师", ResourceKt.getString(Sizes.base, "edit.teacher"), null, null, false, null, false, 0, 0.0F, 0.0F, null, composer, 3504, 0, 8176);
+            Controls.textField(value, (Function1)onValueChange, "老师", TestTagKt.testTag(Modifier.Companion, "edit.teacher"), null, null, false, null, false, 0, 0.0F, 0.0F, null, composer, 3504, 0, 8176);
             return unit;
          }
          case 1: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if ((!composer.shouldExecute(changed & 1, (changed & 3) != 2))) {
+            if ((!composer.shouldExecute((changed & 3) != 2, changed & 1))) {
                composer.skipToGroupEnd();
                return unit;
             }
@@ -61,13 +69,13 @@ public final class EditFieldAction implements SuspendFunction {
                composer.updateRememberedValue(onValueChange);
             }
 
-            UtilityHelpers.renderFieldRing(value, (ValueCallback)onValueChange, "备注", ResourceKt.getString(Sizes.base, "edit.note"), null, null, false, null, false, 4, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
+            Controls.textField(value, (Function1)onValueChange, "备注", TestTagKt.testTag(Modifier.Companion, "edit.note"), null, null, false, null, false, 4, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
             return unit;
          }
          case 2: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if ((!composer.shouldExecute(changed & 1, (changed & 3) != 2))) {
+            if ((!composer.shouldExecute((changed & 3) != 2, changed & 1))) {
                composer.skipToGroupEnd();
                return unit;
             }
@@ -79,13 +87,13 @@ public final class EditFieldAction implements SuspendFunction {
                composer.updateRememberedValue(onValueChange);
             }
 
-            UtilityHelpers.renderFieldRing(value, (ValueCallback)onValueChange, "原文", ResourceKt.getString(Sizes.base, "line.text"), null, null, false, null, false, 3, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
+            Controls.textField(value, (Function1)onValueChange, "原文", TestTagKt.testTag(Modifier.Companion, "line.text"), null, null, false, null, false, 3, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
             return unit;
          }
          case 3: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if ((!composer.shouldExecute(changed & 1, (changed & 3) != 2))) {
+            if ((!composer.shouldExecute((changed & 3) != 2, changed & 1))) {
                composer.skipToGroupEnd();
                return unit;
             }
@@ -97,43 +105,18 @@ public final class EditFieldAction implements SuspendFunction {
                composer.updateRememberedValue(onValueChange);
             }
 
-            UtilityHelpers.renderFieldRing(value, (ValueCallback)onValueChange, "留空就不显示", ResourceKt.getString(Sizes.base, "line.translation"), null, null, false, null, false, 3, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
+            Controls.textField(value, (Function1)onValueChange, "留空就不显示", TestTagKt.testTag(Modifier.Companion, "line.translation"), null, null, false, null, false, 3, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
             return unit;
          }
-         case 4: {
-            Composer composer = (Composer)first;
-            int changed = (Integer)second;
-            if ((!composer.shouldExecute(changed & 1, (changed & 3) != 2))) {
-               composer.skipToGroupEnd();
-               return unit;
-            }
-
-            // Unlike the field cases, this one keys the cached handler on valueHolder, so a
-            // different holder gets a fresh handler.
-            boolean holderChanged = composer.changed(valueHolder);
-            Object onClick = composer.rememberedValue();
-            if (holderChanged || (onClick) == (empty)) {
-               onClick = new GlossaryAddHandler(valueHolder, (byte)23);
-               composer.updateRememberedValue(onClick);
-            }
-
-            LocalizedString label = ResourceKt.getString(GlossaryResources.base, "glossary.empty.add");
-            IconImage icon = (IconImage)AppIcons.add.getValue();
-            UtilityHelpers.renderButton("加一个词", (NoArgCallback)onClick, label, ButtonStyle.Primary, icon, false, 44.0F, 0.0F, null, 0.0F, null, false, null, 16.0F, composer, 3462, 0, 8096);
-            return unit;
-         }
-         case 5: {
-            RecordSummary summary = (RecordSummary)first;
-            ItemState state = (ItemState)second;
-            // Not a composable body: every call replaces the holder's value with a new
-            // SummaryEntry, even if equal to the old one.
-            valueHolder.setValue(new SummaryEntry(summary, state.value));
-            return unit;
-         }
+         case 4:
+         case 5:
+            // Kinds 4 (the empty glossary's 加一个词 button) and 5 (a summary entry) stand in
+            // EditFieldActionKinds.java, out of the build with their callers.
+            throw new UnsupportedOperationException("EditFieldAction kind " + kind);
          case 6: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if ((!composer.shouldExecute(changed & 1, (changed & 3) != 2))) {
+            if ((!composer.shouldExecute((changed & 3) != 2, changed & 1))) {
                composer.skipToGroupEnd();
                return unit;
             }
@@ -145,13 +128,13 @@ public final class EditFieldAction implements SuspendFunction {
                composer.updateRememberedValue(onClick);
             }
 
-            ActionWidgets.render((NoArgCallback)onClick, composer, 0);
+            ReleaseNotes.ScreenTitle((Function0)onClick, composer, 0);
             return unit;
          }
          case 7: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if ((!composer.shouldExecute(changed & 1, (changed & 3) != 2))) {
+            if ((!composer.shouldExecute((changed & 3) != 2, changed & 1))) {
                composer.skipToGroupEnd();
                return unit;
             }
@@ -162,7 +145,7 @@ public final class EditFieldAction implements SuspendFunction {
                composer.updateRememberedValue(onClick);
             }
 
-            LinkText.render("有邀请码？", "signin.inviteLink", false, (NoArgCallback)onClick, composer, 3126, 4);
+            AuthScreenKt.textButton("有邀请码？", "signin.inviteLink", false, (Function0)onClick, composer, 3126, 4);
             return unit;
          }
          default: {
@@ -172,7 +155,7 @@ public final class EditFieldAction implements SuspendFunction {
             boolean select = (Boolean)second;
             // when not selecting, clear the value if it matches, otherwise keep the current one
             if ((!select)) {
-               if (Comparison.isEqual((String)valueHolder.getValue(), text)) {
+               if (Intrinsics.areEqual((String)valueHolder.getValue(), text)) {
                   text = "";
                } else {
                   text = (String)valueHolder.getValue();

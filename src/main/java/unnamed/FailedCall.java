@@ -1,25 +1,27 @@
 package unnamed;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.RoutePlanner;
 
 /**
  * This plan is for a call that has already failed. canRetry is always false, and retry, cancel and
  * execute always throw IllegalStateException.
  */
-public final class FailedCall implements ConnectPlan {
-    public final ConnectOutcome outcome;
+public final class FailedCall implements RoutePlanner.Plan {
+    public final RoutePlanner.ConnectResult outcome;
 
     public FailedCall(Throwable throwable) {
-        // A single outcome, built from this plan and the throwable with 2, is returned by both
-        // getOutcome and getResult.
-        outcome = new ConnectOutcome(this, throwable, 2);
+        // A single outcome, built from this plan and the throwable, is returned by both
+        // connectTcp and connectTlsEtc.
+        outcome = new RoutePlanner.ConnectResult(this, null, throwable);
     }
 
     @Override
-    public final boolean canRetry() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override
-    public final ConnectPlan retry() {
+    public final RoutePlanner.Plan retry() {
         throw new IllegalStateException("unexpected retry");
     }
 
@@ -29,17 +31,17 @@ public final class FailedCall implements ConnectPlan {
     }
 
     @Override
-    public final ConnectOutcome getOutcome() {
+    public final RoutePlanner.ConnectResult connectTcp() {
         return outcome;
     }
 
     @Override
-    public final ConnectionHandle execute() {
+    public final RealConnection handleSuccess() {
         throw new IllegalStateException("unexpected call");
     }
 
     @Override
-    public final ConnectOutcome getResult() {
+    public final RoutePlanner.ConnectResult connectTlsEtc() {
         return outcome;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.media3.session.MediaSession;
 
 /**
  * Like ResultListener, but also passes an int value with the writer.
  */
 public interface IndexedResultListener {
-    void onIndexedResult(ParcelWriter parcelWriter, int value);
+    void onIndexedResult(MediaSession.ControllerInfo parcelWriter, int value);
 }

@@ -1,11 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class InvokeContinuation extends ContinuationImpl {
     public byte state;
-    public final SuspendFunction flow;
+    public final Function2 flow;
     public final Continuation argument;
 
-    public InvokeContinuation(Continuation completion, ModifierChain2 coroutineContext, SuspendFunction flow, Continuation argument) {
+    public InvokeContinuation(Continuation completion, CoroutineContext coroutineContext, Function2 flow, Continuation argument) {
         this.flow = flow;
         this.argument = argument;
         super(completion, coroutineContext);
@@ -19,10 +24,10 @@ public final class InvokeContinuation extends ContinuationImpl {
             case 0: {
                 this.state = 1;
                 AppHelpers3.throwOnFailure(result);
-                SuspendFunction function = this.flow;
+                Function2 function = this.flow;
                 Continuation argument = this.argument;
                 // The function must take two arguments: the argument and this continuation.
-                DelayKt.checkArity(2, function);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
                 // If this suspends, the resumption comes back with state 1.
                 return function.invoke(argument, ((Continuation)this));
             }
@@ -32,10 +37,8 @@ public final class InvokeContinuation extends ContinuationImpl {
                 return result;
             }
             default: {
-                CoroutineErrors.illegalState("This coroutine had already completed");
+                throw new IllegalStateException("This coroutine had already completed");
             }
         }
-
-        return null;
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+import java.io.IOException;
 
 import java.io.EOFException;
 import java.io.InterruptedIOException;
@@ -14,12 +19,12 @@ public final class OggPageHeader {
     public int headerLength;
     public int bodyLength;
     public final int[] laceValues = new int[255];
-    public final PacketReader buffer = new PacketReader(255);
+    public final ParsableByteArray buffer = new ParsableByteArray(255);
 
     /**
      * When z is true, end of input and an unsupported revision return false instead of throwing.
      */
-    public final boolean readHeader(uc0 extractorInput, boolean z) throws EOFException, InterruptedIOException, ReadException, SeekException, BoundsException, FormatException, StreamException, VorbisException, IoStateException {
+    public final boolean readHeader(ExtractorInput extractorInput, boolean z) throws IOException {
         boolean readFully;
         // Fields are cleared first, so a false return leaves a zeroed header behind.
         this.streamVersion = (short) 0;
@@ -27,11 +32,11 @@ public final class OggPageHeader {
         this.segmentCount = (short) 0;
         this.headerLength = 0;
         this.bodyLength = 0;
-        PacketReader packetReader = this.buffer;
+        ParsableByteArray packetReader = this.buffer;
         packetReader.reset(27);
-        byte[] bArr = packetReader.data;
+        byte[] bArr = packetReader.getData();
         try {
-            readFully = extractorInput.i(bArr, 0, 27, z);
+            readFully = extractorInput.peekFully(bArr, 0, 27, z);
         } catch (EOFException e) {
             if (!z) {
                 throw e;
@@ -45,25 +50,25 @@ public final class OggPageHeader {
         // Only stream structure revision 0 is accepted.
         if (packetReader.readUnsignedByte() != 0) {
             if (!z) {
-                throw VorbisException.create("unsupported bit stream revision");
+                throw ParserException.createForUnsupportedContainerFeature("unsupported bit stream revision");
             }
             return false;
         }
         this.streamVersion = (short) packetReader.readUnsignedByte();
-        this.granulePosition = packetReader.readLong();
-        packetReader.skipByte();
-        packetReader.skipByte();
-        packetReader.skipByte();
+        this.granulePosition = packetReader.readLittleEndianLong();
+        packetReader.readLittleEndianUnsignedInt();
+        packetReader.readLittleEndianUnsignedInt();
+        packetReader.readLittleEndianUnsignedInt();
         int readUnsignedByte = packetReader.readUnsignedByte();
         this.segmentCount = (short) readUnsignedByte;
         // Example: 3 segments give a headerLength of 30.
         this.headerLength = readUnsignedByte + 27;
         packetReader.reset(readUnsignedByte);
-        byte[] bArr2 = packetReader.data;
+        byte[] bArr2 = packetReader.getData();
         short s = this.segmentCount;
         boolean readFully2 = false;
         try {
-            readFully2 = extractorInput.i(bArr2, 0, s, z);
+            readFully2 = extractorInput.peekFully(bArr2, 0, s, z);
         } catch (EOFException e2) {
             if (!z) {
                 throw e2;
@@ -82,17 +87,17 @@ public final class OggPageHeader {
     }
 
     /**
-     * Requires extractorInput.m to equal j() on entry. A limit j of -1 means no limit.
+     * Requires extractorInput's position to equal its peek position on entry. A limit j of -1 means no limit.
      */
-    public final boolean skipToPageStart(uc0 extractorInput, long j) throws EOFException, InterruptedIOException, ReadException, SeekException, BoundsException, FormatException, StreamException, IoStateException {
-        z72.f(extractorInput.m == extractorInput.j());
-        PacketReader packetReader = this.buffer;
+    public final boolean skipToPageStart(ExtractorInput extractorInput, long j) throws IOException {
+        Assertions.checkArgument(extractorInput.getPosition() == extractorInput.getPeekPosition());
+        ParsableByteArray packetReader = this.buffer;
         packetReader.reset(4);
         // The scan continues only while a full 4-byte pattern fits before the limit.
-        while (j == -1 || extractorInput.m + 4 < j) {
+        while (j == -1 || extractorInput.getPosition() + 4 < j) {
             boolean found = false;
             try {
-                found = extractorInput.i(packetReader.data, 0, 4, true);
+                found = extractorInput.peekFully(packetReader.getData(), 0, 4, true);
             } catch (EOFException e) {
                 // end of input counts as no match
             }
@@ -101,15 +106,15 @@ public final class OggPageHeader {
             }
             packetReader.setPosition(0);
             if (packetReader.readUnsignedInt() == 1332176723) {
-                extractorInput.o = 0;
+                extractorInput.resetPeekPosition();
                 return true;
             }
             // Advances one byte and retries, so a pattern at any offset is found.
-            extractorInput.r(1, false);
+            extractorInput.skipFully(1, false);
         }
         // When no pattern is found, bytes are consumed up to the limit or the end of input, and
         // false is returned.
-        while ((j == -1 || extractorInput.m < j) && extractorInput.q(1) != -1) {
+        while ((j == -1 || extractorInput.getPosition() < j) && extractorInput.skip(1) != -1) {
         }
         return false;
     }

@@ -177,7 +177,7 @@ public abstract class PlayerComposables {
                 $composer.updateRememberedValue(toggleRef);
                 toggle = toggleRef;
             }
-            PlayerParts.PlayPauseButton(isPlaying, (Function0) toggle, $composer, 0);
+            PlayerPanel.PlayPauseButton(isPlaying, (Function0) toggle, $composer, 0);
             ImageVector backIcon = (ImageVector) AppIcons.back15.getValue();
             boolean backChanged = playerDirty == 4;
             Object back = $composer.rememberedValue();

@@ -127,25 +127,9 @@ object PlayerParts {
         }
     }
 
-    /**
-     * Play/pause (test tag "player.play"): a 48 dp pressable box around a 40 dp circle in the text
-     * colour, the pause icon while [playing] and the play icon otherwise, in the background colour.
-     */
+    /** A new interaction source, remembered in the slot just read as empty (PlayerPanel.PlayPauseButton). */
     @JvmStatic
-    @Composable
-    fun PlayPauseButton(playing: Boolean, onClick: () -> Unit) {
-        val colors = ThemeLocals.colors.current
-        val source = remember { MutableInteractionSource() }
-        Box(
-            LayoutModifiers.pressScale(Modifier.padding(end = 2.dp), source).size(48.dp).testTag("player.play")
-                .semantics(properties = PlayButtonSemantics(playing)).clickable(source, null, role = Role.Button, onClick = onClick),
-            contentAlignment = Alignment.Center,
-        ) {
-            Box(Modifier.size(40.dp).background(Color(colors.textPrimary.toULong()), CircleShape), contentAlignment = Alignment.Center) {
-                LayoutModifiers.icon((if (playing) AppIcons.pause else AppIcons.play).value, null, Modifier, colors.background, 18f)
-            }
-        }
-    }
+    fun rememberNewSource(composer: Composer): MutableInteractionSource = MutableInteractionSource().also { composer.updateRememberedValue(it) }
 }
 
 /** The play button's label: what a tap does. */
@@ -324,6 +308,11 @@ class ProgressSliderRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         PlayerComposables.ProgressSlider(elapsedMs, totalMs, onSeekStart, onSeekEnd, modifier, composer, changed or 1)
+}
+
+/** PlayerPanel.PlayPauseButton's restart. */
+class PlayPauseRestart(private val playing: Boolean, private val onClick: () -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = PlayerPanel.PlayPauseButton(playing, onClick, composer, changed or 1)
 }
 
 /** SpeedLabel's restart. */

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import android.os.Bundle;
 
@@ -19,7 +22,7 @@ public final class PositionInfo {
     public final Object windowUid;
     public final int mediaItemIndex;
 
-    public final h22 mediaItem;
+    public final MediaItem mediaItem;
 
     public final Object periodUid;
 
@@ -35,7 +38,7 @@ public final class PositionInfo {
 
     static {
         // Loads StringConstants before the keys are set.
-        String defaultValue = StringConstants.DEFAULT_VALUE;
+        String defaultValue = Util.DEVICE;
         // Bundle keys are short numeric strings. fromBundle reads the literals "0" to "6"
         // directly, so a key changed here must also change there.
         FIELD_MEDIA_ITEM_INDEX = "0";
@@ -47,10 +50,10 @@ public final class PositionInfo {
         FIELD_AD_INDEX_IN_AD_GROUP = "6";
     }
 
-    public PositionInfo(Object windowUid, int mediaItemIndex, h22 mediaItem, Object periodUid, int periodIndex, long positionMs, long contentPositionMs, int adGroupIndex, int adIndexInAdGroup) {
+    public PositionInfo(Object windowUid, int mediaItemIndex, MediaItem mediaItem, Object periodUid, int periodIndex, long positionMs, long contentPositionMs, int adGroupIndex, int adIndexInAdGroup) {
         // Both indices are checked to be non-negative before any field is assigned.
-        z72.f(mediaItemIndex >= 0);
-        z72.f(periodIndex >= 0);
+        Assertions.checkArgument(mediaItemIndex >= 0);
+        Assertions.checkArgument(periodIndex >= 0);
         this.windowUid = windowUid;
         this.mediaItemIndex = mediaItemIndex;
         this.mediaItem = mediaItem;
@@ -80,7 +83,7 @@ public final class PositionInfo {
             return this;
         }
         int itemIndex = includeIndices ? this.mediaItemIndex : 0;
-        h22 item = includePositions ? this.mediaItem : null;
+        MediaItem item = includePositions ? this.mediaItem : null;
         int periodIdx = includeIndices ? this.periodIndex : 0;
         long contentPosition = 0L;
         long position = includePositions ? this.positionMs : 0L;
@@ -101,9 +104,9 @@ public final class PositionInfo {
         if(version < 3 || itemIndex != 0) {
             bundle.putInt(PositionInfo.FIELD_MEDIA_ITEM_INDEX, itemIndex);
         }
-        h22 item = this.mediaItem;
+        MediaItem item = this.mediaItem;
         if(item != null) {
-            bundle.putBundle(PositionInfo.FIELD_MEDIA_ITEM, item.c(version, false));
+            bundle.putBundle(PositionInfo.FIELD_MEDIA_ITEM, item.toBundle(version));
         }
         int periodIdx = this.periodIndex;
         if(version < 3 || periodIdx != 0) {
@@ -156,7 +159,7 @@ public final class PositionInfo {
     }
 
     public static PositionInfo fromBundle(int version, Bundle bundle) {
-        h22 item;
+        MediaItem item;
         // A negative stored index is clamped to 0, so the constructor check cannot fail; for
         // example, -3 is read as 0.
         int itemIndex = Math.max(0, bundle.getInt("0", 0));
@@ -165,7 +168,7 @@ public final class PositionInfo {
             item = null;
         }
         else {
-            item = h22.b(version, itemBundle);
+            item = MediaItem.fromBundle(itemBundle, version);
         }
         int periodIdx = Math.max(0, bundle.getInt("2", 0));
         long position = bundle.getLong("3", 0L);

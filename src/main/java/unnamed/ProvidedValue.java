@@ -1,15 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlin.jvm.functions.Function1;
 
 public final class ProvidedValue {
-    public final LocalKey key;
+    public final CompositionLocal key;
     public final boolean hasNullValue;
-    public final SnapshotPolicy valueType;
-    public final Transform2 callback;
+    public final SnapshotMutationPolicy valueType;
+    public final Function1 callback;
     public final boolean skipCheck;
     public final Object value;
     public boolean active;
 
-    public ProvidedValue(LocalKey key, Object value, boolean hasNullValue, SnapshotPolicy valueType, Transform2 callback, boolean skipCheck) {
+    public ProvidedValue(CompositionLocal key, Object value, boolean hasNullValue, SnapshotMutationPolicy valueType, Function1 callback, boolean skipCheck) {
         this.key = key;
         this.hasNullValue = hasNullValue;
         this.valueType = valueType;
@@ -33,8 +36,7 @@ public final class ProvidedValue {
         if (value != null) {
             return value;
         }
-        RuntimeChecks.b("Unexpected form of a provided value");
-        SuspendKt.c();
-        return null;
+        androidx.compose.runtime.ComposerKt.composeRuntimeError("Unexpected form of a provided value");
+        throw new kotlin.KotlinNothingValueException();
     }
 }

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -70,6 +74,33 @@ object RecordMenu {
             BasicText(label, style = ThemeLocals.typography.current.ui.copy(color = Color(colors.textPrimary.toULong())))
         }
     }
+
+    /**
+     * A row of the record page's menu in RecordMenuContent's call form (its RowComponentsKt.menuItem
+     * is not in the tree): [icon], [label] and under it [description]; [divider] puts a hairline
+     * above it, [destructive] draws it in the accent colour; a null [onClick] leaves it inert.
+     */
+    @JvmStatic
+    fun menuItem(
+        label: String, modifier: Modifier, description: String?, trailing: Any?, first: Boolean, divider: Boolean,
+        icon: ImageVector?, destructive: Boolean, badge: Any?, onClick: (() -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = SettingsPage.compose({
+        val colors = ThemeLocals.colors.current
+        val typography = ThemeLocals.typography.current
+        val tint = if (destructive) colors.accent else colors.textPrimary
+        if (divider) Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(0.5.dp).background(Color(colors.divider.toULong())))
+        Row(
+            modifier.fillMaxWidth().heightIn(min = 44.dp).clickable(enabled = onClick != null) { onClick?.invoke() }
+                .padding(horizontal = 16.dp, vertical = 6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (icon != null) LayoutModifiers.icon(icon, null, Modifier.padding(end = 12.dp), if (destructive) colors.accent else colors.textSecondary, 18f)
+            Column {
+                BasicText(label, style = typography.ui.copy(color = Color(tint.toULong())))
+                if (description != null) BasicText(description, style = typography.meta.copy(color = Color(colors.textSecondary.toULong())))
+            }
+        }
+    }, composer, changed)
 
     private fun lineIcon(name: String, path: String) = lazy {
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).addPath(

@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -250,57 +251,56 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
     val close = { dialog.value = null }
     when (shown) {
         RecordDialog.Menu -> RecordSheet(close) {
-            RecordMenu.item("编辑标题、课程和备注", { dialog.value = RecordDialog.Edit }, Modifier.testTag("record.menu.edit"), RecordMenu.renameIcon.value)
-            MenuRow(if (editingLines.value) "退出编辑字幕" else "编辑字幕", "修改原文、译文或说话人", "record.menu.editLines") {
-                close()
-                editingLines.value = !editingLines.value
-                tab.value = RecordTab.LINES
-            }
-            if (current?.proofreadUndoable == true) {
-                MenuRow("撤销 AI 校对", "恢复成校对前的字幕（改了 ${current.proofreadFixed} 处）", "record.menu.undo") {
-                    close()
-                    scope.launch {
-                        try {
-                            detail.value = core.undoProofread(recordId)
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: Exception) {
-                            reportError(toast, e, "没有撤销")
-                        }
-                    }
-                }
-            }
-            MenuRow(if (current?.notes == null) "AI 整理" else "重新整理", "摘要、要点、生词和待办", "record.menu.notes") {
-                close()
-                notesPending.value = true
-                scope.launch { refresh(0).run() }
-            }
             // The weekly refine quota: what is left of the account's limit (none: no limit).
             val left = account?.refineLimit?.let { if (it > account.refineUsed) it - account.refineUsed else 0u }
-            val hint = when (left) {
-                null -> "字幕有缺漏或错误时使用"
-                0u -> "本周的精校次数已用完，下周一恢复。"
-                else -> "本周还能精校 $left 次"
-            }
-            MenuRow("精校这节课", hint, "record.menu.refine", enabled = left != 0u) {
-                close()
-                scope.launch {
-                    try {
-                        val summary = core.refineStart(recordId)
-                        detail.value = detail.value?.copy(summary = summary)
-                        toast("已提交精校")
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        reportError(toast, e, "提交失败")
+            // The first commit's menu (RecordMenuContent); its items hand their kind to this handler.
+            val handler = { code: Any? ->
+                when (code) {
+                    4 -> dialog.value = RecordDialog.Edit
+                    5 -> {
+                        close()
+                        editingLines.value = !editingLines.value
+                        tab.value = RecordTab.LINES
                     }
+                    6 -> {
+                        close()
+                        scope.launch {
+                            try {
+                                detail.value = core.undoProofread(recordId)
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                reportError(toast, e, "没有撤销")
+                            }
+                        }
+                    }
+                    7 -> {
+                        close()
+                        notesPending.value = true
+                        scope.launch { refresh(0).run() }
+                    }
+                    8 -> {
+                        close()
+                        scope.launch {
+                            try {
+                                val summary = core.refineStart(recordId)
+                                detail.value = detail.value?.copy(summary = summary)
+                                toast("已提交精校")
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                reportError(toast, e, "提交失败")
+                            }
+                        }
+                    }
+                    9 -> {
+                        close()
+                        scope.launch { RecordExportCoroutine(context.applicationContext, core, recordId, toast)() }
+                    }
+                    10 -> dialog.value = RecordDialog.Delete
                 }
             }
-            RecordMenu.item("导出 Markdown", {
-                close()
-                scope.launch { RecordExportCoroutine(context.applicationContext, core, recordId, toast)() }
-            }, Modifier.testTag("record.menu.export"))
-            RecordMenu.item("删除这条记录", { dialog.value = RecordDialog.Delete }, Modifier.testTag("record.menu.delete"), RecordMenu.deleteIcon.value)
+            if (current != null) Column { RecordMenuContent(current, handler, editingLines.value, left?.toInt()).invoke(this, currentComposer, 0) }
         }
         RecordDialog.Edit -> EditRecordDialog(core, current ?: return, close) { patch ->
             detail.value = current.copy(
@@ -402,20 +402,6 @@ private fun notesItems(
     if (notes.vocab.isNotEmpty()) list.item("words") { BasicText("生词 · 已存进生词本\n" + notes.vocab.joinToString("\n") { it.word + "  " + it.meaning }, Modifier.padding(top = 12.dp), style = secondary) }
 }
 
-/** A menu row with a description under its label; a disabled row is dimmed and does nothing. */
-@Composable
-private fun MenuRow(label: String, description: String, tag: String, enabled: Boolean = true, onClick: () -> Unit) {
-    val colors = ThemeLocals.colors.current
-    val typography = ThemeLocals.typography.current
-    Column(
-        Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.45f).clickable(enabled = enabled, onClick = onClick)
-            .padding(horizontal = 16.dp, vertical = 8.dp).testTag(tag),
-    ) {
-        BasicText(label, style = typography.ui.copy(color = Color(colors.textPrimary.toULong())))
-        BasicText(description, style = typography.meta.copy(color = Color(colors.textTertiary.toULong())))
-    }
-}
-
 /** A small sheet of menu rows over the page. */
 @Composable
 private fun RecordSheet(onDismiss: () -> Unit, content: @Composable () -> Unit) {
@@ -439,7 +425,7 @@ private fun CoroutineScope.attempt(error: MutableState<String>, prefix: String, 
     }
 }
 
-/** 编辑标题、课程和备注: title, course, teacher and note -> core.updateRecord(id, RecordPatch); [onSaved] gets the patch. */
+/** 编辑标题、课程和备注: title, course, teacher and note (EditFieldAction kinds 0, 1) -> core.updateRecord(id, RecordPatch); [onSaved] gets the patch. */
 @Composable
 private fun EditRecordDialog(core: CoreInterface, detail: RecordDetail, onDismiss: () -> Unit, onSaved: (RecordPatch) -> Unit) {
     val scope = rememberCoroutineScope()
@@ -451,8 +437,8 @@ private fun EditRecordDialog(core: CoreInterface, detail: RecordDetail, onDismis
     SheetContainer("编辑记录", onDismiss) {
         StyledTextField(title.value, { title.value = it }, "标题", Modifier.testTag("edit.title"))
         StyledTextField(course.value, { course.value = it }, "课程", Modifier.testTag("edit.course"))
-        StyledTextField(teacher.value, { teacher.value = it }, "老师", Modifier.testTag("edit.teacher"))
-        StyledTextField(note.value, { note.value = it }, "备注", Modifier.testTag("edit.note"))
+        EditFieldAction(teacher, 0).invoke(currentComposer, 0)
+        EditFieldAction(note, 1).invoke(currentComposer, 0)
         if (error.value.isNotEmpty()) DialogError(error.value, "edit.error")
         HapticButton("保存", {
             val patch = RecordPatch(title = title.value.trim(), course = course.value.trim(), note = note.value.trim(), teacher = teacher.value.trim())
@@ -464,7 +450,7 @@ private fun EditRecordDialog(core: CoreInterface, detail: RecordDetail, onDismis
     }
 }
 
-/** 编辑这一句: the text (原文), translation (留空就不显示) and speaker -> core.editLine per changed field, against the shown value. */
+/** 编辑这一句: the text (原文), translation (留空就不显示) (EditFieldAction kinds 2, 3) and speaker -> core.editLine per changed field, against the shown value. */
 @Composable
 private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, newSpeaker: String?, onDismiss: () -> Unit, onSaved: (Line) -> Unit) {
     val scope = rememberCoroutineScope()
@@ -473,8 +459,8 @@ private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, ne
     val speaker = remember { mutableStateOf(line.speaker) }
     val error = remember { mutableStateOf("") }
     SheetContainer("编辑这一句", onDismiss) {
-        StyledTextField(text.value, { text.value = it }, "原文", Modifier.testTag("line.text"))
-        StyledTextField(translation.value, { translation.value = it }, "留空就不显示", Modifier.testTag("line.translation"))
+        EditFieldAction(text, 2).invoke(currentComposer, 0)
+        EditFieldAction(translation, 3).invoke(currentComposer, 0)
         StyledTextField(speaker.value, { speaker.value = it }, "说话人", Modifier.testTag("line.speaker"))
         // 新说话人: the core's next free speaker for this record.
         if (newSpeaker != null) TextAction("新说话人", { speaker.value = newSpeaker }, Modifier.testTag("line.speaker.new"))
@@ -510,7 +496,10 @@ private fun ConfirmDelete(core: CoreInterface, summary: RecordSummary, onDismiss
     }
 }
 
-/** Reporting AI content: the core's words (reportWordsFor), a reason and a note -> ReportAiJob. */
+/**
+ * Reporting AI content: the core's words (reportWordsFor) in the first commit's report sheet
+ * (ReportSheetContent: the reasons, a note of at most noteMax characters, the send action).
+ */
 @Composable
 private fun ReportDialog(core: CoreInterface, content: AiContent, onDismiss: () -> Unit, toast: (String) -> Unit) {
     val words = remember(content) { reportWordsFor(content) }
@@ -520,20 +509,9 @@ private fun ReportDialog(core: CoreInterface, content: AiContent, onDismiss: () 
     val error = remember { mutableStateOf<String?>(null) }
     val working = remember { mutableStateOf(false) }
     SheetContainer(words.entry, onDismiss) {
-        for (choice in words.choices) {
-            val mark = if (reason.value == choice.reason) "● " else "○ "
-            BasicText(mark + choice.label, Modifier.fillMaxWidth().clickable { reason.value = choice.reason }.padding(vertical = 6.dp).testTag("report.reason.${choice.reason.name.lowercase()}"), style = ThemeLocals.typography.current.body)
+        Column(Modifier.fillMaxWidth()) {
+            ReportSheetContent(note, words.noteMax.toInt(), words, error, scope, core, content, reason, { toast(words.sent); onDismiss() }, working)
+                .invoke(this, currentComposer, 0)
         }
-        StyledTextField(note.value, { if (it.length <= words.noteMax.toInt()) note.value = it }, words.placeholder, Modifier.testTag("report.note"))
-        error.value?.let { DialogError(it, "report.error") }
-        HapticButton(if (working.value) words.sending else words.send, {
-            if (!working.value) {
-                working.value = true
-                error.value = null
-                scope.launch {
-                    ReportAiJob(core, content, { toast(words.sent); onDismiss() }, words, reason, error, working, note.value.trim())()
-                }
-            }
-        }, Modifier.fillMaxWidth().testTag("report.send"), loading = working.value)
     }
 }

@@ -107,7 +107,7 @@ public abstract class ReleaseNotes {
         }
         ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.updateScope(new ChangelogScreenRestart(onBack, i));
+            s.updateScope(new ActionDialogLambda(onBack, i, (byte) 0));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class ReleaseNotes {
         composer.startRestartGroup(-1338721132);
         int changed = (composer.changed(changelog) ? 32 : 16) | i | (composer.changedInstance(onContinue) ? 256 : 128);
         if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
-            ComposeHelpersKt.SheetContainer("听记已更新到 2.1.4.0", onContinue, false, null, ComposableLambdaKt.rememberComposableLambda(-866563817, true, new UpdatedDoneButton(onContinue), composer, 54), false, ComposableLambdaKt.rememberComposableLambda(-2027053371, true, new ChangelogListLambda(changelog, (byte) 0), composer, 54), composer, (changed >> 3) & 112 | 1600512, 36);
+            ComposeHelpersKt.SheetContainer("听记已更新到 2.1.4.0", onContinue, false, null, ComposableLambdaKt.rememberComposableLambda(-866563817, true, new ActionDialogLambda(onContinue, (byte) 1), composer, 54), false, ComposableLambdaKt.rememberComposableLambda(-2027053371, true, new ChangelogListLambda(changelog, (byte) 0), composer, 54), composer, (changed >> 3) & 112 | 1600512, 36);
         } else {
             composer.skipToGroupEnd();
         }

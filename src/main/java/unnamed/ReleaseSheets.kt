@@ -127,11 +127,6 @@ class TransformLambda(private val kind: Byte) : (LazyListScope) -> Unit {
     }
 }
 
-/** ReleaseNotes.ScreenTitle's restart. */
-class ChangelogScreenRestart(private val onBack: () -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = ReleaseNotes.ScreenTitle(onBack, composer, changed or 1)
-}
-
 /** Kind 5: the about section's 更新记录 opens the changelog screen (the settings page's third sub-screen). */
 class ValueAction(private val state: MutableState<Boolean>, private val kind: Byte) : () -> Unit {
     override fun invoke() {

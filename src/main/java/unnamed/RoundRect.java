@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 
 /**
  * Each corner radius is a packed long with x in the high 32 bits and y in the low 32 bits.
@@ -14,7 +15,6 @@ public final class RoundRect {
     public final long bottomLeftRadius;
 
     static {
-        RoundRectFactory.create(0.0f, 0.0f, 0.0f, 0.0f, 0L);
     }
 
     public RoundRect(float left, float top, float right, float bottom, long topLeftRadius, long topRightRadius, long bottomRightRadius, long bottomLeftRadius) {
@@ -37,30 +37,30 @@ public final class RoundRect {
         }
         RoundRect other = (RoundRect) obj;
         // Float.compare makes NaN equal to NaN and keeps 0.0 and -0.0 apart.
-        return Float.compare(this.left, other.left) == 0 && Float.compare(this.top, other.top) == 0 && Float.compare(this.right, other.right) == 0 && Float.compare(this.bottom, other.bottom) == 0 && CornerRadiusUtils.radiusEquals(this.topLeftRadius, other.topLeftRadius) && CornerRadiusUtils.radiusEquals(this.topRightRadius, other.topRightRadius) && CornerRadiusUtils.radiusEquals(this.bottomRightRadius, other.bottomRightRadius) && CornerRadiusUtils.radiusEquals(this.bottomLeftRadius, other.bottomLeftRadius);
+        return Float.compare(this.left, other.left) == 0 && Float.compare(this.top, other.top) == 0 && Float.compare(this.right, other.right) == 0 && Float.compare(this.bottom, other.bottom) == 0 && this.topLeftRadius == other.topLeftRadius && this.topRightRadius == other.topRightRadius && this.bottomRightRadius == other.bottomRightRadius && this.bottomLeftRadius == other.bottomLeftRadius;
     }
 
     public final int hashCode() {
         // The fields are folded with multiplier 31 in the order left, top, right, bottom, then the
         // corners from top-left to bottom-left.
-        int hash = HashMixer.mixFloat(this.bottom, HashMixer.mixFloat(this.right, HashMixer.mixFloat(this.top, Float.hashCode(this.left) * 31, 31), 31), 31);
-        return Long.hashCode(this.bottomLeftRadius) + SharedHelpers.mixLong(SharedHelpers.mixLong(SharedHelpers.mixLong(hash, 31, this.topLeftRadius), 31, this.topRightRadius), 31, this.bottomRightRadius);
+        int hash = (Float.hashCode(this.bottom) + (Float.hashCode(this.right) + (Float.hashCode(this.top) + Float.hashCode(this.left) * 31) * 31) * 31) * 31;
+        return Long.hashCode(this.bottomLeftRadius) + (Long.hashCode(this.bottomRightRadius) + (Long.hashCode(this.topRightRadius) + (Long.hashCode(this.topLeftRadius) + hash) * 31) * 31) * 31;
     }
 
     public final String toString() {
-        String strLeft = AppHelpers2.formatFloat(this.left);
-        String strTop = AppHelpers2.formatFloat(this.top);
-        String strRight = AppHelpers2.formatFloat(this.right);
-        String strBottom = AppHelpers2.formatFloat(this.bottom);
+        String strLeft = GeometryUtilsKt.toStringAsFixed(this.left, 1);
+        String strTop = GeometryUtilsKt.toStringAsFixed(this.top, 1);
+        String strRight = GeometryUtilsKt.toStringAsFixed(this.right, 1);
+        String strBottom = GeometryUtilsKt.toStringAsFixed(this.bottom, 1);
         long j = this.topLeftRadius;
         long j2 = this.topRightRadius;
-        boolean z = CornerRadiusUtils.radiusEquals(j, j2);
+        boolean z = j == j2;
         long j3 = this.bottomRightRadius;
         long j4 = this.bottomLeftRadius;
         // If any corner differs from the others, all four are listed; only identical corners take
         // the shorter forms below.
-        if (!z || !CornerRadiusUtils.radiusEquals(j2, j3) || !CornerRadiusUtils.radiusEquals(j3, j4)) {
-            return "RoundRect(rect=" + strLeft + ", " + strTop + ", " + strRight + ", " + strBottom + ", topLeft=" + CornerRadiusUtils.radiusToString(j) + ", topRight=" + CornerRadiusUtils.radiusToString(j2) + ", bottomRight=" + CornerRadiusUtils.radiusToString(j3) + ", bottomLeft=" + CornerRadiusUtils.radiusToString(j4) + ')';
+        if (!z || j2 != j3 || j3 != j4) {
+            return "RoundRect(rect=" + strLeft + ", " + strTop + ", " + strRight + ", " + strBottom + ", topLeft=" + ValueClassText.cornerRadiusText(j) + ", topRight=" + ValueClassText.cornerRadiusText(j2) + ", bottomRight=" + ValueClassText.cornerRadiusText(j3) + ", bottomLeft=" + ValueClassText.cornerRadiusText(j4) + ')';
         }
         // Splits the shared radius into x (high bits) and y (low bits).
         int i = (int) (j >> 32);
@@ -68,8 +68,8 @@ public final class RoundRect {
         int i2 = (int) (j & 4294967295L);
         // Elliptical corners print x and y; circular ones print a single radius.
         if (fIntBitsToFloat != Float.intBitsToFloat(i2)) {
-            return "RoundRect(rect=" + strLeft + ", " + strTop + ", " + strRight + ", " + strBottom + ", x=" + AppHelpers2.formatFloat(Float.intBitsToFloat(i)) + ", y=" + AppHelpers2.formatFloat(Float.intBitsToFloat(i2)) + ')';
+            return "RoundRect(rect=" + strLeft + ", " + strTop + ", " + strRight + ", " + strBottom + ", x=" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(i), 1) + ", y=" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(i2), 1) + ')';
         }
-        return "RoundRect(rect=" + strLeft + ", " + strTop + ", " + strRight + ", " + strBottom + ", radius=" + AppHelpers2.formatFloat(Float.intBitsToFloat(i)) + ')';
+        return "RoundRect(rect=" + strLeft + ", " + strTop + ", " + strRight + ", " + strBottom + ", radius=" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(i), 1) + ')';
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -27,12 +28,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import android.content.Context
 import app.belsalor.core.Account
+import app.belsalor.core.ReportReason
+import app.belsalor.core.ReportWords
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -144,15 +148,6 @@ internal class my2(private val manager: AccountManager, private val open: Mutabl
     override fun invoke(composer: Composer, changed: Int) = SettingsPage.compose(body, composer, changed)
 }
 
-/**
- * The third sub-screen (EditFieldAction kind 6 in the first commit: ActionWidgets.render(onBack)):
- * the changelog, ReleaseNotes.ScreenTitle, which the about section's 更新记录 opens; back closes it.
- */
-class SettingsSubPage(private val open: MutableState<Boolean>) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) =
-        ReleaseNotes.ScreenTitle({ open.value = false }, composer, 0)
-}
-
 /** Kind 7: the delete confirmation; busy while the core deletes, a failure goes to the message local. */
 internal class DeleteTermCallback(
     private val scope: CoroutineScope, busyState: State<Boolean>, private val manager: AccountManager,
@@ -176,14 +171,39 @@ internal class DeleteTermCallback(
     }
 }
 
-/** Kind 11: the field where the account name is typed to confirm. */
-class ComposeLambda(private val accountName: String, typedState: State<String>, private val kind: Byte) : (Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    private val typed = typedState as MutableState<String>
+/**
+ * A column's content by kind. Kind 11, in ConfirmDialog: the field where the account name (first)
+ * is typed to confirm (second). Kind 9, in a FlowRow: the report sheet's reasons
+ * (ReportSheetContent), one chip for each of the words' (first) choices; a tap picks it into the
+ * reason state (second).
+ */
+@Suppress("UNCHECKED_CAST")
+class ComposeLambda(private val first: Any?, private val second: Any?, private val kind: Byte) : (Any?, Composer, Int) -> Unit {
     private val body: @Composable () -> Unit = {
-        Controls.textField(typed.value, { typed.value = it }, accountName, Modifier.testTag("settings.delete.name"))
+        if (kind == 9.toByte()) reasons() else {
+            val typed = second as MutableState<String>
+            Controls.textField(typed.value, { typed.value = it }, first as String, Modifier.testTag("settings.delete.name"))
+        }
     }
-    override fun invoke(composer: Composer, changed: Int) = SettingsPage.compose(body, composer, changed)
+
+    @Composable
+    private fun reasons() {
+        val reason = second as MutableState<ReportReason>
+        val colors = ThemeLocals.colors.current
+        for (choice in (first as ReportWords).choices) {
+            val picked = reason.value == choice.reason
+            BasicText(
+                choice.label,
+                Modifier.selectable(picked, role = Role.RadioButton) { reason.value = choice.reason }
+                    .testTag("report.reason.${choice.reason.name.lowercase()}")
+                    .then(Controls.background(Modifier, if (picked) colors.accentSoft else colors.fill, Controls.rounded(16f)))
+                    .padding(horizontal = Dp(12f), vertical = Dp(6f)),
+                style = ThemeLocals.typography.current.body.copy(color = Color((if (picked) colors.accent else colors.textPrimary).toULong())),
+            )
+        }
+    }
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = SettingsPage.compose(body, composer, changed)
 }
 
 /** A modal confirmation over the page: title, message, a slot, 取消 and the confirm button. */
@@ -214,7 +234,7 @@ object ConfirmDialog {
                 BasicText(title, style = typography.title.copy(color = Color(colors.textPrimary.toULong())))
                 Controls.annotatedText(message, Modifier, typography.body.copy(color = Color(colors.textSecondary.toULong())))
                 if (note != null) BasicText(note, style = typography.meta)
-                content.invoke(currentComposer, 0)
+                content.invoke(this, currentComposer, 0)
                 Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(Dp(12f), Alignment.End)) {
                     Controls.actionButton(dismissText ?: "取消", onDismiss, Modifier.testTag("dialog.dismiss"))
                     Controls.actionButton(

@@ -1,10 +1,16 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.semantics.CoreSemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsModifier;
+import kotlin.jvm.functions.Function1;
 
-public final class ShadowElement extends NodeElement implements Inspectable {
+public final class ShadowElement extends ModifierNodeElement implements SemanticsModifier {
     public final boolean clip;
-    public final Transform2 shape;
+    public final Function1 shape;
 
-    public ShadowElement(Transform2 shape, boolean clip) {
+    public ShadowElement(Function1 shape, boolean clip) {
         this.clip = clip;
         this.shape = shape;
     }
@@ -20,27 +26,27 @@ public final class ShadowElement extends NodeElement implements Inspectable {
     }
 
     @Override
-    public final PropertyBag inspectableProperties() {
-        PropertyBag properties = new PropertyBag();
-        Transform2 shape = this.shape;
+    public final SemanticsConfiguration getSemanticsConfiguration() {
+        SemanticsConfiguration properties = new SemanticsConfiguration();
+        Function1 shape = this.shape;
         // clip is stored as the bag's value before shape fills in the rest.
-        properties.value = this.clip;
+        properties.setMergingSemanticsOfDescendants(this.clip);
         shape.invoke(properties);
         return properties;
     }
 
     @Override
-    public final ElementNode create() {
-        Transform2 shape = this.shape;
+    public final CoreSemanticsModifierNode create() {
+        Function1 shape = this.shape;
         // New nodes start with the second flag false, and update never changes it.
-        return new ClippingNode(this.clip, false, shape);
+        return new CoreSemanticsModifierNode(this.clip, false, shape);
     }
 
     @Override
-    public final void update(ElementNode node) {
-        ClippingNode clippingNode = (ClippingNode) node;
-        clippingNode.clip = this.clip;
-        clippingNode.block = this.shape;
+    public final void update(Modifier.Node node) {
+        CoreSemanticsModifierNode clippingNode = (CoreSemanticsModifierNode) node;
+        clippingNode.setMergeDescendants(this.clip);
+        clippingNode.setProperties(this.shape);
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.selectableGroup
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CancellationException
@@ -47,10 +48,10 @@ class ItemDragHandler(@JvmField val state: MutableState<Any?>, @JvmField val kin
     }
 }
 
-/** Semantics of the form's title (kind 8): a heading. */
+/** Semantics of the form's title (kind 8): a heading; of the report sheet's reasons (kind 3): one group of choices. */
 class NewlineFormatter(@JvmField val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.heading()
+        if (kind == 3.toByte()) receiver.selectableGroup() else receiver.heading()
     }
 }
 

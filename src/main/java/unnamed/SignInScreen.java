@@ -221,7 +221,7 @@ public final class SignInScreen implements Function3 {
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-117243063);
-                    AuthScreenKt.contentColumn(ComposableLambdaKt.rememberComposableLambda(487120239, true, new InviteLink(this.inviteVisibleState), composer2, 54), composer2, 6);
+                    AuthScreenKt.contentColumn(ComposableLambdaKt.rememberComposableLambda(487120239, true, new EditFieldAction(this.inviteVisibleState, (byte) 7), composer2, 54), composer2, 6);
                     composer2.endReplaceGroup();
                 }
                 if (((AuthMode) modeState.getValue()) == AuthMode.Register && ((Boolean) this.inviteVisibleState.getValue()).booleanValue()) {
@@ -347,7 +347,7 @@ public final class SignInScreen implements Function3 {
                 composer2.endReplaceGroup();
             }
             // The mode switch panel is shown in every mode.
-            AuthScreenKt.contentColumn(ComposableLambdaKt.rememberComposableLambda(156640875, true, new ModeSwitchPanel(modeState, this.sentToState, this.authService, errorState, this.passwordState, this.codeState), composer2, 54), composer2, 6);
+            AuthScreenKt.contentColumn(ComposableLambdaKt.rememberComposableLambda(156640875, true, new LoginDialogContent(modeState, this.sentToState, this.authService, errorState, this.passwordState, this.codeState), composer2, 54), composer2, 6);
             // The note for older name-only accounts is shown only in Login mode.
             if ((AuthMode) modeState.getValue() == AuthMode.Login) {
                 composer2.startReplaceGroup(-113366916);

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
 
 import java.nio.ByteBuffer;
 
@@ -6,7 +10,7 @@ import java.nio.ByteBuffer;
  * Drops skipStartFrames frames from the start and skipEndFrames frames from the end of the stream.
  * Every dropped frame is added to skippedFrames.
  */
-public final class SilenceTrimmer extends BaseProcessor {
+public final class SilenceTrimmer extends BaseAudioProcessor {
     public boolean configured;
     public int skipStartFrames;
     public int skipEndFrames;
@@ -16,7 +20,7 @@ public final class SilenceTrimmer extends BaseProcessor {
     public long skippedFrames;
 
     @Override
-    public final void flush() {
+    public final void onFlush() {
         // Buffers are resized only after a configure call. Example: 100 end frames at 4 bytes per
         // frame give a 400-byte hold-back buffer and 400 bytes still to skip for a 100-frame
         // start.
@@ -29,7 +33,7 @@ public final class SilenceTrimmer extends BaseProcessor {
     }
 
     @Override
-    public final AudioFormat configure(final AudioFormat audioFormat) throws UnhandledAudioFormatException {
+    public final AudioFormat onConfigure(final AudioFormat audioFormat) throws UnhandledAudioFormatException {
         if (!Util.isEncodingLinearPcm(audioFormat.encoding)) {
             throw new UnhandledAudioFormatException(audioFormat);
         }
@@ -62,7 +66,7 @@ public final class SilenceTrimmer extends BaseProcessor {
             // output from the pending bytes. The other 300 shift to the front and the 100 new
             // bytes are appended, so 400 bytes are pending again.
             final int outputSize = this.pendingOutputBytes + remaining - this.outputBuffer.length;
-            final ByteBuffer buffer = this.resetBuffer(outputSize);
+            final ByteBuffer buffer = this.replaceOutputBuffer(outputSize);
             final int fromPending = Util.constrainValue(outputSize, 0, this.pendingOutputBytes);
             buffer.put(this.outputBuffer, 0, fromPending);
             final int fromInput = Util.constrainValue(outputSize - fromPending, 0, remaining);
@@ -80,7 +84,7 @@ public final class SilenceTrimmer extends BaseProcessor {
     }
 
     @Override
-    public final void queueEndOfStream() {
+    public final void onQueueEndOfStream() {
         if (this.configured) {
             final int pendingOutputBytes = this.pendingOutputBytes;
             if (pendingOutputBytes > 0) {
@@ -95,7 +99,7 @@ public final class SilenceTrimmer extends BaseProcessor {
     @Override
     public final ByteBuffer getOutput() {
         if (super.isEnded() && this.pendingOutputBytes > 0) {
-            this.resetBuffer(this.pendingOutputBytes).put(this.outputBuffer, 0, this.pendingOutputBytes).flip();
+            this.replaceOutputBuffer(this.pendingOutputBytes).put(this.outputBuffer, 0, this.pendingOutputBytes).flip();
             this.pendingOutputBytes = 0;
         }
         return super.getOutput();
@@ -113,10 +117,10 @@ public final class SilenceTrimmer extends BaseProcessor {
     }
 
     @Override
-    public final long adjustedDurationUs(final long n) {
+    public final long getDurationAfterProcessorApplied(final long n) {
         // Example: at 44,100 Hz, 1,024 start frames plus 2,048 end frames cut about 69,659 µs. The
         // result never goes below 0.
         final long trimmedFrames = this.skipEndFrames + this.skipStartFrames;
-        return Math.max(0L, n - Util.sampleCountToDurationUs(this.inputAudioFormat.sampleRate, trimmedFrames));
+        return Math.max(0L, n - Util.sampleCountToDurationUs(trimmedFrames, this.inputAudioFormat.sampleRate));
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Assertions;
 
 import android.net.Uri;
 
 /**
  * Timeline with exactly one period and one window. Only index 0 passes the index checks below.
  */
-public final class SinglePeriodTimeline extends ViewState
+public final class SinglePeriodTimeline extends Timeline
 {
 
     public static final Object PERIOD_UID = new Object();
@@ -14,16 +18,16 @@ public final class SinglePeriodTimeline extends ViewState
 
     public final boolean isDynamic;
 
-    public final MediaItemData mediaItem;
+    public final MediaItem mediaItem;
 
-    public final Manifest manifest;
+    public final MediaItem.LiveConfiguration manifest;
 
     public final long windowDurationUs;
 
     static {
-        MediaItemBuilder builder = new MediaItemBuilder();
-        builder.mediaId = "SinglePeriodTimeline";
-        builder.uri = Uri.EMPTY;
+        MediaItem.Builder builder = new MediaItem.Builder();
+        builder.setMediaId("SinglePeriodTimeline");
+        builder.setUri(Uri.EMPTY);
         builder.build();
     }
 
@@ -31,11 +35,11 @@ public final class SinglePeriodTimeline extends ViewState
      * `windowDurationUs` always equals `durationUs`. The manifest is taken from `mediaItem` only
      * when `useManifest` is true.
      */
-    public SinglePeriodTimeline( long durationUs, boolean isDynamic, boolean useManifest, MediaItemData mediaItem ) {
+    public SinglePeriodTimeline( long durationUs, boolean isDynamic, boolean useManifest, MediaItem mediaItem ) {
         super();
-        Manifest manifest;
+        MediaItem.LiveConfiguration manifest;
         if ( useManifest ) {
-            manifest = mediaItem.manifest;
+            manifest = mediaItem.liveConfiguration;
         } else {
             manifest = null;
         }
@@ -62,11 +66,11 @@ public final class SinglePeriodTimeline extends ViewState
     }
 
     @Override
-    public final StateStore getPeriod( int periodIndex, StateStore period, boolean setIds ) {
-        Preconditions.checkIndex( periodIndex, 1 );
+    public final Timeline.Period getPeriod( int periodIndex, Timeline.Period period, boolean setIds ) {
+        Assertions.checkIndex( periodIndex, 0, 1 );
         // With `setIds` false the period uid is left null.
         Object uid = setIds ? SinglePeriodTimeline.PERIOD_UID : null;
-        AdPlaybackInfo adInfo = AdPlaybackInfo.NONE;
+        AdPlaybackState adInfo = AdPlaybackState.NONE;
         period.set( null, uid, 0, durationUs, 0L, adInfo, false );
         return period;
     }
@@ -78,15 +82,15 @@ public final class SinglePeriodTimeline extends ViewState
 
     @Override
     public final Object getUidOfPeriod( int periodIndex ) {
-        Preconditions.checkIndex( periodIndex, 1 );
+        Assertions.checkIndex( periodIndex, 0, 1 );
         return SinglePeriodTimeline.PERIOD_UID;
     }
 
     @Override
-    public final SessionStore getWindow( int windowIndex, SessionStore window, long defaultPositionProjectionUs ) {
-        Preconditions.checkIndex( windowIndex, 1 );
+    public final Timeline.Window getWindow( int windowIndex, Timeline.Window window, long defaultPositionProjectionUs ) {
+        Assertions.checkIndex( windowIndex, 0, 1 );
         // The window starts at position 0 within the single period and spans `windowDurationUs`.
-        window.set( SessionStore.WINDOW_ID, mediaItem, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, isDynamic, false, this.manifest, 0L, windowDurationUs, 0, 0, 0L );
+        window.set( Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, isDynamic, false, this.manifest, 0L, windowDurationUs, 0, 0, 0L );
         return window;
     }
 

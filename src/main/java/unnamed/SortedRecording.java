@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.belsalor.core.LocalRecording;
 
@@ -24,7 +25,7 @@ public final class SortedRecording {
             return false;
         }
         SortedRecording other = (SortedRecording) obj;
-        return Comparison.equalsSafe(this.resumable, other.resumable) && this.finished == other.finished;
+        return Intrinsics.areEqual(this.resumable, other.resumable) && this.finished == other.finished;
     }
 
     @Override

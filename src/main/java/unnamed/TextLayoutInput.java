@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,18 +14,18 @@ import java.util.List;
  */
 public final class TextLayoutInput {
 
-    public final StyledText text;
-    public final RequestConfig2 style;
+    public final AnnotatedString text;
+    public final TextStyle style;
     public final List placeholders;
     public final int maxLines;
     public final boolean softWrap;
     public final int overflow;
-    public final ScreenDensity density;
-    public final LayoutDirection2 layoutDirection;
-    public final LayoutProvider fontFamilyResolver;
+    public final Density density;
+    public final LayoutDirection layoutDirection;
+    public final FontFamily.Resolver fontFamilyResolver;
     public final long constraints;
 
-    public TextLayoutInput(StyledText text, RequestConfig2 style, List placeholders, int maxLines, boolean softWrap, int overflow, ScreenDensity density, LayoutDirection2 layoutDirection, LayoutProvider fontFamilyResolver, long constraints) {
+    public TextLayoutInput(AnnotatedString text, TextStyle style, List placeholders, int maxLines, boolean softWrap, int overflow, Density density, LayoutDirection layoutDirection, FontFamily.Resolver fontFamilyResolver, long constraints) {
         this.text = text;
         this.style = style;
         this.placeholders = placeholders;
@@ -38,8 +44,8 @@ public final class TextLayoutInput {
         } else if (other instanceof TextLayoutInput) {
             TextLayoutInput that = (TextLayoutInput) other;
             // layoutDirection is compared by identity. constraints is a packed long and is
-            // compared through ConstraintsUtil rather than with ==.
-            if (Comparison.areEqual(this.text, that.text) && Comparison.areEqual(this.style, that.style) && Comparison.areEqual(this.placeholders, that.placeholders) && this.maxLines == that.maxLines && this.softWrap == that.softWrap && this.overflow == that.overflow && Comparison.areEqual(this.density, that.density) && this.layoutDirection == that.layoutDirection && Comparison.areEqual(this.fontFamilyResolver, that.fontFamilyResolver) && ConstraintsUtil.sameConstraints(this.constraints, that.constraints)) {
+            // compared as that long, as Constraints.equals does.
+            if (Intrinsics.areEqual(this.text, that.text) && Intrinsics.areEqual(this.style, that.style) && Intrinsics.areEqual(this.placeholders, that.placeholders) && this.maxLines == that.maxLines && this.softWrap == that.softWrap && this.overflow == that.overflow && Intrinsics.areEqual(this.density, that.density) && this.layoutDirection == that.layoutDirection && Intrinsics.areEqual(this.fontFamilyResolver, that.fontFamilyResolver) && this.constraints == that.constraints) {
                 return true;
             }
         }
@@ -54,8 +60,8 @@ public final class TextLayoutInput {
      */
     public final int hashCode() {
         int result = text.hashCode() * 31;
-        int withSoftWrap = StringConcat.hashWithBoolean((StringConcat.hashWithList(StringConcat.hashWithObject(style, result, 31), 31, placeholders) + maxLines) * 31, 31, softWrap);
-        int withOverflow = StringConcat.hashWithInt(overflow, withSoftWrap, 31);
+        int withSoftWrap = (((((style.hashCode() + result) * 31 + placeholders.hashCode()) * 31 + maxLines) * 31) + Boolean.hashCode(softWrap)) * 31;
+        int withOverflow = (Integer.hashCode(overflow) + withSoftWrap) * 31;
         int withDensity = (density.hashCode() + withOverflow) * 31;
         int withDirection = (layoutDirection.hashCode() + withDensity) * 31;
         int withResolver = (fontFamilyResolver.hashCode() + withDirection) * 31;
@@ -76,7 +82,7 @@ public final class TextLayoutInput {
         sb.append(softWrap);
         sb.append(", overflow=");
         // overflow is stored as an int code and printed by name.
-        sb.append(OverflowNames.describe(overflow));
+        sb.append(ValueClassText.textOverflowText(overflow));
         sb.append(", density=");
         sb.append(density);
         sb.append(", layoutDirection=");
@@ -85,7 +91,7 @@ public final class TextLayoutInput {
         sb.append(fontFamilyResolver);
         sb.append(", constraints=");
         // The packed constraints long is printed in readable form, not as the raw number.
-        sb.append(ConstraintsUtil.describe(constraints));
+        sb.append(ValueClassText.constraintsText(constraints));
         sb.append(')');
         return sb.toString();
     }

@@ -1,38 +1,41 @@
 package unnamed;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Util;
+import com.google.common.primitives.Longs;
 
 import java.util.Arrays;
 import java.util.List;
 
 public final class TimedEntries {
-   public final TimedEntry[] entries;
+   public final Metadata.Entry[] entries;
    public final long presentationTimeUs;
 
    public TimedEntries(List entries) {
       // Copies the list into a new array, using the unset presentation time.
-      this((TimedEntry[]) entries.toArray(new TimedEntry[0]));
+      this((Metadata.Entry[]) entries.toArray(new Metadata.Entry[0]));
    }
 
-   public TimedEntries(long presentationTimeUs, TimedEntry... entries) {
+   public TimedEntries(long presentationTimeUs, Metadata.Entry... entries) {
       this.presentationTimeUs = presentationTimeUs;
       // Stores the given array as is, without copying it.
       this.entries = entries;
    }
 
-   public TimedEntries(TimedEntry... entries) {
+   public TimedEntries(Metadata.Entry... entries) {
       // This value marks the presentation time as unset; toString omits it.
       this(-9223372036854775807L, entries);
    }
 
-   public final TimedEntries withEntries(TimedEntry... added) {
+   public final TimedEntries withEntries(Metadata.Entry... added) {
       // Adding nothing returns this same instance rather than a copy.
       if (added.length == 0) {
          return this;
       } else {
-         String tag = StringConstants.tag;
-         TimedEntry[] current = this.entries;
+         String tag = Util.DEVICE;
+         Metadata.Entry[] current = this.entries;
          // Existing entries keep their order, followed by the added ones, and the presentation
          // time is kept.
-         TimedEntry[] merged = Arrays.copyOf(current, current.length + added.length);
+         Metadata.Entry[] merged = Arrays.copyOf(current, current.length + added.length);
          System.arraycopy(added, 0, merged, current.length, added.length);
          return new TimedEntries(this.presentationTimeUs, merged);
       }
@@ -69,7 +72,7 @@ public final class TimedEntries {
    public final int hashCode() {
       int hash = Arrays.hashCode(this.entries);
       long time = this.presentationTimeUs;
-      return DtsAudioUtils.hashLong(time) + hash * 31;
+      return Longs.hashCode(time) + hash * 31;
    }
 
    @Override
@@ -77,7 +80,7 @@ public final class TimedEntries {
       StringBuilder builder = new StringBuilder("entries=").append(Arrays.toString(this.entries));
       long time = this.presentationTimeUs;
       // the presentation time is only shown when it is set
-      return builder.append(time == -9223372036854775807L ? "" : StringConcat.prefixed(time, ", presentationTimeUs="))
+      return builder.append(time == -9223372036854775807L ? "" : ", presentationTimeUs=" + time)
             .toString();
    }
 }

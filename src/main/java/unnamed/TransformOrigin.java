@@ -11,7 +11,7 @@ public final class TransformOrigin {
 
     static {
         c = 0;
-        b = px1.e(0.5F, 0.5F);
+        b = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5F, 0.5F);
     }
 
     public TransformOrigin(long packedValue) {

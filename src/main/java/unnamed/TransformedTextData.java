@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransformedTextData {
-   public final Timeline text;
+   public final AnnotatedString text;
    public final OffsetMapping offsetMapping;
 
-   public TransformedTextData(Timeline text, OffsetMapping offsetMapping) {
+   public TransformedTextData(AnnotatedString text, OffsetMapping offsetMapping) {
       this.text = text;
       this.offsetMapping = offsetMapping;
    }
@@ -19,7 +22,7 @@ public final class TransformedTextData {
          result = true;
       } else if (other instanceof TransformedTextData) {
          TransformedTextData that = (TransformedTextData)other;
-         if (Comparison.isEqual(this.text, that.text) && this.offsetMapping.equals(that.offsetMapping)) {
+         if (Intrinsics.areEqual(this.text, that.text) && this.offsetMapping.equals(that.offsetMapping)) {
             result = true;
          } else {
             result = false;

@@ -12,10 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.platform.WindowInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextLayoutResult
@@ -108,6 +110,15 @@ object UiHelpers {
         scope.drawRect(
             Color(color.toULong()), Offset(unpackX(topLeft), unpackY(topLeft)), Size(unpackX(size), unpackY(size)),
             if (mask and 8 != 0) 1f else alpha,
+        )
+    }
+
+    /** DrawScope.drawRect with [brush] and [style] at [topLeft] with [size]; mask bit 3 keeps alpha 1. */
+    @JvmStatic
+    fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle, mask: Int) {
+        scope.drawRect(
+            brush, Offset(unpackX(topLeft), unpackY(topLeft)), Size(unpackX(size), unpackY(size)),
+            if (mask and 8 != 0) 1f else alpha, style,
         )
     }
 

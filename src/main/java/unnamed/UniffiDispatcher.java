@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import app.belsalor.core.Core;
 import app.belsalor.core.UniffiRustCallStatus;
@@ -6,7 +7,7 @@ import app.belsalor.core.UniffiRustCallStatus;
 /**
  * Maps an opcode to the Core completion call for an async handle.
  */
-public final class UniffiDispatcher implements SuspendFunction
+public final class UniffiDispatcher implements Function2
 {
 	public final byte opcode;
 	

@@ -1,7 +1,11 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
@@ -13,19 +17,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.belsalor.core.CoreInterface
-import app.belsalor.core.UnsentApp
 import app.belsalor.core.UnsentRecord
-import java.util.Locale
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /*
- * The unsent records (UnsentSheetContent's sheet, whose decompiled Compose code stays out of the
- * build): records the core has not uploaded yet, told once. The `unsent-told` setting keeps it
- * from showing again after 知道了.
+ * The unsent records (UnsentSheetContent's sheet): records the core has not uploaded yet, told
+ * once. The `unsent-told` setting keeps it from showing again after 知道了.
  */
 
 /**
@@ -52,32 +54,27 @@ internal fun UnsentSheet(core: CoreInterface, settings: SettingsStore) {
         scope.launch { settings.putBoolean("unsent-told", true) }
         Unit
     }
-    SheetContainer("", done) { UnsentSheetBody(records, done) }
+    val body = UnsentSheetContent(done, records) as @Composable ColumnScope.() -> Unit
+    SheetContainer("", done) { Column { body() } }
 }
 
 /**
- * The sheet's body: per app, PHONE before DESKTOP, its records newest first, then where they go on
- * uploading; 知道了 (unsent.done) closes it.
+ * One unsent record in the sheet (UnsentSheetContent's row): its title, else its scene, else its
+ * day; every row after the first has a hairline above it ([divider]).
  */
 @Composable
-private fun UnsentSheetBody(records: List<UnsentRecord>, onDismiss: () -> Unit) {
-    Column(Modifier.testTag("unsent.sheet"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        for (app in listOf(UnsentApp.PHONE, UnsentApp.DESKTOP)) {
-            val list = records.filter { it.app == app }.sortedByDescending { it.startedAt }
-            if (list.isEmpty()) continue
-            for (record in list) {
-                BasicText(
-                    record.title?.ifBlank { null } ?: record.scene?.let { HomeUtils.sceneLabel(it) } ?: record.startedAt.take(10),
-                    Modifier.testTag("unsent.record." + record.id), style = AppTheme.typography.body,
-                )
-            }
-            val which = if (list.size > 1) "这几节课" else "这节课"
-            val place = when (app) {
-                UnsentApp.PHONE -> which + "还在手机网页里：在原来录音的浏览器里打开 web.example，会继续上传。"
-                UnsentApp.DESKTOP -> which + "还在电脑版里：打开笔录电脑版，会继续上传。"
-            }
-            BasicText(place, Modifier.padding(top = 8.dp).testTag("unsent.place." + app.name.lowercase(Locale.ROOT)), style = AppTheme.typography.caption)
-        }
-        TextAction("知道了", onDismiss, Modifier.padding(top = 24.dp).testTag("unsent.done"))
+fun UnsentRecordRow(record: UnsentRecord, divider: Boolean) {
+    val colors = ThemeLocals.colors.current
+    Column {
+        if (divider) Box(Modifier.fillMaxWidth().height(1.dp).background(Color(colors.divider.toULong())))
+        BasicText(
+            record.title?.ifBlank { null } ?: record.scene?.let { HomeUtils.sceneLabel(it) } ?: record.startedAt.take(10),
+            Modifier.padding(vertical = 8.dp).testTag("unsent.record." + record.id), style = AppTheme.typography.body,
+        )
     }
+}
+
+/** The order of an app's unsent records in the sheet: newest first. */
+class UnsentOrder : Comparator<UnsentRecord> {
+    override fun compare(a: UnsentRecord, b: UnsentRecord): Int = b.startedAt.compareTo(a.startedAt)
 }

@@ -1,5 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import app.belsalor.core.UnsentApp;
 import app.belsalor.core.UnsentRecord;
 
@@ -12,19 +31,14 @@ import java.util.Locale;
  * Two lambdas in one class, and only argument order picks the phase: (records, onDismiss) gives
  * phase 0, (onDismiss, records) gives phase 1.
  */
-public final class UnsentSheetContent implements v21 {
+public final class UnsentSheetContent implements Function3 {
 
     public final byte phase;
-    public final e21 onDismiss;
+    public final Function0 onDismiss;
     public final List records;
 
-    public UnsentSheetContent(List records, e21 onDismiss) {
-        this.phase = 0;
-        this.records = records;
-        this.onDismiss = onDismiss;
-    }
 
-    public UnsentSheetContent(e21 onDismiss, List records) {
+    public UnsentSheetContent(Function0 onDismiss, List records) {
         this.phase = 1;
         this.onDismiss = onDismiss;
         this.records = records;
@@ -32,85 +46,61 @@ public final class UnsentSheetContent implements v21 {
 
 
     @Override
-    public final Object d(Object scopeValue, Object composerValue, Object changedValue) {
+    public final Object invoke(Object scopeValue, Object composerValue, Object changedValue) {
         byte phase = this.phase;
-        t14 unit = t14.a;
+        Unit unit = Unit.INSTANCE;
         List records = this.records;
-        e21 onDismiss = this.onDismiss;
+        Function0 onDismiss = this.onDismiss;
 
         switch (phase) {
-            case 0: {
-                gm1 scope = (gm1)scopeValue;
-                o31 composer = (o31)composerValue;
-                int changed = (Integer)changedValue;
-
-                scope.getClass();
-
-                // Phase 0 draws only when composer.O allows it; otherwise R() skips the group.
-                if (composer.O(changed & 1,(changed & 17) != 16)) {
-                    RowComponentsKt.captionBlock(
-                            "\u6700\u8fd1",
-                            eu.i0(i92.a,0.0f,32.0f,0.0f,0.0f,13),
-                            0.0f,
-                            cw2.e0(-699496295,new nu(records,onDismiss),composer),
-                            composer,
-                            3078,
-                            4
-                    );
-                }
-                else {
-                    composer.R();
-                }
-                return unit;
-            }
-
+            // Phase 0 (the 最近 block) moved to UnsentSheetRecent.
             default: {
-                se modifierKey = j4.F;
-                se hashKey = j4.I;
-                se contextKey = j4.G;
-                se policyKey = j4.H;
+                Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+                Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 contextKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
 
 
 
-                iy column = (iy)scopeValue;
-                o31 composer = (o31)composerValue;
+                ColumnScope column = (ColumnScope)scopeValue;
+                Composer composer = (Composer)composerValue;
                 int changedValue2 = (Integer)changedValue;
-                co policyDefault = j4.w;
+                Alignment.Horizontal policyDefault = Alignment.Companion.getStart();
 
                 column.getClass();
                 // When the column bits are unset, they record whether column changed: 4 if it did,
                 // 2 if not.
                 if ((changedValue2 & 6) == 0) {
-                    changedValue2 |= composer.f(column) ? 4 : 2;
+                    changedValue2 |= composer.changed(column) ? 4 : 2;
                 }
-                if (composer.O(changedValue2 & 1,(changedValue2 & 19) != 18)) {
-                    i92 str = i92.a;
-                    l92 clipShadow = mr.O(xi.d0(column.a(str,false),xi.W(composer)),"unsent.sheet");
-                    hy measurePolicy = gy.a(new dg(32.0f,true,new a2((byte)4)),policyDefault,composer,0);
-                    int hash = Long.hashCode(composer.T);
-                    en2 localMap = composer.l();
-                    l92 child = xi.Q(composer,clipShadow);
-                    w00.c.getClass();
-                    composer.a0();
-                    boolean inserting = composer.S;
-                    hl1 factory = nl1.Y;
+                if (composer.shouldExecute((changedValue2 & 19) != 18, changedValue2 & 1)) {
+                    Modifier str = Modifier.Companion;
+                    Modifier clipShadow = TestTagKt.testTag(ScrollKt.verticalScroll(column.weight(str, 1.0f, false), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), "unsent.sheet");
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(UiHelpers.spacedBy(32.0f),policyDefault,composer,0);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier child = ComposedModifierKt.materializeModifier(composer,clipShadow);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
-                        composer.k(factory);
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    iz1.u(policyKey,composer,measurePolicy);
-                    iz1.u(contextKey,composer,localMap);
-                    zj2.n(hash,composer,hashKey,composer);
-                    iz1.u(modifierKey,composer,child);
-                    composer.X(-1991640610);
+                    NodeUpdater.set(policyKey,composer,measurePolicy);
+                    NodeUpdater.set(contextKey,composer,localMap);
+                    ComposeSupport.setCompositeKeyHash(hash,composer,hashKey,composer);
+                    NodeUpdater.set(modifierKey,composer,child);
+                    composer.startReplaceGroup(-1991640610);
                     // The PHONE group is always drawn before DESKTOP, whatever the order of
                     // records.
-                    Iterator iterator = xi.N(new UnsentApp[]{UnsentApp.PHONE,UnsentApp.DESKTOP}).iterator();
+                    Iterator iterator = CollectionsKt.listOf(new UnsentApp[]{UnsentApp.PHONE,UnsentApp.DESKTOP}).iterator();
                     while (iterator.hasNext()) {
                         UnsentApp app = (UnsentApp)iterator.next();
-                        composer.X(-1611262948);
+                        composer.startReplaceGroup(-1611262948);
                         // Records are filtered per app and sorted with the oz0 comparator. An app
                         // with no records draws nothing but still closes its X group with
                         // p(false).
@@ -122,28 +112,28 @@ public final class UnsentSheetContent implements v21 {
                                 list.add(next);
                             }
                         }
-                        List listSorted = ix.x0(list,new oz0((byte)12));
+                        List listSorted = CollectionsKt.sortedWith(list,new UnsentOrder());
                         if (listSorted.isEmpty()) {
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         else {
-                            hy rowMeasurePolicy = gy.a(fg.c,policyDefault,composer,0);
-                            int hash2 = Long.hashCode(composer.T);
-                            localMap = composer.l();
-                            l92 modifier = xi.Q(composer,str);
-                            w00.c.getClass();
-                            composer.a0();
-                            if (composer.S) {
-                                composer.k(factory);
+                            MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),policyDefault,composer,0);
+                            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier modifier = ComposedModifierKt.materializeModifier(composer,str);
+                            ComposeUiNode.Companion.getClass();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             }
                             else {
-                                composer.j0();
+                                composer.useNode();
                             }
-                            iz1.u(policyKey,composer,rowMeasurePolicy);
-                            iz1.u(contextKey,composer,localMap);
-                            zj2.n(hash2,composer,hashKey,composer);
-                            iz1.u(modifierKey,composer,modifier);
-                            composer.X(1190816658);
+                            NodeUpdater.set(policyKey,composer,rowMeasurePolicy);
+                            NodeUpdater.set(contextKey,composer,localMap);
+                            ComposeSupport.setCompositeKeyHash(hash2,composer,hashKey,composer);
+                            NodeUpdater.set(modifierKey,composer,modifier);
+                            composer.startReplaceGroup(1190816658);
                             Iterator iterator3 = listSorted.iterator();
                             int index = 0;
                             while (iterator3.hasNext()) {
@@ -152,15 +142,15 @@ public final class UnsentSheetContent implements v21 {
                                 // index goes below zero only after int overflow; throw null is
                                 // reached only if xi.a0() returns.
                                 if (index < 0) {
-                                    xi.a0();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 // index > 0 is false for the first record only, so every later row
                                 // gets true.
-                                g04.w((UnsentRecord)next2,index > 0,composer,0);
+                                UnsentSheetKt.UnsentRecordRow((UnsentRecord)next2,index > 0,composer,0);
                                 index = index2;
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             int size = listSorted.size();
                             app.getClass();
                             // One phrase is used for exactly one record and another for more than
@@ -178,8 +168,7 @@ public final class UnsentSheetContent implements v21 {
                                     break;
                                 }
                                 default: {
-                                    qo0.k();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             }
                             String str3 = str2;
@@ -188,20 +177,20 @@ public final class UnsentSheetContent implements v21 {
                             String testTag = app.name().toLowerCase(Locale.ROOT);
                             testTag.getClass();
 
-                            ox1.b(str3,mr.O(eu.i0(str,0.0f,8.0f,0.0f,0.0f,13),"unsent.place.".concat(testTag)),su3.a(((kj1)composer.j(nj1.c)).e,((fj1)composer.j(nj1.a)).m,0L,null,null,null,null,0L,null,0,0,c82.u(8589934592L,1.75f),null,null,0,16646142),null,0,false,0,0,null,composer,0,1016);
-                            composer.p(true);
-                            composer.p(false);
+                            UiHelpers.basicText(str3,TestTagKt.testTag(Paddings.paddingWithDefaults(str,0.0f,8.0f,0.0f,0.0f,13),"unsent.place.".concat(testTag)),StyleCopy.copy(((TextStyles)composer.consume(ThemeLocals.typography)).ui,((ColorScheme)composer.consume(ThemeLocals.colors)).textSecondary,0L,null,null,null,null,0L,null,0,0,TextUnits.em(1.75),null,null,0,16646142),null,0,false,0,0,null,composer,0,1016);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     }
                     // Closes the -1991640610 group and then the column node opened above.
-                    composer.p(false);
-                    composer.p(true);
-                    iz1.a(composer,sh3.b(str,24.0f));
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    ComposeSupport.spacer(composer,SizeModifiers.height(str,24.0f));
                     // The dismiss button calls onDismiss and carries the test tag unsent.done.
-                    ComposeHelpersKt.ToggleCaptionButton("\u77e5\u9053\u4e86",onDismiss,mr.O(str,"unsent.done"),false,false,composer,390,24);
+                    ReleaseSheets.renderTextButton("\u77e5\u9053\u4e86",onDismiss,TestTagKt.testTag(str,"unsent.done"),false,false,composer,390,24);
                 }
                 else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
 

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.view.ViewParent;
 
-public final class ViewParentGetter extends ComposableFunc implements Transform2 {
+public final class ViewParentGetter extends FunctionReferenceImpl implements Function1 {
     /**
      * Function reference to ViewParent.getParent with one argument. The result is null at the top
      * of the hierarchy.

@@ -145,21 +145,8 @@ internal fun toggleKnown(first: Any?, second: Any?, third: Any?, fourth: Any?, f
                 }
                 val message = if (!wasKnown) "已标记为认识" else "已放回生词本"
                 // The lists change before the save runs, so the UI updates at once.
-                scope.launch { saveVocab(handler, message, "保存失败", core, lists) { core.vocabSetKnown(holder.item.id, known) } }
+                scope.launch { loadAndReport(handler, message, "保存失败", core, lists) { core.vocabSetKnown(holder.item.id, known) } }
                 return Unit
-}
-
-/** Runs [action] on the IO dispatcher, then says [message]; on a failure says so and reloads the lists. */
-private suspend fun saveVocab(handler: (String) -> Unit, message: String, failure: String, core: CoreInterface, lists: StateHolder, action: () -> Unit) {
-    try {
-        withContext(Dispatchers.IO) { action() }
-        handler(message)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        handler(describeError(failure, e))
-        loadVocab(core, lists)
-    }
 }
 
 /** Deletes [holder]'s word: off the list at once, then from the core. */
@@ -169,7 +156,7 @@ private fun deleteWord(scope: CoroutineScope, handler: (String) -> Unit, core: C
     for (state in listOf(lists.nameState, lists.valueState)) {
         state.value = (state.value as List<VocabItemHolder>?)?.filter { it.item.id != id }
     }
-    scope.launch { saveVocab(handler, "已删除「${holder.item.word}」", "删除失败", core, lists) { core.vocabDelete(id) } }
+    scope.launch { loadAndReport(handler, "已删除「${holder.item.word}」", "删除失败", core, lists) { core.vocabDelete(id) } }
 }
 
 /**

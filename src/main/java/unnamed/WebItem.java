@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.belsalor.core.Browser;
 
 import java.time.Instant;
 
-public final class WebItem implements Sized {
+public final class WebItem implements DeviceListRow {
     public final Browser browser;
     public final Instant lastSeenAt;
 

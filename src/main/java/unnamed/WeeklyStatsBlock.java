@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content chosen by kind. Kind 11 is the floating captions window's content
- * (FloatingBubbleController.show puts it into the window's ComposeView).
+ * (FloatingBubbleController.show puts it into the window's ComposeView); kind 26 the busy mark
+ * of the report sheet's send button.
  */
 public final class WeeklyStatsBlock implements Function2<Composer, Integer, Unit> {
     public final Object captured;
@@ -22,6 +23,14 @@ public final class WeeklyStatsBlock implements Function2<Composer, Integer, Unit
     public final Unit invoke(Composer composer, Integer changedArg) {
         int changed = changedArg.intValue();
         switch (kind) {
+            case 26:
+                // The report sheet's send button while sending (ReportSheetContent): the busy mark.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Controls.busyMark(composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             default:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FloatingCaptionsKt.FloatingCaptions((FloatingBubbleController) captured, composer, 0);

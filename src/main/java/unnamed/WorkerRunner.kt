@@ -8,13 +8,13 @@ class WorkerRunner(
     private val index: Byte,
 ) {
     suspend fun run(): Any? {
-        // Any index other than 0 returns whatever worker.c() returns.
+        // Any index other than 0 returns whatever worker.doWork() returns.
         return when (index.toInt()) {
             0 -> {
                 throw IllegalStateException("Not implemented")
             }
             else -> {
-                worker.c()
+                worker.doWork()
             }
         }
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.ranges.IntProgression;
 
 /**
  * Inclusive range j..k with a step, empty when j > k. m is the shared empty range 1..0.
  */
-public final class zf1 extends xf1 {
+public final class zf1 extends IntProgression {
     public static final zf1 m = new zf1(1, 0, 1);
 
     public zf1(int first, int last, int step) {
@@ -17,7 +18,7 @@ public final class zf1 extends xf1 {
             // takes part in equality.
             if (!isEmpty() || !((zf1) obj).isEmpty()) {
                 zf1 range = (zf1) obj;
-                if (this.j != range.j || this.k != range.k) {
+                if (getFirst() != range.getFirst() || getLast() != range.getLast()) {
                     return false;
                 }
             }
@@ -31,16 +32,16 @@ public final class zf1 extends xf1 {
         if (isEmpty()) {
             return -1;
         }
-        return (this.j * 31) + this.k;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.j > this.k;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return this.j + ".." + this.k;
+        return getFirst() + ".." + getLast();
     }
 }

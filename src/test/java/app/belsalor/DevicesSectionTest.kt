@@ -54,6 +54,7 @@ class DevicesSectionTest {
             val code = Regex("\\d{6}").find(File(dir, "mail/li@example.com.txt").readText())!!.value
             core.emailRegister("li@example.com", "secret123", code, null)
             core.emailLogin("li@example.com", "secret123")
+            core.webLogin("123456")
         }
         val other = runBlocking { core.refreshDevices() }.single { !it.current }
         val manager = AccountManager(core, emptyFlow(), CoroutineScope(Dispatchers.Unconfined), null)
@@ -61,6 +62,12 @@ class DevicesSectionTest {
         activity.setContent { AppTheme { DevicesSection(manager, AccountRole.TRIAL, {}, currentComposer, 0) } }
         root = activity.window.decorView
         settle { find(semantics(), "settings.devices.row." + other.id) != null }
+        // The browser signed in through the web login is listed among them (WebItem rows); its button signs it out.
+        val browser = "settings.devices.browser." + core.cachedBrowsers().single().id
+        find(find(semantics(), browser)!!, "settings.devices.signOut")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle { find(semantics(), "settings.devices.signOut.confirm") != null }
+        press("settings.devices.signOut.confirm") { find(semantics(), browser) == null }
+        assertTrue(core.cachedBrowsers().isEmpty())
 
         // This device first, marked as such, then the other one with its sign-out button.
         val rows = all(semantics()).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }.filter { it.startsWith("settings.devices.row.") }

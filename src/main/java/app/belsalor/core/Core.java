@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.UniffiDispatcher;
 
 /**
  * Wraps a native core object that is reached through a long handle. Each method raises callCounter
@@ -682,7 +683,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
             return Belsalor_coreKt.uniffiRustCallAsync(
                uniffi_belsalor_core_fn_method_core_apple_transactions,
                new FuturePollLambdas((byte)26),
-               new FutureCompleteLambdas((byte)26),
+               new UniffiDispatcher((byte) 26),
                new FreeAndLiftLambdas((byte)5),
                new FreeAndLiftLambdas((byte)11),
                CoreException.ErrorHandler,
@@ -759,7 +760,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 // The count has already been released here; the result is either the lifted value
                 // or the coroutine suspend marker, passed straight to the caller.
                 return Belsalor_coreKt.uniffiRustCallAsync(future, Core::askAll$lambda$1,
-                        Core::askAll$lambda$2, Core::askAll$lambda$3, Core::askAll$lambda$4,
+                        new UniffiDispatcher((byte) 1), Core::askAll$lambda$3, Core::askAll$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -899,7 +900,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(future,
-                        Core::askRecord$lambda$1, Core::askRecord$lambda$2,
+                        Core::askRecord$lambda$1, new UniffiDispatcher((byte) 4),
                         Core::askRecord$lambda$3, Core::askRecord$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
@@ -939,7 +940,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(future,
-                        Core::audioSource_OsBMiQA$lambda$1, Core::audioSource_OsBMiQA$lambda$2,
+                        Core::audioSource_OsBMiQA$lambda$1, new UniffiDispatcher((byte) 0),
                         Core::audioSource_OsBMiQA$lambda$3, Core::audioSource_OsBMiQA$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
@@ -1197,7 +1198,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 Object result = Belsalor_coreKt.uniffiRustCallAsync(future,
-                        Core::deleteAccount$lambda$1, Core::deleteAccount$lambda$2,
+                        Core::deleteAccount$lambda$1, new UniffiDispatcher((byte) 19),
                         Core::deleteAccount$lambda$3, Core::deleteAccount$lambda$4,
                         CoreException.ErrorHandler, continuation);
                 // As in checkCaptionTime, only the suspend marker is passed up; a completed result
@@ -1310,7 +1311,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(future, Core::document_gd2BlFg$lambda$1,
-                        Core::document_gd2BlFg$lambda$2, Core::document_gd2BlFg$lambda$3, Core::document_gd2BlFg$lambda$4,
+                        new UniffiDispatcher((byte) 8), Core::document_gd2BlFg$lambda$3, Core::document_gd2BlFg$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -1449,7 +1450,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 }
                 // echo declares no error type, so failures go through the null error handler
                 // rather than CoreException.ErrorHandler.
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::echo_OsBMiQA$lambda$1, Core::echo_OsBMiQA$lambda$2, Core::echo_OsBMiQA$lambda$3, Core::echo_OsBMiQA$lambda$4, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::echo_OsBMiQA$lambda$1, new UniffiDispatcher((byte) 27), Core::echo_OsBMiQA$lambda$3, Core::echo_OsBMiQA$lambda$4, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
             }
         }
         Intrinsics.throwIllegalState(core + " object has already been destroyed");
@@ -1520,7 +1521,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         }
                     }
                 }
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::emailLogin$lambda$1, Core::emailLogin$lambda$2, Core::emailLogin$lambda$3, Core::emailLogin$lambda$4, CoreException.ErrorHandler, continuation);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::emailLogin$lambda$1, new UniffiDispatcher((byte) 15), Core::emailLogin$lambda$3, Core::emailLogin$lambda$4, CoreException.ErrorHandler, continuation);
             }
         }
         Intrinsics.throwIllegalState(core + " object has already been destroyed");
@@ -1628,7 +1629,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         }
                     }
                 }
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::emailReset$lambda$1, Core::emailReset$lambda$2, Core::emailReset$lambda$3, Core::emailReset$lambda$4, CoreException.ErrorHandler, continuation);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::emailReset$lambda$1, new UniffiDispatcher((byte) 25), Core::emailReset$lambda$3, Core::emailReset$lambda$4, CoreException.ErrorHandler, continuation);
             }
         }
         Intrinsics.throwIllegalState(core + " object has already been destroyed");
@@ -1795,7 +1796,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         }
                     }
                 }
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::exportRecord$lambda$1, Core::exportRecord$lambda$2, Core::exportRecord$lambda$3, Core::exportRecord$lambda$4, CoreException.ErrorHandler, continuation);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::exportRecord$lambda$1, new UniffiDispatcher((byte) 10), Core::exportRecord$lambda$3, Core::exportRecord$lambda$4, CoreException.ErrorHandler, continuation);
             }
         }
         Intrinsics.throwIllegalState(core + " object has already been destroyed");
@@ -1872,7 +1873,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 // The returned value is a future handle, created after the reference is released.
                 // Awaiting it therefore never keeps callCounter above zero.
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_export_records,
-                        Core::exportRecords$lambda$1, Core::exportRecords$lambda$2, Core::exportRecords$lambda$3, Core::exportRecords$lambda$4,
+                        Core::exportRecords$lambda$1, new UniffiDispatcher((byte) 24), Core::exportRecords$lambda$3, Core::exportRecords$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2003,7 +2004,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 // The future is driven with this method's own poll, complete, free and lift steps.
                 // Only the lift differs from the other buffer-returning methods.
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_import_desktop_records,
-                        Core::importDesktopRecords$lambda$1, Core::importDesktopRecords$lambda$2, Core::importDesktopRecords$lambda$3, Core::importDesktopRecords$lambda$4,
+                        Core::importDesktopRecords$lambda$1, new UniffiDispatcher((byte) 3), Core::importDesktopRecords$lambda$3, Core::importDesktopRecords$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2130,7 +2131,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_merge_speakers,
-                        Core::mergeSpeakers$lambda$1, Core::mergeSpeakers$lambda$2, Core::mergeSpeakers$lambda$3, Core::mergeSpeakers$lambda$4,
+                        Core::mergeSpeakers$lambda$1, new UniffiDispatcher((byte) 29), Core::mergeSpeakers$lambda$3, Core::mergeSpeakers$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2204,7 +2205,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_notes_again,
-                        Core::notesAgain$lambda$1, Core::notesAgain$lambda$2, Core::notesAgain$lambda$3, Core::notesAgain$lambda$4,
+                        Core::notesAgain$lambda$1, new UniffiDispatcher((byte) 13), Core::notesAgain$lambda$3, Core::notesAgain$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2293,7 +2294,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_pair_claim,
-                        Core::pairClaim$lambda$1, Core::pairClaim$lambda$2, Core::pairClaim$lambda$3, Core::pairClaim$lambda$4,
+                        Core::pairClaim$lambda$1, new UniffiDispatcher((byte) 14), Core::pairClaim$lambda$3, Core::pairClaim$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2350,7 +2351,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_pair_code,
-                        Core::pairCode$lambda$1, Core::pairCode$lambda$2, Core::pairCode$lambda$3, Core::pairCode$lambda$4,
+                        Core::pairCode$lambda$1, new UniffiDispatcher((byte) 23), Core::pairCode$lambda$3, Core::pairCode$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2482,7 +2483,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         Object result = Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_records_seen,
                 Core::recordsSeen$lambda$1,
-                Core::recordsSeen$lambda$2,
+                new UniffiDispatcher((byte) 12),
                 Core::recordsSeen$lambda$3,
                 Core::recordsSeen$lambda$4,
                 UniffiNullRustCallStatusErrorHandler.INSTANCE,
@@ -2572,7 +2573,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refine_check,
                 Core::refineCheck$lambda$1,
-                Core::refineCheck$lambda$2,
+                new UniffiDispatcher((byte) 22),
                 Core::refineCheck$lambda$3,
                 Core::refineCheck$lambda$4,
                 CoreException.ErrorHandler,
@@ -2637,7 +2638,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refine_start,
                 Core::refineStart$lambda$1,
-                Core::refineStart$lambda$2,
+                new UniffiDispatcher((byte) 9),
                 Core::refineStart$lambda$3,
                 Core::refineStart$lambda$4,
                 CoreException.ErrorHandler,
@@ -2705,7 +2706,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         return Belsalor_coreKt.uniffiRustCallAsync(
                uniffi_belsalor_core_fn_method_core_refresh_account,
                 Core::refreshAccount$lambda$1,
-                Core::refreshAccount$lambda$2,
+                new UniffiDispatcher((byte) 11),
                 Core::refreshAccount$lambda$3,
                 Core::refreshAccount$lambda$4,
                 CoreException.ErrorHandler,
@@ -2771,7 +2772,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refresh_courses,
                 Core::refreshCourses$lambda$1,
-                Core::refreshCourses$lambda$2,
+                new UniffiDispatcher((byte) 28),
                 Core::refreshCourses$lambda$3,
                 Core::refreshCourses$lambda$4,
                 CoreException.ErrorHandler,
@@ -2898,7 +2899,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refresh_glossary,
                 Core::refreshGlossary$lambda$1,
-                Core::refreshGlossary$lambda$2,
+                new UniffiDispatcher((byte) 2),
                 Core::refreshGlossary$lambda$3,
                 Core::refreshGlossary$lambda$4,
                 CoreException.ErrorHandler,
@@ -2965,7 +2966,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refresh_home,
                 Core::refreshHome$lambda$1,
-                Core::refreshHome$lambda$2,
+                new UniffiDispatcher((byte) 17),
                 Core::refreshHome$lambda$3,
                 Core::refreshHome$lambda$4,
                 CoreException.ErrorHandler,
@@ -3028,7 +3029,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refresh_record,
                 Core::refreshRecord$lambda$1,
-                Core::refreshRecord$lambda$2,
+                new UniffiDispatcher((byte) 18),
                 Core::refreshRecord$lambda$3,
                 Core::refreshRecord$lambda$4,
                 CoreException.ErrorHandler,
@@ -3156,7 +3157,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::refreshVocab$lambda$1, Core::refreshVocab$lambda$2, Core::refreshVocab$lambda$3, Core::refreshVocab$lambda$4, CoreException.ErrorHandler, continuation);
+            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::refreshVocab$lambda$1, new UniffiDispatcher((byte) 5), Core::refreshVocab$lambda$3, Core::refreshVocab$lambda$4, CoreException.ErrorHandler, continuation);
         }
     }
 
@@ -3214,7 +3215,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            Object object = Belsalor_coreKt.uniffiRustCallAsync(future, Core::reportAi$lambda$1, Core::reportAi$lambda$2, Core::reportAi$lambda$3, Core::reportAi$lambda$4, CoreException.ErrorHandler, continuation);
+            Object object = Belsalor_coreKt.uniffiRustCallAsync(future, Core::reportAi$lambda$1, new UniffiDispatcher((byte) 20), Core::reportAi$lambda$3, Core::reportAi$lambda$4, CoreException.ErrorHandler, continuation);
             // A suspended marker is passed back untouched. Any completed value is replaced with
             // Unit because this call has no result.
             return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
@@ -3290,7 +3291,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::search$lambda$1, Core::search$lambda$2, Core::search$lambda$3, Core::search$lambda$4, CoreException.ErrorHandler, continuation);
+            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::search$lambda$1, new UniffiDispatcher((byte) 16), Core::search$lambda$3, Core::search$lambda$4, CoreException.ErrorHandler, continuation);
         }
     }
 
@@ -3393,7 +3394,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::signOutBrowser$lambda$1, Core::signOutBrowser$lambda$2, Core::signOutBrowser$lambda$3, Core::signOutBrowser$lambda$4, CoreException.ErrorHandler, continuation);
+            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::signOutBrowser$lambda$1, new UniffiDispatcher((byte) 21), Core::signOutBrowser$lambda$3, Core::signOutBrowser$lambda$4, CoreException.ErrorHandler, continuation);
         }
     }
 
@@ -3725,7 +3726,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(future, Core::unsentRecords$lambda$1,
-                        Core::unsentRecords$lambda$2, Core::unsentRecords$lambda$3, Core::unsentRecords$lambda$4,
+                        new UniffiDispatcher((byte) 7), Core::unsentRecords$lambda$3, Core::unsentRecords$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -3783,7 +3784,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(future, Core::webLogin$lambda$1,
-                        Core::webLogin$lambda$2, Core::webLogin$lambda$3, Core::webLogin$lambda$4,
+                        new UniffiDispatcher((byte) 6), Core::webLogin$lambda$3, Core::webLogin$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -3862,6 +3863,115 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
 
     public static RustBuffer.ByValue completeAskAll(long future, UniffiRustCallStatus status) {
         return askAll$lambda$2(future, status);
+    }
+
+    // The complete steps that UniffiDispatcher forwards to, by its opcode.
+    public static RustBuffer.ByValue completeRequest(long future, UniffiRustCallStatus status) {
+        return audioSource_OsBMiQA$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeRefreshGlossary(long future, UniffiRustCallStatus status) {
+        return refreshGlossary$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeImportDesktopRecords(long future, UniffiRustCallStatus status) {
+        return importDesktopRecords$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeAskRecord(long future, UniffiRustCallStatus status) {
+        return askRecord$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeRefreshVocab(long future, UniffiRustCallStatus status) {
+        return refreshVocab$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeWebLogin(long future, UniffiRustCallStatus status) {
+        return webLogin$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeUnsentRecords(long future, UniffiRustCallStatus status) {
+        return unsentRecords$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeDocument(long future, UniffiRustCallStatus status) {
+        return document_gd2BlFg$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeExportRecord(long future, UniffiRustCallStatus status) {
+        return exportRecord$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeRefreshAccount(long future, UniffiRustCallStatus status) {
+        return refreshAccount$lambda$2(future, status);
+    }
+
+    public static Unit completeRecordsSeen(long future, UniffiRustCallStatus status) {
+        return recordsSeen$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeNotesAgain(long future, UniffiRustCallStatus status) {
+        return notesAgain$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completePairClaim(long future, UniffiRustCallStatus status) {
+        return pairClaim$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeEmailLogin(long future, UniffiRustCallStatus status) {
+        return emailLogin$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeSearch(long future, UniffiRustCallStatus status) {
+        return search$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeRefreshHome(long future, UniffiRustCallStatus status) {
+        return refreshHome$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeRefreshRecord(long future, UniffiRustCallStatus status) {
+        return refreshRecord$lambda$2(future, status);
+    }
+
+    public static Unit completeAction(long future, UniffiRustCallStatus status) {
+        return deleteAccount$lambda$2(future, status);
+    }
+
+    public static Unit completeReportAi(long future, UniffiRustCallStatus status) {
+        return reportAi$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeSignOutBrowser(long future, UniffiRustCallStatus status) {
+        return signOutBrowser$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeRefineCheck(long future, UniffiRustCallStatus status) {
+        return refineCheck$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completePairCode(long future, UniffiRustCallStatus status) {
+        return pairCode$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeExportRecords(long future, UniffiRustCallStatus status) {
+        return exportRecords$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeEmailReset(long future, UniffiRustCallStatus status) {
+        return emailReset$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeAppleTransactions(long future, UniffiRustCallStatus status) {
+        return appleTransactions$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeRefreshCourses(long future, UniffiRustCallStatus status) {
+        return refreshCourses$lambda$2(future, status);
+    }
+
+    public static RustBuffer.ByValue completeMergeSpeakers(long future, UniffiRustCallStatus status) {
+        return mergeSpeakers$lambda$2(future, status);
     }
 
     public static List liftGlossary(RustBuffer.ByValue value) {
