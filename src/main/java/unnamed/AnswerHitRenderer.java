@@ -8,8 +8,13 @@ import app.belsalor.core.SearchHit;
 
 import java.time.LocalDate;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 // variant 0 renders an ask turn row, variant 1 renders a search hit row
-public final class AnswerHitRenderer implements ComposeLambda {
+public final class AnswerHitRenderer implements Function3 {
     public final byte variant;
     public final int index;
     public final Object item;
@@ -34,57 +39,17 @@ public final class AnswerHitRenderer implements ComposeLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeScope gm = (ComposeScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Object gm = obj;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         switch (this.variant) {
-            case 0: {
-                AskTurn askTurn = (AskTurn) this.item;
-                CoreInterface coreInterface = (CoreInterface) this.detail;
-                String lang = (String) this.extra;
-                // The row is rebuilt unless the composer reports it may skip. When skipped, the
-                // group is skipped whole.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    // The first row (index 0) gets 0 for this padding argument and every later row
-                    // gets 16.
-                    UiModifier mod = TestTags.tag(Modifiers.padding(Sizes.base, 0.0f, this.index == 0 ? 0.0f : 16.0f, 0.0f, 0.0f, 13), "ask.item");
-                    ColumnPolicy policy = ColumnPolicies.columnPolicy(Arrangements.top, Defaults.alignStart, composer, 0);
-                    int g = Long.hashCode(composer.compoundKeyHash);
-                    ViewContext localMap = composer.currentLocalMap();
-                    UiModifier t = UtilityHelpers.materialize(composer, mod);
-                    // The node is created on first insertion and reused afterwards. The start here
-                    // must pair with endNode below.
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode);
-                    } else {
-                        composer.useNode();
-                    }
-                    // Measure policy, locals and key hash are set before the modifier is applied.
-                    NodeUpdater.set(Defaults.setMeasurePolicy, composer, policy);
-                    NodeUpdater.set(Defaults.setLocalMap, composer, localMap);
-                    Integer hash = g;
-                    NodeUpdater.set(Defaults.setCompositeKeyHash, composer, hash);
-                    NodeUpdater.prepare(composer);
-                    NodeUpdater.set(Defaults.setModifier, composer, t);
-                    // Children are emitted in order: question, then answer, then the chat actions
-                    // built from the same pair.
-                    ComposeHelpersKt.AskQuestionLabel(askTurn.getQuestion(), composer, 0);
-                    ComposeHelpersKt.AskAnswerLabel(askTurn.getAnswer(), composer, 0);
-                    AiContent content = new AiContent(AiKind.ANSWER, askTurn.getAnswer(), askTurn.getQuestion(), null, null, lang, 24, null);
-                    ContentLambda action = new ContentLambda((byte) 14);
-                    AiSupportTabKt.AiChatActions(coreInterface, content, UtilityHelpers.applyBlock(StringResources.root, action), composer, 0);
-                    composer.endNode(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
-            }
+            case 0:
+                throw new UnsupportedOperationException("kind moved to AnswerHitRendererAsk");
             default: {
                 SearchHit result = (SearchHit) this.item;
                 LocalDate date = (LocalDate) this.detail;
                 DateFormatter formatter = (DateFormatter) this.extra;
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // A search hit is flagged only for positive indexes, so index 0 and negatives
                     // give false.
                     boolean hasIndex = this.index > 0;
@@ -92,15 +57,15 @@ public final class AnswerHitRenderer implements ComposeLambda {
                     // slot is empty. Otherwise the same instance is reused.
                     boolean invalid = composer.changed(formatter) | composer.changedInstance(result);
                     Object remembered = composer.rememberedValue();
-                    if (invalid || remembered == EmptySlot.VALUE) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ResultLambda(formatter, result, (byte) 18);
                         composer.updateRememberedValue(remembered);
                     }
-                    LessonActionTabKt.LessonResultCard(result, date, hasIndex, (UiAction) remembered, composer, 0);
+                    LessonActionTabKt.LessonResultCard(result, date, hasIndex, (Function0) remembered, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

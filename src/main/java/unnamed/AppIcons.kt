@@ -51,6 +51,18 @@ object AppIcons {
         }.build()
     }
 
+    /** 更多: the record page's menu (a plain bar placeholder). */
+    @JvmField
+    val MORE_ICON: Lazy<ImageVector> = lazy { solid("more") { moveTo(4f, 10f); lineTo(20f, 10f); lineTo(20f, 14f); lineTo(4f, 14f); close() } }
+
+    /** 复制: a line's copy (a plain square placeholder). */
+    @JvmField
+    val COPY_ICON: Lazy<ImageVector> = lazy { solid("copy") { moveTo(6f, 6f); lineTo(18f, 6f); lineTo(18f, 18f); lineTo(6f, 18f); close() } }
+
+    /** 举报: reporting AI content (a plain flag-like triangle placeholder). */
+    @JvmField
+    val REPORT_ICON: Lazy<ImageVector> = lazy { solid("report") { moveTo(6f, 4f); lineTo(19f, 9f); lineTo(6f, 14f); close() } }
+
     /** The player's play icon: a solid triangle pointing to the end. */
     @JvmField
     val play: Lazy<ImageVector> = lazy { solid("play") { moveTo(7f, 4f); lineTo(20f, 12f); lineTo(7f, 20f); close() } }

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -13,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -178,8 +178,7 @@ internal fun AskPanel(core: CoreInterface, input: AskInput, onClose: () -> Unit)
     }) {
         messages.forEachIndexed { index, asked ->
             item("qa-$index") {
-                @Suppress("UNCHECKED_CAST")
-                AnswerItem(asked.question, asked.answer, asked.sources as List<AnswerSource>) { openPage(Page("record", it)) }
+                AiChatScreens.renderQuestionItem(asked, input, core, 16f, {}, { source: Any? -> openPage(Page("record", (source as AnswerSource).recordId)) }, currentComposer, 0)
             }
         }
     }
@@ -197,7 +196,7 @@ internal fun DocumentAskPanel(core: CoreInterface, document: DocumentSummary, se
         askAboutDocument(core, document.id, selection, question, turns, stream, questionState, errorState, loading)
     }) {
         turns.forEachIndexed { index, turn ->
-            item("turn-$index") { AnswerItem(turn.question, turn.answer, emptyList()) {} }
+            item("turn-$index") { AnswerItem(turn.question, turn.answer) }
         }
     }
 }
@@ -250,7 +249,7 @@ private fun AskLayout(
             if (loading.value) {
                 TextAction("停止", { stream.stop(core, job.value) }, Modifier.testTag("ask.stop"))
             } else {
-                TextAction("发送", {
+                AiChatScreens.renderSendButton(question.value.isNotBlank(), {
                     val text = question.value.trim()
                     if (text.isNotEmpty()) {
                         question.value = ""
@@ -267,30 +266,23 @@ private fun AskLayout(
                             }
                         }
                     }
-                }, Modifier.testTag("ask.send"), enabled = question.value.isNotBlank())
+                }, currentComposer, 0)
             }
         }
     }
 }
 
 /**
- * One question and its answer (tag "ask.item", the answer "ask.answer"); an answer about all
- * records lists its sources, "【n】title · start", each opening its record ([onOpen]).
+ * One question and its answer about a document (tag "ask.item", the answer "ask.answer"); the
+ * records' questions are drawn by AiChatScreens.renderQuestionItem.
  */
 @Composable
-private fun AnswerItem(question: String, answer: String, sources: List<AnswerSource>, onOpen: (String) -> Unit) {
+private fun AnswerItem(question: String, answer: String) {
     val colors = ThemeLocals.colors.current
     val typography = ThemeLocals.typography.current
     Column(Modifier.fillMaxWidth().padding(top = 16.dp).testTag("ask.item"), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         askText(question, typography.rowTitle, colors.textPrimary)
         askText(answer, typography.body, colors.textPrimary, Modifier.testTag("ask.answer"))
-        for (source in sources) {
-            val title = source.title.trim().ifEmpty { "记录" }
-            askText(
-                "【" + source.n + "】" + title + " · " + source.startedAt, typography.meta, colors.accent,
-                Modifier.clickable { onOpen(source.recordId) }.testTag("ask.source." + source.n),
-            )
-        }
     }
 }
 

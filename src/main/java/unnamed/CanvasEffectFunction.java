@@ -1,14 +1,14 @@
 package unnamed;
 
-import android.graphics.DashPathEffect;
-
-import java.util.List;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each mode applies value, a packed long, to a different argument type; a wrong argument type for
  * the mode throws ClassCastException.
  */
-public final class CanvasEffectFunction implements Transform2 {
+public final class CanvasEffectFunction implements Function1 {
    public final byte mode;
    public final long value;
 
@@ -18,193 +18,50 @@ public final class CanvasEffectFunction implements Transform2 {
    }
 
    @Override
-   public final Object apply(Object o) {
+   public final Object invoke(Object o) {
       long value = this.value;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (mode) {
-         case 0: {
-            ModifierScope scope = (ModifierScope) o;
-            // The high 32 bits of the size hold the width, so the radius is half the width.
-            float radius = Float.intBitsToFloat((int) (scope.cacheParams.getSize() >> 32)) / 2.0F;
-            ShaderPath shader = ResourceKt.createShader(scope, radius);
-            RenderEffect2 effect = new RenderEffect2(5, value);
-            return scope.applyEffect(new ScaleEffect(radius, shader, effect, (byte) 0));
-         }
-         case 1: {
-            CanvasScope canvas = (CanvasScope) o;
-            CanvasScope.drawDefaultRect(canvas, value, 0.0F, 0L, null, 126);
-            return unit;
-         }
-         case 2: {
-            CanvasScope canvas = (CanvasScope) o;
-            RectDrawing.drawInsetRect(canvas, value, 1.0F, 1.0F);
-            return unit;
-         }
-         case 3: {
-            PendingCallback callback = (PendingCallback) o;
-            Transform2 action = callback.action;
-            // The continuation is resumed only when both action and continuation are set. A
-            // throwing action resumes it with a FailureResult instead of propagating.
-            if (action != null) {
-               ResumableContinuation continuation = callback.continuation;
-               if (continuation != null) {
-                  Object result;
-                  try {
-                     result = action.apply(value);
-                  } catch (Throwable e) {
-                     result = new FailureResult(e);
-                  }
-                  continuation.resumeWith(result);
-               }
-            }
-            return unit;
-         }
-         case 4: {
-            TimedSample sample = (TimedSample) o;
-            // True once value is at least 150 past the sample's timestamp, for example 1150
-            // against 1000.
-            return value - sample.timestamp >= 150L;
-         }
-         case 5: {
-            EventCollector collector = (EventCollector) o;
-            collector.subscribe(TrackingKeys.DEFAULT, new AnchorEvent(CursorMode.Cursor, value, AnchorPosition.Middle, true));
-            return unit;
-         }
-         case 6: {
-            PreferenceEditor editor = (PreferenceEditor) o;
-            editor.putLong(SettingsStore.siteUpdateSeenKey, value);
-            return unit;
-         }
-         case 7: {
-            CanvasScope canvas = (CanvasScope) o;
-            CanvasScope.drawDefaultRect(canvas, value, 0.0F, 0L, null, 126);
-            return unit;
-         }
-         case 8: {
-            CanvasScope canvas = (CanvasScope) o;
-            float barHeight = canvas.toPx(40.0F);
-            // offsets and sizes are packed as two float bit patterns (x high, y low)
-            long topLeft = Float.floatToRawIntBits((Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL)) - barHeight) / 2.0F)
-                  & 0xffffffffL;
-            long size = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (canvas.getSize() >> 32))) << 32
-                  | Float.floatToRawIntBits(barHeight) & 0xffffffffL;
-            float corner = barHeight / 2.0F;
-            long cornerRadius = (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL;
-            CanvasScope.drawDefaultRoundRect(canvas, value, topLeft, size, cornerRadius, null, 0.0F, 240);
-            return unit;
-         }
-         case 9: {
-            CanvasScope canvas = (CanvasScope) o;
-            CanvasScope.drawDefaultRect(canvas, value, 0.0F, 0L, null, 126);
-            return unit;
-         }
-         case 10: {
-            CanvasScope canvas = (CanvasScope) o;
-            CanvasScope.drawDefaultRect(canvas, value, 0.0F, 0L, null, 126);
-            return unit;
-         }
-         case 11: {
-            CanvasScope canvas = (CanvasScope) o;
-            ColorValue[] colors = new ColorValue[2];
-            // A radial gradient runs from value at 0.22 alpha to the fallback colour, filling a
-            // circle of half the smaller dimension at the centre.
-            long faded = ColorValue.withAlpha(value, 0.22F);
-            colors[0] = new ColorValue(faded);
-            long fallback = ColorValue.fallback;
-            colors[1] = new ColorValue(fallback);
-            List list = UtilityHelpers.listOfNonEmpty(colors);
-            canvas.drawCircle(new GradientBrush(list), Size2.minDimension(canvas.getSize()) / 2.0F, canvas.getCenter());
-            return unit;
-         }
-         case 12: {
-            CanvasScope canvas = (CanvasScope) o;
-            // A dashed line at half the height runs from x 0 to the full width, with equal dash
-            // and gap lengths of toPx(3).
-            float centerY = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL)) / 2.0F;
-            long start = Float.floatToRawIntBits(centerY) & 0xffffffffL;
-            long end = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (canvas.getSize() >> 32))) << 32
-                  | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-            float[] intervals = {canvas.toPx(3.0F), canvas.toPx(3.0F)};
-            DashPathEffect effect = new DashPathEffect(intervals, 0.0F);
-            PathEffectHolder pathEffect = new PathEffectHolder(effect);
-            CanvasScope.drawDefaultDashed(canvas, value, start, end, 1.0F, pathEffect, 464);
-            return unit;
-         }
-         case 13: {
-            CanvasScope canvas = (CanvasScope) o;
-            // The negative left offset places the bar outside the left edge. The height is the
-            // canvas height minus toPx(6), but never less than toPx(3).
-            float left = -canvas.toPx(12.0F);
-            float top = canvas.toPx(3.0F);
-            long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
-            float width = canvas.toPx(3.0F);
-            float height = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL)) - canvas.toPx(6.0F);
-            float minHeight = canvas.toPx(3.0F);
-            float clampedHeight = height < minHeight ? minHeight : height;
-            long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(clampedHeight) & 0xffffffffL;
-            float corner = canvas.toPx(2.0F);
-            long cornerRadius = (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL;
-            CanvasScope.drawDefaultRoundRect(canvas, value, topLeft, size, cornerRadius, null, 0.0F, 240);
-            return unit;
-         }
-         case 14: {
-            CanvasScope canvas = (CanvasScope) o;
-            CanvasScope.drawDefaultRect(canvas, value, 0.0F, 0L, null, 126);
-            return unit;
-         }
          case 15: {
-            CanvasScope canvas = (CanvasScope) o;
+            DrawScope canvas = (DrawScope) o;
             // The end point packs toPx(1) as x and the full canvas height as y.
-            float width = canvas.toPx(1.0F);
-            float height = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL));
+            float width = UiHelpers.toPx(canvas, 1.0F);
+            float height = Float.intBitsToFloat((int) (ReaderCard.drawSize(canvas) & 0xffffffffL));
             long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-            CanvasScope.drawDefaultLine(canvas, value, 0L, size, 0.0F, 122);
-            return unit;
-         }
-         case 16: {
-            CanvasScope canvas = (CanvasScope) o;
-            RowComponentsKt.drawRangeBar(canvas, value, 0.0F, Float.intBitsToFloat((int) (canvas.getSize() >> 32)));
+            UiHelpers.drawRect(canvas, value, 0L, size, 0.0F, 122);
             return unit;
          }
          case 17: {
-            CanvasScope canvas = (CanvasScope) o;
-            float width = canvas.toPx(1.0F);
-            float height = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL));
+            DrawScope canvas = (DrawScope) o;
+            float width = UiHelpers.toPx(canvas, 1.0F);
+            float height = Float.intBitsToFloat((int) (ReaderCard.drawSize(canvas) & 0xffffffffL));
             long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-            CanvasScope.drawDefaultLine(canvas, value, 0L, size, 0.0F, 122);
-            return unit;
-         }
-         case 18: {
-            CanvasScope canvas = (CanvasScope) o;
-            float width = canvas.toPx(3.0F);
-            float height = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL));
-            long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-            float corner = canvas.toPx(2.0F);
-            long cornerRadius = (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL;
-            // The rounded bar is anchored at the origin and spans the full height at toPx(3) wide.
-            CanvasScope.drawDefaultRoundRect(canvas, value, 0L, size, cornerRadius, null, 0.0F, 240);
+            UiHelpers.drawRect(canvas, value, 0L, size, 0.0F, 122);
             return unit;
          }
          case 19: {
-            CanvasScope canvas = (CanvasScope) o;
-            float width = canvas.toPx(1.0F);
-            float height = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL));
+            DrawScope canvas = (DrawScope) o;
+            float width = UiHelpers.toPx(canvas, 1.0F);
+            float height = Float.intBitsToFloat((int) (ReaderCard.drawSize(canvas) & 0xffffffffL));
             long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-            CanvasScope.drawDefaultLine(canvas, value, 0L, size, 0.0F, 122);
+            UiHelpers.drawRect(canvas, value, 0L, size, 0.0F, 122);
             return unit;
          }
          case 20: {
-            CanvasScope canvas = (CanvasScope) o;
-            float width = canvas.toPx(1.0F);
-            float height = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL));
+            DrawScope canvas = (DrawScope) o;
+            float width = UiHelpers.toPx(canvas, 1.0F);
+            float height = Float.intBitsToFloat((int) (ReaderCard.drawSize(canvas) & 0xffffffffL));
             long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-            CanvasScope.drawDefaultLine(canvas, value, 0L, size, 0.0F, 122);
+            UiHelpers.drawRect(canvas, value, 0L, size, 0.0F, 122);
             return unit;
          }
+         case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 16: case 18:
+            // These kinds stand in CanvasEffectFunctionKinds (left out of the build).
+            throw new UnsupportedOperationException("CanvasEffectFunction kind " + mode);
          default: {
-            CanvasScope canvas = (CanvasScope) o;
+            DrawScope canvas = (DrawScope) o;
             // With both offsets zero, the line runs from the origin to the origin.
-            CanvasScope.drawDefaultLine(canvas, value, 0L, 0L, 0.0F, 126);
+            UiHelpers.drawRect(canvas, value, 0L, ReaderCard.drawSize(canvas), 0.0F, 126);
             return unit;
          }
       }

@@ -1,22 +1,32 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+
 import java.util.List;
 
 /**
  * Builds the caption line as styled text and animates each token's colour, fade-in and change dip
  * from currentTimeMs.
  */
-public final class CaptionTextComposable implements ComposeBlock {
+public final class CaptionTextComposable implements Function3 {
     public final float alpha;
     public final CaptionTrack captionTrack;
     public final long currentTimeMs;
     public final boolean isRtl;
     public final LayoutInfo layoutInfo;
-    public final RequestConfig2 outerModifier;
+    public final TextStyle outerModifier;
     public final ColorScheme textStyle;
     public final long window;
 
-    public CaptionTextComposable(LayoutInfo layoutInfo, CaptionTrack captionTrack, boolean z, long j, long j2, ColorScheme colorScheme, float f, RequestConfig2 outerModifier) {
+    public CaptionTextComposable(LayoutInfo layoutInfo, CaptionTrack captionTrack, boolean z, long j, long j2, ColorScheme colorScheme, float f, TextStyle outerModifier) {
         this.layoutInfo = layoutInfo;
         this.captionTrack = captionTrack;
         this.isRtl = z;
@@ -29,7 +39,7 @@ public final class CaptionTextComposable implements ComposeBlock {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        ModifierChain modifierChain = (ModifierChain) obj;
+        Modifier modifierChain = (Modifier) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         modifierChain.getClass();
@@ -40,27 +50,27 @@ public final class CaptionTextComposable implements ComposeBlock {
         }
         // Execution is requested unless bits 2 and 16 are set and bit 1 is clear. The composer may
         // still skip.
-        if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        long base = this.textStyle.baseColor;
+        long base = this.textStyle.textTertiary;
         LayoutInfo layoutInfo = this.layoutInfo;
         layoutInfo.getClass();
         int finishedCount = layoutInfo.finishedCount;
         List words = layoutInfo.words;
         CaptionTrack captionTrack = this.captionTrack;
         boolean isRtl = this.isRtl;
-        StyledText text;
+        AnnotatedString text;
         if (captionTrack == null && !isRtl && finishedCount >= words.size()) {
             // Everything is finished: plain joined words without styling
-            text = new StyledText(CollectionUtils.joinToString(layoutInfo.words, layoutInfo.separator, null, null, null, 62));
+            text = new AnnotatedString(String.join(layoutInfo.separator, layoutInfo.words), CollectionsKt.emptyList());
         } else {
             List tokens = captionTrack != null ? captionTrack.tokens : null;
             if (tokens == null) {
-                tokens = EmptyListHolder.INSTANCE;
+                tokens = CollectionsKt.emptyList();
             }
-            StyledTextBuilder builder = new StyledTextBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             // Walks the longer of tokens and words. Index i picks a token when one exists,
             // otherwise the word.
             int count = Math.max(tokens.size(), words.size());
@@ -68,13 +78,13 @@ public final class CaptionTextComposable implements ComposeBlock {
                 if (i > 0) {
                     builder.append(layoutInfo.separator);
                 }
-                CaptionToken token = (CaptionToken) CollectionUtils.getOrNull(i, tokens);
+                CaptionToken token = (CaptionToken) CollectionsKt.getOrNull(tokens, i);
                 if (token != null) {
                     long highlightedAt = token.highlightedAtMs;
                     long now = this.currentTimeMs;
                     // Blend from the base colour to the highlight colour over 260 ms
-                    long color = ColorMath.lerp(highlightedAt == Long.MAX_VALUE ? 0.0f : RangeUtils.coerceIn((now - highlightedAt) / 260.0f, 0.0f, 1.0f), base, this.window);
-                    float colorAlpha = ColorUtils.alpha(color);
+                    long color = ColorMath.lerp(highlightedAt == Long.MAX_VALUE ? 0.0f : RangesKt.coerceIn((now - highlightedAt) / 260.0f, 0.0f, 1.0f), base, this.window);
+                    float colorAlpha = ColorMath.alpha(color);
                     long shownAt = token.shownAtMs;
                     float opacity;
                     // A token that has not been shown is fully transparent.
@@ -82,7 +92,7 @@ public final class CaptionTextComposable implements ComposeBlock {
                         opacity = 0.0f;
                     } else {
                         // Fade in over 90 ms after the token appears
-                        float fadeIn = RangeUtils.coerceIn((now - shownAt) / 90.0f, 0.0f, 1.0f);
+                        float fadeIn = RangesKt.coerceIn((now - shownAt) / 90.0f, 0.0f, 1.0f);
                         long changedAt = token.changedAtMs;
                         // After a text change, dip to 25% within 90 ms and recover by 180 ms
                         float dip = 1.0f;
@@ -97,8 +107,8 @@ public final class CaptionTextComposable implements ComposeBlock {
                         opacity = fadeIn * dip;
                     }
                     // Scales the colour's own alpha by opacity rather than replacing it.
-                    long tinted = ColorUtils.withAlpha(color, colorAlpha * opacity);
-                    int styleIndex = builder.pushStyle(new TextSpanStyle(tinted, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    long tinted = ColorMath.withAlpha(color, colorAlpha * opacity);
+                    int styleIndex = builder.pushStyle(Controls.colorSpan(tinted));
                     try {
                         long changedAt = token.changedAtMs;
                         // Keep the previous text during the first 90 ms of a change
@@ -112,7 +122,7 @@ public final class CaptionTextComposable implements ComposeBlock {
                     if (i < finishedCount) {
                         builder.append((String) words.get(i));
                     } else {
-                        int styleIndex = builder.pushStyle(new TextSpanStyle(base, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                        int styleIndex = builder.pushStyle(Controls.colorSpan(base));
                         try {
                             builder.append((String) words.get(i));
                         } finally {
@@ -122,8 +132,8 @@ public final class CaptionTextComposable implements ComposeBlock {
                 } else {
                     // Words without a token are drawn transparent, so they keep their space in the
                     // layout.
-                    long hidden = ColorUtils.TRANSPARENT;
-                    int styleIndex = builder.pushStyle(new TextSpanStyle(hidden, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    long hidden = ColorMath.TRANSPARENT;
+                    int styleIndex = builder.pushStyle(Controls.colorSpan(hidden));
                     try {
                         builder.append((String) words.get(i));
                     } finally {
@@ -131,9 +141,9 @@ public final class CaptionTextComposable implements ComposeBlock {
                     }
                 }
             }
-            text = builder.toStyledText();
+            text = builder.toAnnotatedString();
         }
-        ReaderUtil.annotatedTextBlock(text, ResourceKt.withLabel(Sizes.sizeIn(modifierChain, 0.0f, this.alpha, 1), "captions.original"), this.outerModifier, null, 0, false, 0, 0, null, composer, 0, 2040);
+        Controls.annotatedText(text, TestTagKt.testTag(SizeModifiers.widthIn(modifierChain, 0.0f, this.alpha, 1), "captions.original"), this.outerModifier, null, 0, false, 0, 0, null, composer, 0, 2040);
         return Unit.INSTANCE;
     }
 }

@@ -10,4 +10,15 @@ object ColorMath {
     /** The same colour with its alpha replaced. */
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The colour [fraction] of the way from [start] to [stop]. */
+    @JvmStatic
+    fun lerp(fraction: Float, start: Long, stop: Long): Long = androidx.compose.ui.graphics.lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
+
+    /** The colour's alpha. */
+    @JvmStatic
+    fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+    @JvmField
+    val TRANSPARENT: Long = Color.Transparent.value.toLong()
 }

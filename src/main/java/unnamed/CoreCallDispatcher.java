@@ -2,9 +2,10 @@ package unnamed;
 
 import app.belsalor.core.Core;
 import app.belsalor.core.UniffiRustFutureContinuationCallback;
+import kotlin.jvm.functions.Function3;
 
 // Polls a Rust future through the Core entry point selected by code.
-public final class CoreCallDispatcher implements v21 {
+public final class CoreCallDispatcher implements Function3 {
     /**
      * Chooses the Core poll entry point for every call. Values 0 to 28 have their own branch. Any
      * other byte, negative ones included, goes to pollEcho.
@@ -16,7 +17,7 @@ public final class CoreCallDispatcher implements v21 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         byte b = this.code;
         // The handle is cast once here, before branching. A non-Long p1 fails even when the code
         // would pick pollEcho.

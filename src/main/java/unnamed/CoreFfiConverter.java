@@ -9,8 +9,10 @@ package unnamed;
 
 import app.belsalor.core.Core;
 import app.belsalor.core.RustBuffer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CoreFfiConverter implements Transform2 {
+public final class CoreFfiConverter implements Function1 {
     public final byte typeIndex;
 
     public CoreFfiConverter(byte b) {
@@ -18,7 +20,7 @@ public final class CoreFfiConverter implements Transform2 {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.typeIndex) {
             case 0:
                 return Core.freeRefreshDevices((Long) obj);
@@ -28,7 +30,7 @@ public final class CoreFfiConverter implements Transform2 {
                 return Core.freeCheckCaptionTime((Long) obj);
             case 3:
                 // Case 3 alone takes a UnitValue rather than a Long or a buffer.
-                return Core.unwrapCheckCaptionTime((UnitValue) obj);
+                return Core.unwrapCheckCaptionTime((Unit) obj);
             case 4:
                 return Core.freeAppleShopHandle((Long) obj);
             case 5:

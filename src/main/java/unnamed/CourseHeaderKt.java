@@ -1,16 +1,46 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Composable helpers for list section headers. They share the header minimum height and the
  * horizontal spacing gutter.
  */
 public abstract class CourseHeaderKt {
+    /** The content types of a section's gap and header items. */
+    static final Object spacerType = "gap", headerType = "header";
 
-    public static final RendererHolder headerStyle;
+    /** Color.Transparent, packed. */
+    static final long TRANSPARENT = 0L;
+
     public static final float headerHeight;
 
     // Row with a weighted title, an optional trailing value and, when clickable, a trailing icon.
-    public static final void CourseHeader(String str, String str2, ActionHandler actionHandler, ModifierChain modifier, boolean z, Composer composer, int changed, int defaults) {
+    public static final void CourseHeader(String str, String str2, Function0 actionHandler, Modifier modifier, boolean z, Composer composer, int changed, int defaults) {
         str.getClass();
         composer.startRestartGroup(-1855609138);
         // Each parameter has a bit group in which the higher bit means changed and the lower bit
@@ -22,7 +52,7 @@ public abstract class CourseHeaderKt {
         int dirtyFlag;
         // When defaults bit 0x10 is set, z is marked unchanged because its value is derived below
         // rather than passed in.
-        if ((defaults & 0x10) == 0 && composer.changedBoolean(z)) {
+        if ((defaults & 0x10) == 0 && composer.changed(z)) {
             dirtyFlag = 16384;
         } else {
             dirtyFlag = 8192;
@@ -30,7 +60,7 @@ public abstract class CourseHeaderKt {
         int dirty = dirtyArgs | dirtyFlag;
         // 0x2493 takes the low bit of each of the five groups plus the force bit. 9362 (0x2492)
         // means every argument was reported unchanged, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
             // On a restart with valid defaults, the values already resolved stand and nothing is
             // recomputed.
@@ -52,31 +82,31 @@ public abstract class CourseHeaderKt {
             }
             composer.endDefaults();
             final ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeLocals.colors);
-            float gutter = Dimensions.spacing(composer).horizontal;
+            float gutter = InsetHelpers.contentInsets(composer).horizontal;
             Object rangeStart2 = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerCompanion.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The interaction source is remembered so that the press state survives recomposition.
-            CoroutineScope2 interactionSource = (CoroutineScope2) (rangeStart2 == emptyMarker ? InteractionSources.remember(composer) : rangeStart2);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rangeStart2 == emptyMarker ? InteractionSourceKt.MutableInteractionSource() : rangeStart2);
             // The pressed overlay shows only on a clickable header. Otherwise the animation
             // targets transparent.
-            StateHolder highlight = Modifiers.animateColor(((Boolean) Checks.collectInteractionState(interactionSource, composer, 6).getValue()).booleanValue() && actionHandler != null ? colorScheme.pressedOverlay : ColorValues.transparent,
-                    "course-head", composer, 48, 4);
+            State highlight = LayoutModifiers.animateColorAsState(((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6).getValue()).booleanValue() && actionHandler != null ? colorScheme.pressed : TRANSPARENT,
+                    "course-head", 0, composer, 48, 4);
             long jd = colorScheme.divider;
-            ModifierChain modifierD = Dimensions.padding(modifier, gutter, 0.0f, 2).then(Sizes.fillWidth);
+            Modifier modifierD = Paddings.paddingSymmetricWithDefaults(modifier, gutter, 0.0f, 2).then(SizeModifiers.FillMaxWidth);
             // The draw-behind block is rebuilt only when the divider color or the highlight state
             // changes.
-            boolean zE = composer.changedLong(jd) | composer.changed(highlight);
+            boolean zE = composer.changed(jd) | composer.changed(highlight);
             Object transform = composer.rememberedValue();
             if (zE || transform == emptyMarker) {
                 transform = new TitleClickHandler(jd, highlight, (byte) 1);
                 composer.updateRememberedValue(transform);
             }
-            ModifierChain modifierC = Modifiers.drawBehind(modifierD, (Transform2) transform);
-            ModifierChain clickModifier = EmptyModifier.instance;
+            Modifier modifierC = DrawModifierKt.drawBehind(modifierD, (Function1) transform);
+            Modifier clickModifier = Modifier.Companion;
             if (actionHandler != null) {
-                clickModifier = ReaderUtil.clickable(clickModifier, interactionSource, false, null, new SemanticRole(0), actionHandler, 12);
+                clickModifier = UiHelpers.clickable(clickModifier, interactionSource, false, null, 0, actionHandler, 12);
             }
-            ModifierChain modifierD2 = modifierC.then(clickModifier);
+            Modifier modifierD2 = modifierC.then(clickModifier);
             Object semanticsBlock = composer.rememberedValue();
             // The semantics block depends on no argument, so it is created once and then reused.
             if (semanticsBlock == emptyMarker) {
@@ -85,166 +115,76 @@ public abstract class CourseHeaderKt {
             }
             // headerHeight is a minimum height; NaN leaves the maximum unset, so long titles can
             // grow the row.
-            ModifierChain modifierA = Modifiers.paddingSymmetric(Sizes.heightIn(ClickableModifier.semantics(modifierD2, true, (Transform2) semanticsBlock), headerHeight, Float.NaN), gutter, 6.0f);
-            VerticalAlign centerVertically = Defaults.centerVertically;
-            MeasurePolicy measurePolicyA = BoxPolicies.rowPolicy(new CenterVerticallyArrangement(10.0f, true, new CoroutineErrors((byte) 4)), centerVertically, composer, 54);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            ViewContext viewContext = composer.currentLocals();
-            ModifierChain chain = UtilityHelpers.withCachedModifier(composer, modifierA);
-            ComposeNodeInfo.companion.getClass();
+            Modifier modifierA = Paddings.paddingSymmetric(SizeModifiers.heightIn(SemanticsModifierKt.semantics(modifierD2, true, (Function1) semanticsBlock), headerHeight, Float.NaN), gutter, 6.0f);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(UiHelpers.spacedBy(10.0f), centerVertically, composer, 54);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap viewContext = composer.getCurrentCompositionLocalMap();
+            Modifier chain = ComposedModifierKt.materializeModifier(composer, modifierA);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A node is created while inserting and reused otherwise, so the setters below run
             // either way.
-            if (composer.inserting) {
-                composer.createNode(LayoutNodeKey.factory);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
-            ComposeNodeSetter.set(Defaults.setMeasurePolicy, composer, measurePolicyA);
-            ComposeNodeSetter.set(Defaults.setLocals, composer, viewContext);
-            ComposeNodeSetter.set(Defaults.setKeyHash, composer, Integer.valueOf(hash));
-            ComposeNodeSetter.sync(composer);
-            ComposeNodeSetter.set(Defaults.setModifier, composer, chain);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicyA);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, viewContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hash));
+            NodeUpdater.init(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, chain);
             // str's change bits (dirty & 14) are passed through. The title uses weight 600 and the
             // emphasis color when z is true.
-            ReaderUtil.text(str, new TextColor(1.0f, true), RequestConfig2.copy(((TypographySet) composer.consume(ThemeLocals.typography)).titleStyle, z ? colorScheme.emphasisText : colorScheme.bodyText, 0L, new TextDirection(600), null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 16777210), null, 2, false, 1, 0, null, composer, dirty & 14 | 0x186000, 936);
+            UiHelpers.basicText(str, new LayoutWeightElement(1.0f, true), StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).title, z ? colorScheme.ink : colorScheme.textPrimary, 0L, new FontWeight(600), null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 16777210), null, 2, false, 1, 0, null, composer, dirty & 14 | 0x186000, 936);
             // Each branch opens a replace group with its own key, so toggling str2 between null
             // and a value does not mix up the slots.
             if (str2 != null) {
                 composer.startReplaceGroup(109747853);
                 // Tabular figures ("tnum") keep digits at equal width. (dirty >> 3) & 14 moves
                 // str2's bits into the first slot.
-                ReaderUtil.text(str2, null, RequestConfig2.copy(((TypographySet) composer.consume(ThemeLocals.typography)).labelStyle, 0L, 0L, new TextDirection(400), null, null, "tnum", 0L, null, 0, 0, 0L, null, null, 0, 16777147), null, 0, false, 1, 0, null, composer, (dirty >> 3) & 14 | 0x180000, 954);
+                UiHelpers.basicText(str2, null, StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).meta, 0L, 0L, new FontWeight(400), null, null, "tnum", 0L, null, 0, 0, 0L, null, null, 0, 16777147), null, 0, false, 1, 0, null, composer, (dirty >> 3) & 14 | 0x180000, 954);
             } else {
                 composer.startReplaceGroup(-892657960);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The trailing icon appears exactly when there is a click handler, matching the
             // clickable modifier above.
             if (actionHandler != null) {
                 composer.startReplaceGroup(109752942);
-                Modifiers.icon((IconVector) ColorTokens.trailingIcon.getValue(), null, null, colorScheme.iconTint, 18.0f, composer, 24624, 4);
+                LayoutModifiers.icon((ImageVector) AppIcons.trailingArrow.getValue(), null, null, colorScheme.iconMuted, 18.0f, composer, 24624, 4);
             } else {
                 composer.startReplaceGroup(-892560744);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeS = composer.endRestartGroup();
+        ScopeUpdateScope scopeS = composer.endRestartGroup();
         if (scopeS != null) {
             // The restart block receives the resolved z, but defaults still has bit 0x10, so z is
             // derived again on every restart.
-            scopeS.updateBlock = new CourseHeaderBlock(str, str2, actionHandler, modifier, z, changed, defaults);
-        }
-    }
-
-    /**
-     * Section title with a horizontal gutter and a drawn-behind divider color. Defaults: modifier
-     * empty (bit 2), f 4.0 (bit 4), content null (bit 8).
-     */
-    public static final void TextWithSpacer(String str, ModifierChain modifierChain, float f, ComposableLambda content, Composer composer, int i, int i2) {
-        str.getClass();
-        composer.startRestartGroup(-649811275);
-        int changed;
-        if ((i & 6) == 0) {
-            changed = (composer.changed(str) ? 4 : 2) | i;
-        } else {
-            changed = i;
-        }
-        if ((i2 & 2) != 0) {
-            changed |= 48;
-        } else if ((i & 48) == 0) {
-            changed |= composer.changed(modifierChain) ? 32 : 16;
-        }
-        if ((i2 & 4) == 0 && composer.changedFloat(f)) {
-            changed |= 256;
-        } else {
-            changed |= 128;
-        }
-        if ((i2 & 8) != 0) {
-            changed |= 3072;
-        } else if ((i & 3072) == 0) {
-            changed |= composer.changedInstance(content) ? 2048 : 1024;
-        }
-        // 1171 (0x493) takes the low bit of each of the four groups plus the force bit. 1170 means
-        // all arguments are unchanged.
-        if (!composer.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
-            composer.skipToGroupEnd();
-        } else {
-            composer.startDefaults();
-            if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
-                if ((i2 & 2) != 0) {
-                    modifierChain = EmptyModifier.instance;
-                }
-                if ((i2 & 4) != 0) {
-                    // -897 is ~0x380, which clears f's change bits because f was defaulted here.
-                    changed &= -897;
-                    f = 4.0f;
-                }
-                if ((i2 & 8) != 0) {
-                    content = null;
-                }
-            } else {
-                composer.skipToGroupEnd();
-                if ((i2 & 4) != 0) {
-                    changed &= -897;
-                }
-            }
-            composer.endDefaults();
-            float gutter = Dimensions.spacing(composer).horizontal;
-            long textColor = ((ColorScheme) composer.consume(ThemeLocals.colors)).divider;
-            ModifierChain modifierS = Dimensions.padding(modifierChain, gutter, 0.0f, 2);
-            boolean zE = composer.changedLong(textColor);
-            Object transform = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerCompanion.empty;
-            if (zE || transform == emptyMarker) {
-                transform = new CanvasEffectFunction(textColor, (byte) 21);
-                composer.updateRememberedValue(transform);
-            }
-            ModifierChain modifierC = Modifiers.drawBehind(modifierS, (Transform2) transform);
-            Object semanticsBlock = composer.rememberedValue();
-            if (semanticsBlock == emptyMarker) {
-                semanticsBlock = new SemanticsBlock((byte) 11);
-                composer.updateRememberedValue(semanticsBlock);
-            }
-            // The mask 8078 keeps the bits for str, f and content and drops the modifier's,
-            // because a new modifier chain is passed.
-            SectionHeaders.title(str, Modifiers.paddingSides(ClickableModifier.semantics(modifierC, true, (Transform2) semanticsBlock), gutter, 8.0f, gutter, 0.0f, 8), f, content, composer, changed & 8078, 0);
-        }
-        RecomposeScope scopeS = composer.endRestartGroup();
-        if (scopeS != null) {
-            scopeS.updateBlock = new TextWithSpacerBlock(str, modifierChain, f, content, i, i2);
+            scopeS.updateScope(new CourseHeaderBlock(str, str2, actionHandler, modifier, z, changed, defaults));
         }
     }
 
     // Adds a spacer item followed by a header item whose index is recorded as a header index.
-    public static final void addSectionWithGap(final ContentScope scope, final String str, final float f, final ComposableLambda content) {
+    public static final void addSectionWithGap(final LazyListScope scope, final String str, final float f, final ComposableLambda content) {
         scope.getClass();
 
-        scope.item(str.concat("\u00b7gap"), SnapshotPolicy.spacerType, new ComposableLambda(-365360032, true, new SpacerContent(f, (byte) 4)));
+        scope.item(str.concat("\u00b7gap"), spacerType, (Function3) ComposableLambdaKt.composableLambdaInstance(-365360032, true, new SpacerContent(f, (byte) 4)));
 
-        ComposableLambda headline = new ComposableLambda(1029113452, true, new HeadlineContent(str, content, (byte) 2));
+        ComposableLambda headline = ComposableLambdaKt.composableLambdaInstance(1029113452, true, new HeadlineContent(str, content, (byte) 2));
 
-        SectionState sectionState = scope.intervals;
-        SectionCache sectionCache = scope.headerIndices;
-        // The header index cache is created lazily on the first header added to this scope.
-        if (sectionCache == null) {
-            sectionCache = new SectionCache();
-            scope.headerIndices = sectionCache;
-        }
-        // The size is read before the header item is added, so it equals the index that item gets.
-        // Example: with 3 items already present, the gap becomes 3, then the cache records 4 and
-        // the header lands at 4.
-        sectionCache.add(sectionState.size);
-        scope.item(str, SnapshotPolicy.headerType, new ComposableLambda(-1588696110, true, new SectionBody(headline, sectionState.size, (byte) 1)));
+        // stickyHeader records the header's index (the list's size before the item is added) as a
+        // header index and adds the item.
+        scope.stickyHeader(str, headerType, (Function4) headline);
     }
 
     static {
-        ConfigHolder configHolder = new ConfigHolder((byte) 1);
-        headerStyle = new RendererHolder(configHolder, (byte) 1);
         // Minimum header row height used by CourseHeader.
         headerHeight = 44;
     }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -27,27 +28,29 @@ import app.belsalor.core.RecordQuery
 import app.belsalor.core.RecordSummary
 import java.io.File
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The courses tab's state (ContentLambda kind 1's CourseUiState): the courses (null until the first
- * list comes in), every course's documents, and the last error ("" for none).
+ * The courses tab's state (ContentLambda kind 1's CourseUiState): the courses, every course's documents (null
+ * until the first list comes in), each document's state, and the last error ("" for none).
  */
 class CourseUiState {
-    @JvmField val courses: MutableState<List<Course>?> = mutableStateOf(null)
-    @JvmField val documents: MutableState<List<DocumentSummary>> = mutableStateOf(emptyList())
+    @JvmField val courses: MutableState<List<Course>> = mutableStateOf(emptyList())
+    @JvmField val documents: MutableState<List<DocumentSummary>?> = mutableStateOf(null)
+    @JvmField val documentStates: MutableState<Map<String, Any>> = mutableStateOf(emptyMap())
     @JvmField val errorText: MutableState<String> = mutableStateOf("")
 }
 
 /**
  * Lists the courses, the cached list first (core.cachedCourses) and then the server's
- * (core.refreshCourses), with all documents (core.documents(null)). Also the course.retry.
+ * (core.refreshCourses), with all documents (core.documents(null)).
  */
 internal suspend fun loadCourses(state: CourseUiState, core: CoreInterface) {
     try {
-        state.courses.value = withContext(Dispatchers.IO) { core.cachedCourses() }.ifEmpty { null }
+        state.courses.value = withContext(Dispatchers.IO) { core.cachedCourses() }
         state.documents.value = core.documents(null)
         state.courses.value = core.refreshCourses()
         state.errorText.value = ""
@@ -59,10 +62,9 @@ internal suspend fun loadCourses(state: CourseUiState, core: CoreInterface) {
 }
 
 /**
- * The courses tab's list content for the root's titled panel: the search field (courseware.search,
- * a course's name or a document's title), then each course (tag "course.<key>": its name, "N 份课件
- * · N 条记录", a tap opening its page) with its documents (tag "doc.<id>", a tap opening the
- * reader); documents of no listed course follow under their own course, those of none under 未分课程.
+ * The courses tab's list content for the root's titled panel: ContentLambda kind 1 over the documents and
+ * those that match the search (a course's name or a document's title); a course's header opens its page,
+ * a document the reader.
  */
 @Composable
 internal fun coursesContent(manager: AccountManager): (LazyListScope) -> Unit {
@@ -72,45 +74,17 @@ internal fun coursesContent(manager: AccountManager): (LazyListScope) -> Unit {
     val scope = rememberCoroutineScope()
     val openPage = LocalOpenPage.current
     LaunchedEffect(core) { loadCourses(state, core) }
-    val courses = state.courses.value
     val documents = state.documents.value
-    val error = state.errorText.value
     val q = query.value.trim()
-    return { list ->
-        list.item("search") {
-            SearchField.renderSegmentLabel(query.value, { text: String -> query.value = text }, "搜课件或课程", Modifier.testTag("courseware.search"))
-        }
-        when {
-            courses == null && error.isNotEmpty() -> list.item("error") {
-                retryRow(error, "course.retry") { scope.launch { loadCourses(state, core) } }
-            }
-            courses == null -> list.item("loading") { courseHint("正在读取课件") }
-            courses.isEmpty() && documents.isEmpty() -> list.item("empty") {
-                courseHint("还没有课程。上课时点「听课」选上课程，或在课程里导入课件。")
-            }
-            else -> {
-                val groups = LinkedHashMap<String, Pair<String, MutableList<DocumentSummary>>>()
-                for (course in courses) groups[course.key] = course.name to ArrayList()
-                for (document in documents) {
-                    val key = document.courseKey.ifEmpty { document.course.trim().lowercase() }
-                    groups.getOrPut(key) { document.course.trim().ifEmpty { "未分课程" } to ArrayList() }.second.add(document)
-                }
-                for ((key, group) in groups) {
-                    val (name, docs) = group
-                    val shownDocs = if (q.isEmpty() || name.contains(q, true)) docs else docs.filter { it.title.contains(q, true) }
-                    if (q.isNotEmpty() && !name.contains(q, true) && shownDocs.isEmpty()) continue
-                    val course = courses.firstOrNull { it.key == key }
-                    val count = DtsAudioUtils.formatRecordCount(course?.records?.toInt() ?: 0, docs.size)
-                    list.item("course-$key") {
-                        courseRow(name, count, Modifier.padding(top = 24.dp).testTag("course.$key")) { openPage(Page("course", name)) }
-                    }
-                    for (document in shownDocs) {
-                        list.item("doc-${document.id}") { documentRow(document) { openPage(Page("document", document.id)) } }
-                    }
-                }
-            }
-        }
-    }
+    val shown = documents.orEmpty().filter { q.isEmpty() || it.course.contains(q, true) || it.title.contains(q, true) }
+    @Suppress("UNCHECKED_CAST")
+    return ContentLambda(documents, state, shown, query, scope, manager, { document: DocumentSummary -> openPage(Page("document", document.id)) },
+        { _: String, title: String -> openPage(Page("course", title)) }) as (LazyListScope) -> Unit
+}
+
+/** The courses tab's error row (courseware.retry): 重试 loads the courses again. */
+internal fun coursewareRetry(state: CourseUiState, scope: CoroutineScope, manager: AccountManager): @Composable LazyItemScope.() -> Unit = {
+    retryRow(state.errorText.value, "courseware.retry") { scope.launch { loadCourses(state, manager.core) } }
 }
 
 /**
@@ -162,7 +136,7 @@ internal fun CoursePage(core: CoreInterface, name: String, onClose: () -> Unit) 
 
 /** A course's title row: [title] over [meta]; a tap runs [onClick]. */
 @Composable
-private fun courseRow(title: String, meta: String, modifier: Modifier, onClick: () -> Unit) {
+internal fun courseRow(title: String, meta: String, modifier: Modifier, onClick: () -> Unit) {
     val colors = ThemeLocals.colors.current
     val typography = ThemeLocals.typography.current
     Column(modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
@@ -185,7 +159,7 @@ internal fun documentRow(document: DocumentSummary, onClick: () -> Unit) {
 
 /** A hint line of a list (loading, empty). */
 @Composable
-private fun courseHint(text: String) {
+internal fun courseHint(text: String) {
     askText(text, ThemeLocals.typography.current.meta, ThemeLocals.colors.current.textTertiary, Modifier.padding(vertical = 16.dp))
 }
 

@@ -510,7 +510,7 @@ internal fun GlossaryImportSection(
         val path = exportPath.value
         exportPath.value = null
         if (uri != null && path != null) scope.launch {
-            val copied = withContext(Dispatchers.IO) { FileTransferBlock(context, uri, File(path))() }
+            val copied = copyToPicked(context, uri, File(path))
             toast(if (copied) "已导出" else "导出没有成功，请稍后再试。")
         }
     }

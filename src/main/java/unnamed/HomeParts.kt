@@ -60,6 +60,7 @@ import app.belsalor.core.Home
 import app.belsalor.core.LocalRecording
 import app.belsalor.core.RecordQuery
 import app.belsalor.core.RecordSummary
+import app.belsalor.core.Line
 import app.belsalor.core.Scene
 import java.time.LocalDate
 import kotlinx.coroutines.CancellationException
@@ -140,9 +141,19 @@ class DismissDialogAction(private val state: MutableState<PendingDialog?>, priva
     }
 }
 
-/** A scene button's start: 听课 (kind 2) or 对话 (kind 3) hands its scene to the start callback. */
-class SceneStartAction(private val onStart: (Scene) -> Unit, private val kind: Byte) : () -> Unit {
-    override fun invoke() = onStart(if (kind.toInt() == 2) Scene.LECTURE else Scene.TALK)
+/**
+ * A scene button's start: 听课 (kind 2) or 对话 (kind 3) hands its scene to the start callback.
+ * Kind 13, a line menu's 复制 (PageContentLambda kind 6), hands the line and its report record to the copy callback.
+ */
+class SceneStartAction private constructor(private val onStart: Function<*>, private val line: Line?, private val record: ReportRecord?, private val kind: Byte) : () -> Unit {
+    constructor(onStart: (Scene) -> Unit, kind: Byte) : this(onStart, null, null, kind)
+    constructor(line: Line, onCopy: (Line, ReportRecord) -> Unit, record: ReportRecord, kind: Byte) : this(onCopy, line, record, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        if (kind.toInt() == 13) (onStart as (Line, ReportRecord) -> Unit)(line!!, record!!)
+        else (onStart as (Scene) -> Unit)(if (kind.toInt() == 2) Scene.LECTURE else Scene.TALK)
+    }
 }
 
 /** A lost recording's button: finish (kinds 0-2) or continue (kind 3) with the recording. */
@@ -199,8 +210,8 @@ internal class TopBarMenuAction(
     private val emptyText: String?, private val onOpen: (Any?) -> Unit, private val pending: MutableState<PendingDialog?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(list: LazyListScope) {
-        list.item("week") { HomeAllowanceKt.WeeklyStats(callbacks.preparedSession.value, currentComposer, 0) }
-        list.item("allowance") { HomeAllowanceKt.AllowanceSection(account, currentComposer, 0) }
+        list.item("week") { SwitchingLambda(callbacks, 9.toByte()).invoke(this, currentComposer, 0) }
+        list.item("allowance") { SwitchingLambda(account, 10.toByte()).invoke(this, currentComposer, 0) }
         // Shown only when a session ended and no live state is present.
         if (endedText != null && captionUiState == null) {
             list.item("auto-ended") { AutoEndedNotice(endedText, onDone) }
@@ -412,13 +423,16 @@ object HomeUtils {
         Scene.WATCH -> "看剧"
     }
 
-    /** SpanStyle with the arguments the card gives (colour, size, weight, family); the rest stay default. */
+    /** SpanStyle with the arguments the callers give (colour, size, weight, family, features, decoration); the rest stay default. */
     @JvmStatic
     fun spanStyle(
         color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: FontFamily?,
         featureSettings: String?, letterSpacing: Long, baselineShift: Any?, geometric: Any?, localeList: Any?, background: Long,
         decoration: Any?, shadow: Any?, mask: Int,
-    ): SpanStyle = SpanStyle(color = Color(color.toULong()), fontSize = StyleCopy.textUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily)
+    ): SpanStyle = SpanStyle(
+        color = Color(color.toULong()), fontSize = StyleCopy.textUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily,
+        fontFeatureSettings = featureSettings, textDecoration = decoration as androidx.compose.ui.text.style.TextDecoration?,
+    )
 
     @JvmStatic
     fun numberStyle(spec: NumberStyleSpec, color: Long): TextStyle = TextStyle(

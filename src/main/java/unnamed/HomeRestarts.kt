@@ -59,7 +59,10 @@ class RecordingActionsBlock(
     )
 }
 
-/** Restart blocks merged under one name: kind 5 is HomeAllowanceKt.StatItem's, kind 13 showDeleteAccountDialog's. */
+/**
+ * Restart blocks merged under one name: kind 2 is AiChatScreens.renderAnswerContent's, kind 5 HomeAllowanceKt.StatItem's,
+ * kind 13 showDeleteAccountDialog's.
+ */
 class StatItemBlock private constructor(
     private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
     private val changed: Int, private val kind: Byte,
@@ -70,8 +73,14 @@ class StatItemBlock private constructor(
     internal constructor(manager: AccountManager, accountName: String, scope: CoroutineScope, onDeleted: () -> Unit, changed: Int, kind: Byte) :
         this(manager as Any?, accountName, scope, onDeleted, changed, kind)
 
+    constructor(asked: Asked, entry: AskInput, onSeek: (Any?) -> Any?, onOpen: (Any?) -> Any?, changed: Int, kind: Byte) :
+        this(asked as Any?, entry, onSeek, onOpen, changed, kind)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, ignored: Int) = when (kind.toInt()) {
+        2 -> AiChatScreens.renderAnswerContent(
+            first as Asked, second as AskInput, third as (Any?) -> Any?, fourth as (Any?) -> Any?, composer, changed or 1,
+        )
         13 -> AccountSettingsScreens.showDeleteAccountDialog(
             first as AccountManager, second as String, third as CoroutineScope, fourth as () -> Unit, composer, changed or 1,
         )

@@ -2,13 +2,11 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -57,7 +55,7 @@ internal fun ReaderPage(core: CoreInterface, documentId: String, onClose: (Docum
         repository.blocks.forEach { block ->
             item("block-${block.seq}") {
                 val heading = block.kind == BlockKind.HEADING
-                Column(Modifier.fillMaxWidth().clickable { pick.containerView.value = block }.padding(vertical = 8.dp).testTag("reader.block.${block.seq}")) {
+                Column(Modifier.fillMaxWidth().clickable { pick.selection.value = null; pick.containerView.value = block }.padding(vertical = 8.dp).testTag("reader.block.${block.seq}")) {
                     askText(block.source, if (heading) typography.title else typography.body, colors.textPrimary)
                     if (block.translation.isNotEmpty()) askText(block.translation, typography.meta, colors.textSecondary)
                 }
@@ -94,78 +92,24 @@ internal fun ReaderPage(core: CoreInterface, documentId: String, onClose: (Docum
 
 /**
  * The word card (WordCardContent) of [block]: tap a word to pick it, a neighbour to make it a
- * phrase; the pick with a meaning goes to the vocab book (SaveVocabWordTask). 看解释 explains the
- * pick, or the block, through core.explain; 问 AI asks about the document with the pick or the
- * block as the selection ([onAsk]).
+ * phrase; the pick with a meaning goes to the vocab book. 看解释 explains the pick, or the block;
+ * 问 AI asks about the document with the pick or the block as the selection ([onAsk]).
  */
-@OptIn(ExperimentalLayoutApi::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun WordCard(core: CoreInterface, document: DocumentSummary, block: DocumentBlock, pick: ViewModelHolder, onAsk: (String) -> Unit) {
     val scope = rememberCoroutineScope()
-    val toast = MessageLocals.onMessage.current
-    val words = remember(block) { block.source.split(Regex("\\s+")).filter { it.isNotEmpty() } }
-    val range = remember(block) { mutableStateOf<IntRange?>(null) }
-    val word = remember(block) { mutableStateOf("") }
-    val meaning = remember(block) { mutableStateOf("") }
-    val saving = remember(block) { mutableStateOf(false) }
-    val explaining = remember(block) { mutableStateOf(false) }
-    val explained = remember(block) { mutableStateOf("") }
-    val colors = ThemeLocals.colors.current
-    val typography = ThemeLocals.typography.current
+    val meaning = remember(block) { mutableStateOf<Any?>("") }
+    val saving = remember(block) { mutableStateOf<Any?>(false) }
+    val explaining = remember(block) { mutableStateOf<Any?>(false) }
+    val explainError = remember(block) { mutableStateOf<Any?>(null) }
+    val explained = remember(block) { mutableStateOf<Any?>("") }
+    val explainTask = remember(block) { mutableStateOf<Any?>(null) }
     SheetContainer("这一段", { pick.containerView.value = null }) {
-        Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            askText("点一个词存进生词本，接着点旁边的词可以连成短语。", typography.meta, colors.textTertiary)
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                words.forEachIndexed { index, text ->
-                    val inPick = range.value?.contains(index) == true
-                    askText(text, typography.body, if (inPick) colors.accent else colors.textPrimary, Modifier.clickable {
-                        val current = range.value
-                        range.value = when {
-                            current != null && index == current.last + 1 -> current.first..index
-                            current != null && index == current.first - 1 -> index..current.last
-                            else -> index..index
-                        }
-                        word.value = range.value!!.joinToString(" ") { words[it] }.trim { !it.isLetterOrDigit() }
-                    }.testTag("reader.word.$index"))
-                }
-            }
-            if (block.translation.isNotEmpty()) askText(block.translation, typography.meta, colors.textSecondary)
-            if (range.value != null) {
-                StyledTextField(word.value, { word.value = it }, "词", Modifier.fillMaxWidth().testTag("reader.pick.word"))
-                StyledTextField(meaning.value, { meaning.value = it }, "释义（选填）", Modifier.fillMaxWidth().testTag("reader.pick.meaning"))
-                HapticButton(if (saving.value) "正在保存" else "存进生词本", {
-                    if (!saving.value && word.value.isNotBlank()) {
-                        saving.value = true
-                        scope.launch {
-                            SaveVocabWordTask(word.value.trim(), { toast(it) }, pick, core, block, "", document.title, meaning, saving).saveVocabWord()
-                        }
-                    }
-                }, Modifier.fillMaxWidth().testTag("reader.pick.save"))
-            }
-            askText("看解释 · 这一段的意思、难词和背景", typography.ui, colors.accent, Modifier.clickable {
-                if (!explaining.value) {
-                    explaining.value = true
-                    explained.value = ""
-                    scope.launch { explain(core, document.id, word.value.trim(), block, explained, explaining) }
-                }
-            }.testTag("reader.pick.explain"))
-            askText("问 AI · 就这份课件提问", typography.ui, colors.accent, Modifier.clickable { onAsk(word.value.trim().ifEmpty { block.source }) }.testTag("reader.pick.ask"))
-            if (explaining.value) askText("正在生成解释…", typography.meta, colors.textTertiary, Modifier.testTag("reader.block.busy"))
-            else if (explained.value.isNotEmpty()) askText(explained.value, typography.body, colors.textPrimary, Modifier.testTag("reader.block.explained"))
+        Column {
+            WordCardContent(pick, "", block, scope, core, document.id, meaning, saving, pick, { onAsk(pick.selectedWord.ifEmpty { block.source }) },
+                explaining, explainError, explained, explainTask, document.id).invoke(this, currentComposer, 0)
         }
-    }
-}
-
-/** 看解释: core.explain of [text] (the block, when empty) in [block]; a failure is shown in its place. */
-private suspend fun explain(core: CoreInterface, documentId: String, text: String, block: DocumentBlock, explained: MutableState<String>, busy: MutableState<Boolean>) {
-    try {
-        explained.value = core.explain(documentId, text, block)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        explained.value = ErrorMessages.describe("没有生成解释", e)
-    } finally {
-        busy.value = false
     }
 }
 

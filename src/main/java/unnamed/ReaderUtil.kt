@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -67,6 +74,25 @@ object ReaderUtil {
      * their sources): 今天, 昨天, "M 月 d 日" this year, else "yyyy 年 M 月 d 日". [startedAt] is the
      * core's ISO time, read in this device's zone.
      */
+    /** A style's font size packed as the Java screens pass text units (see StyleCopy.textUnit). */
+    @JvmStatic
+    fun fontSize(style: TextStyle): Long {
+        val size = style.fontSize
+        val type = if (size.isSp) 0x100000000L else if (size.isEm) 0x200000000L else return 0L
+        return type or (size.value.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+
+    /** BasicText of an annotated text (its links clickable) with the String overload's parameters. */
+    @JvmStatic
+    @Composable
+    fun annotatedTextBlock(
+        text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null, overflow: Int = 1, softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, inlineContent: Map<String, InlineTextContent>? = null,
+    ) {
+        BasicText(text, modifier, style, onTextLayout, UiHelpers.textOverflow(overflow), softWrap, maxLines, minLines, inlineContent ?: emptyMap())
+    }
+
     @JvmStatic
     fun formatRelativeDate(startedAt: String, today: LocalDate = LocalDate.now()): String {
         val day = try {

@@ -2,6 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.belsalor.core.CoreInterface;
 import app.belsalor.core.Course;
 import app.belsalor.core.RecordSummary;
@@ -20,30 +34,30 @@ import java.util.Set;
  * Fills the record list for one screen state: the ContentScope handed to a receives keyed
  * sections, and every input is fixed by the constructor.
  */
-public final class RecordListContent implements g21 {
+public final class RecordListContent implements Function1 {
     public final RecordHandler $state;
     public final boolean $searching;
     public final String $pendingDeleteId;
-    public final g21 $onPick;
-    public final u21 $onOpen;
+    public final Function1 $onPick;
+    public final Function2 $onOpen;
     public final String $query;
-    public final zc2 $onSearch;
-    public final zc2 $bootstrapping;
+    public final MutableState $onSearch;
+    public final MutableState $bootstrapping;
     public final DeleteUseCase $deleteDownloadUseCase;
-    public final c70 $scope;
+    public final CoroutineScope $scope;
     public final CoreInterface $core;
     public final Context $context;
-    public final zc2 $onDownloadDeleted;
+    public final MutableState $onDownloadDeleted;
     public final Launcher $deleteLauncher;
-    public final zc2 $onPendingDeleteDismiss;
+    public final MutableState $onPendingDeleteDismiss;
     public final SettingsStore $viewer;
-    public final zc2 $groupMode;
-    public final zc2 $askState;
-    public final zc2 $today;
-    public final u21 $onRecord;
-    public final u21 $onFollowCourse;
+    public final MutableState $groupMode;
+    public final MutableState $askState;
+    public final MutableState $today;
+    public final Function2 $onRecord;
+    public final Function2 $onFollowCourse;
 
-    public RecordListContent(RecordHandler state, boolean searching, String pendingDeleteId, g21 onPick, u21 onOpen, String query, zc2 onSearch, zc2 bootstrapping, DeleteUseCase deleteDownloadUseCase, c70 scope, CoreInterface core, Context context, zc2 onDownloadDeleted, Launcher deleteLauncher, zc2 onPendingDeleteDismiss, SettingsStore viewer, zc2 groupMode, zc2 askState, zc2 today, u21 onRecord, u21 onFollowCourse) {
+    public RecordListContent(RecordHandler state, boolean searching, String pendingDeleteId, Function1 onPick, Function2 onOpen, String query, MutableState onSearch, MutableState bootstrapping, DeleteUseCase deleteDownloadUseCase, CoroutineScope scope, CoreInterface core, Context context, MutableState onDownloadDeleted, Launcher deleteLauncher, MutableState onPendingDeleteDismiss, SettingsStore viewer, MutableState groupMode, MutableState askState, MutableState today, Function2 onRecord, Function2 onFollowCourse) {
         this.$state = state;
         this.$searching = searching;
         this.$pendingDeleteId = pendingDeleteId;
@@ -68,54 +82,45 @@ public final class RecordListContent implements g21 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        ContentScope listScope = (ContentScope) obj;
-        c00 searchLambda = new c00(1198784633, true, new SearchTabContent(this.$onSearch, (byte) 6));
-        ContentScope.section(listScope, "search", searchLambda);
+    public final Object invoke(Object obj) {
+        LazyListScope listScope = (LazyListScope) obj;
+        Function3 searchLambda = ComposableLambdaKt.composableLambdaInstance(1198784633, true, new SearchTabContent(this.$onSearch, (byte) 6));
+        listScope.item("search", null, searchLambda);
         RecordHandler recordHandler = this.$state;
         if (((Boolean) recordHandler.searched.getValue()).booleanValue()) {
             List records = (List) recordHandler.records.getValue();
             List hits = (List) recordHandler.hits.getValue();
             String errorText = (String) recordHandler.errorText.getValue();
             boolean searching = this.$searching;
-            c70 scope = this.$scope;
+            CoroutineScope scope = this.$scope;
             CoreInterface core = this.$core;
-            // The deletion prompt appears only outside search mode, only with at least one record
-            // and only with a pending id. A null id adds nothing.
+            MutableState groupMode = this.$groupMode;
             if (!searching && !records.isEmpty()) {
-                String pendingDeleteId = this.$pendingDeleteId;
-                if (pendingDeleteId != null) {
-                    c00 deletionLambda = new c00(1990302823, true, new GlossaryLambda(pendingDeleteId, this.$deleteDownloadUseCase, scope, core, this.$context, this.$onDownloadDeleted, this.$deleteLauncher, this.$onPendingDeleteDismiss));
-                    ContentScope.section(listScope, "deletion", deletionLambda);
-                }
-            }
-            zc2 groupMode = this.$groupMode;
-            if (!searching && !records.isEmpty()) {
-                c00 viewLambda = new c00(-594013626, true, new ViewAction(scope, this.$viewer, groupMode, (byte) 1));
-                ContentScope.section(listScope, "view", viewLambda);
+                Function3 viewLambda = ComposableLambdaKt.composableLambdaInstance(-594013626, true, new ViewAction(scope, this.$viewer, groupMode, (byte) 1));
+                listScope.item("view", null, viewLambda);
             }
             // An error shows only when there are no records, so loaded records hide a stale error
             // text.
             if (errorText.length() > 0 && records.isEmpty()) {
-                c00 errorLambda = new c00(1116637221, true, new ComposeContentLambda(errorText, scope, recordHandler, core, this.$onSearch));
-                ContentScope.section(listScope, "error", errorLambda);
+                Function3 errorLambda = ComposableLambdaKt.composableLambdaInstance(1116637221, true, new ComposeContentLambda(errorText, scope, recordHandler, core, this.$onSearch));
+                listScope.item("error", null, errorLambda);
             }
-            zc2 askState = this.$askState;
-            zc2 onSearch = this.$onSearch;
+            MutableState askState = this.$askState;
+            MutableState onSearch = this.$onSearch;
             // In search mode with neither records nor hits, "none" replaces the "ask" banner and
             // the hit list. The early return keeps "ask" from being added as well.
             if (searching && records.isEmpty() && hits.isEmpty()) {
-                c00 noneLambda = new c00(1765765505, true, new AskBanner(onSearch, askState, (byte) 2));
-                ContentScope.section(listScope, "none", noneLambda);
-                return t14.a;
+                Function3 noneLambda = ComposableLambdaKt.composableLambdaInstance(1765765505, true, new AskBanner(onSearch, askState, (byte) 2));
+                listScope.item("none", null, noneLambda);
+                return Unit.INSTANCE;
             }
-            zc2 today = this.$today;
-            g21 onPick = this.$onPick;
-            u21 onOpen = this.$onOpen;
+            MutableState today = this.$today;
+            Function1 onPick = this.$onPick;
+            Function2 onOpen = this.$onOpen;
             String query = this.$query;
             if (searching) {
-                c00 askLambda = new c00(-1343538440, true, new AskBanner(onSearch, askState, (byte) 3));
-                ContentScope.section(listScope, "ask", askLambda);
+                Function3 askLambda = ComposableLambdaKt.composableLambdaInstance(-1343538440, true, new AskBanner(onSearch, askState, (byte) 3));
+                listScope.item("ask", null, askLambda);
                 if (!records.isEmpty()) {
                     // Records found by a search go under one "found" section, ahead of the hits.
                     DtsAudioUtils.showRecordsSection(listScope, "found", "记录", null, records, true, onPick, onOpen, query, null, 768);
@@ -126,7 +131,7 @@ public final class RecordListContent implements g21 {
                     HitListContent hitListContent = new HitListContent(hits, (byte) 2);
                     // The hits title is added only when at least one hit exists, and its gap sits
                     // above the hit rows.
-                    CourseHeaderKt.addSectionWithGap(listScope, "hits-title", 24.0f, new c00(2145488351, true, hitListContent));
+                    CourseHeaderKt.addSectionWithGap(listScope, "hits-title", 24.0f, ComposableLambdaKt.composableLambdaInstance(2145488351, true, hitListContent));
                     Iterator hitIterator = hits.iterator();
                     int index = 0;
                     while (hitIterator.hasNext()) {
@@ -136,7 +141,7 @@ public final class RecordListContent implements g21 {
                         // hits, so this stops the loop before a negative index reaches the
                         // renderer.
                         if (index < 0) {
-                            UtilityHelpers.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SearchHit searchHit = (SearchHit) next;
@@ -144,13 +149,13 @@ public final class RecordListContent implements g21 {
                         keyBuilder.append("hit-");
                         keyBuilder.append(searchHit.getRecordId());
                         keyBuilder.append("-");
-                        keyBuilder.append(BlockSeq.formatSeq(searchHit.getSeq_pVg5ArA()));
+                        keyBuilder.append(Integer.toUnsignedString(searchHit.getSeq_pVg5ArA()));
                         // Each hit key joins its record id and formatted seq, for example "hit-" +
                         // id + "-" + seq, so hits from different records or different seqs get
                         // different keys.
                         String hitKey = keyBuilder.toString();
                         AnswerHitRenderer answerHitRenderer = new AnswerHitRenderer(searchHit, todayDate, index, formatter);
-                        ContentScope.section(listScope, hitKey, new c00(-1643117205, true, answerHitRenderer));
+                        listScope.item(hitKey, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1643117205, true, answerHitRenderer));
                         index = nextIndex;
                     }
                 }
@@ -158,11 +163,11 @@ public final class RecordListContent implements g21 {
                 // The error section was already added above for this case, so no "empty"
                 // placeholder is shown next to it.
                 if (errorText.length() > 0) {
-                    return t14.a;
+                    return Unit.INSTANCE;
                 }
-                ContentScope.section(listScope, "empty", Comparison.emptyItem);
-                return t14.a;
-            } else if (((GroupMode) groupMode.getValue()) == GroupMode.Day) {
+                listScope.item("empty", null, RecordListItems.emptyItem);
+                return Unit.INSTANCE;
+            } else if (((RecordsGrouping) groupMode.getValue()) == RecordsGrouping.Day) {
                 LocalDate todayDate = (LocalDate) today.getValue();
                 // Group records under their relative day label, keeping first-seen order
                 LinkedHashMap recordsByDay = new LinkedHashMap();
@@ -172,7 +177,7 @@ public final class RecordListContent implements g21 {
                     // The label is relative to today's date, so records from the same relative day
                     // share one group. Records ordered today, yesterday, today give two groups:
                     // today with 2 and yesterday with 1.
-                    String dayLabel = ReaderUtil.formatRelativeDate(recordSummary.getStartedAt(), todayDate, 4);
+                    String dayLabel = ReaderUtil.formatRelativeDate(recordSummary.getStartedAt(), todayDate);
                     List dayRecords = (List) recordsByDay.get(dayLabel);
                     if (dayRecords == null) {
                         dayRecords = new ArrayList();
@@ -183,16 +188,16 @@ public final class RecordListContent implements g21 {
                 Set<Map.Entry> entrySet = recordsByDay.entrySet();
                 ArrayList days = new ArrayList(entrySet.size());
                 for (Map.Entry entry : entrySet) {
-                    days.add(new BlockLangPair((String) entry.getKey(), (List) entry.getValue()));
+                    days.add(new Pair((String) entry.getKey(), (List) entry.getValue()));
                 }
                 int size = days.size();
                 for (int dayIndex = 0; dayIndex < size; dayIndex++) {
-                    BlockLangPair day = (BlockLangPair) days.get(dayIndex);
+                    Pair day = (Pair) days.get(dayIndex);
                     // The section key is "day-" plus the label, so each distinct label gives a
                     // distinct key.
-                    DtsAudioUtils.showRecordsSection(listScope, SpellWordUtils.concat("day-", (String) day.first), (String) day.first, null, (List) day.second, false, onPick, onOpen, query, null, 1792);
+                    DtsAudioUtils.showRecordsSection(listScope, Intrinsics.stringPlus("day-", (String) day.getFirst()), (String) day.getFirst(), null, (List) day.getSecond(), false, onPick, onOpen, query, null, 1792);
                 }
-                return t14.a;
+                return Unit.INSTANCE;
             } else {
                 Iterable courses = (List) recordHandler.courses.getValue();
                 // Lecture records with a course key are grouped by course; everything else is unassigned
@@ -203,7 +208,7 @@ public final class RecordListContent implements g21 {
                     RecordSummary recordSummary = (RecordSummary) recordIterator.next();
                     // Only LECTURE records with a non-blank course key are grouped by course. A
                     // blank key never reaches recordsByCourse.
-                    if (recordSummary.getScene() != Scene.LECTURE || StringUtil.isBlank(recordSummary.getCourseKey())) {
+                    if (recordSummary.getScene() != Scene.LECTURE || StringsKt.isBlank(recordSummary.getCourseKey())) {
                         unassigned.add(recordSummary);
                     } else {
                         String courseKey = recordSummary.getCourseKey();
@@ -222,12 +227,12 @@ public final class RecordListContent implements g21 {
                         matchedCourses.add(item);
                     }
                 }
-                ArrayList knownGroups = new ArrayList(CollectionUtil.capacityOf(matchedCourses, 10));
+                ArrayList knownGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchedCourses, 10));
                 for (Object item : matchedCourses) {
                     Course course = (Course) item;
                     // The count label uses the course's own record and document totals, not the
                     // number of records grouped here.
-                    knownGroups.add(new CourseGroup(course.getKey(), course.getName(), DtsAudioUtils.formatRecordCount(course.getRecords_pVg5ArA(), course.getDocuments_pVg5ArA()), (List) MapUtil.lookup(recordsByCourse, course.getKey())));
+                    knownGroups.add(new CourseGroup(course.getKey(), course.getName(), DtsAudioUtils.formatRecordCount(course.getRecords_pVg5ArA(), course.getDocuments_pVg5ArA()), (List) MapsKt.getValue(recordsByCourse, course.getKey())));
                 }
                 ArrayList allGroups = new ArrayList(knownGroups);
                 // Courses that have records but are not in the course list get a group of their own
@@ -241,7 +246,7 @@ public final class RecordListContent implements g21 {
                     if (!allGroups.isEmpty()) {
                         Iterator groupIterator = allGroups.iterator();
                         while (groupIterator.hasNext()) {
-                            if (Comparison.equalsSafe(((CourseGroup) groupIterator.next()).key, courseKey)) {
+                            if (Intrinsics.areEqual(((CourseGroup) groupIterator.next()).key, courseKey)) {
                                 found = true;
                             }
                         }
@@ -249,13 +254,13 @@ public final class RecordListContent implements g21 {
                     if (!found) {
                         // The name comes from the first record in the group, and the label counts
                         // only its records, with 0 documents.
-                        allGroups.add(new CourseGroup(courseKey, StringUtil.nameOf(((RecordSummary) ListUtil.first(courseRecords)).getCourse()).toString(), DtsAudioUtils.formatRecordCount(courseRecords.size(), 0), courseRecords));
+                        allGroups.add(new CourseGroup(courseKey, StringsKt.trim((CharSequence) ((RecordSummary) CollectionsKt.first(courseRecords)).getCourse()).toString(), DtsAudioUtils.formatRecordCount(courseRecords.size(), 0), courseRecords));
                     }
                 }
                 if (!unassigned.isEmpty()) {
                     // Unassigned records go last under an empty key. Blank course keys never form
                     // a course group, so "" marks only this group.
-                    allGroups.add(new CourseGroup("", "未分课程", zj2.e(unassigned.size(), " 条"), unassigned));
+                    allGroups.add(new CourseGroup("", "未分课程", unassigned.size() + " 条", unassigned));
                 }
                 Iterator groupIterator = allGroups.iterator();
                 while (groupIterator.hasNext()) {
@@ -263,15 +268,15 @@ public final class RecordListContent implements g21 {
                     // The empty-key group gets no follow action.
                     CourseAction followAction = courseGroup.key.length() == 0 ? null : new CourseAction(this.$onFollowCourse, courseGroup, (byte) 20);
                     // The unassigned group's section key is just "course-".
-                    DtsAudioUtils.showRecordsSection(listScope, SpellWordUtils.concat("course-", courseGroup.key), courseGroup.name, courseGroup.countLabel, courseGroup.records, true, onPick, onOpen, query, followAction, 1024);
+                    DtsAudioUtils.showRecordsSection(listScope, Intrinsics.stringPlus("course-", courseGroup.key), courseGroup.title, courseGroup.meta, courseGroup.documents, true, onPick, onOpen, query, followAction, 1024);
                 }
-                return t14.a;
+                return Unit.INSTANCE;
             }
-            return t14.a;
+            return Unit.INSTANCE;
         }
         if (((Boolean) this.$bootstrapping.getValue()).booleanValue()) {
-            ContentScope.section(listScope, "loading", Comparison.loadingItem);
+            listScope.item("loading", null, RecordListItems.loadingItem);
         }
-        return t14.a;
+        return Unit.INSTANCE;
     }
 }

@@ -179,9 +179,13 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
         ) {
             TextAction("‹ 返回", { open(null) }, Modifier.testTag("back"))
             Spacer(Modifier.weight(1f))
-            // 问 AI about this record: the ask panel's page.
-            if (current != null) TextAction("问 AI", { open(Page("ask", recordId)) }, Modifier.testTag("record.ask"))
-            if (current != null) TextAction("···", { dialog.value = RecordDialog.Menu }, Modifier.testTag("record.menu"))
+            // The first commit's actions (PageContentLambda kind 9): 完成 while editing lines, else 问 AI
+            // (the ask panel's page) when there are lines; then the menu.
+            if (current != null) {
+                val ask = actionState { open(Page("ask", recordId)) }
+                val menu = actionState { dialog.value = RecordDialog.Menu }
+                PageContentLambda(editingLines, current.lines, ask, menu).invoke(this, currentComposer, 0)
+            }
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp), state = listState) {
             item("facts") {
@@ -229,7 +233,7 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                     scope.launch { TodoSettingSaver(todo, checked, core, recordId, todosState(todos), toast).save() }
                 }
             } else {
-                if (current.lines.isEmpty()) item("no-lines") { BasicText("还没有字幕", style = typography.meta.copy(color = Color(colors.textTertiary.toULong()))) }
+                if (current.lines.isEmpty()) item("no-lines") { SwitchingLambda(current, 2.toByte()).invoke(this, currentComposer, 0) }
                 for (line in current.lines) {
                     item("line-${line.seq}") {
                         Column(
@@ -311,12 +315,19 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
         RecordDialog.Delete -> ConfirmDelete(core, current?.summary ?: return, close) { open(null) }
         is RecordDialog.LineMenu -> RecordSheet(close) {
             val line = shown.line
-            RecordMenu.item("复制", {
+            // 复制 and 举报 (the first commit's PageContentLambda kind 6), over the line's translation's report record.
+            val content = remember(line) { AiContent(AiKind.TRANSLATION, line.translation, null, recordId, line.seq, null) }
+            val report = remember(content) {
+                ReportRecord(content, line.startMs.toLong(), reportWordsFor(content), runCatching { core.aiReported(content) }.getOrDefault(false))
+            }
+            if (report.pendingState.value != null) LaunchedEffect(report) { dialog.value = RecordDialog.Report(content) }
+            val copy = { copied: Line, _: ReportRecord ->
                 close()
                 val clipboard = context.getSystemService(ClipboardManager::class.java)
-                clipboard?.setPrimaryClip(ClipData.newPlainText("字幕", listOf(line.text, line.translation).filter { it.isNotBlank() }.joinToString("\n")))
+                clipboard?.setPrimaryClip(ClipData.newPlainText("字幕", listOf(copied.text, copied.translation).filter { it.isNotBlank() }.joinToString("\n")))
                 toast("已复制")
-            }, Modifier.testTag("line.menu.copy"))
+            }
+            Column { PageContentLambda(line, copy, report, report.words, 6.toByte()).invoke(this, currentComposer, 0) }
             RecordMenu.item("翻译", {
                 close()
                 translating.add(line.seq)
@@ -338,12 +349,6 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
             if (line.speaker.isNotEmpty()) {
                 RecordMenu.item("说话人 " + (current?.speakers?.get(line.speaker) ?: line.speaker), { dialog.value = RecordDialog.Speaker(line.speaker) }, Modifier.testTag("line.menu.speaker"))
             }
-            if (line.translation.isNotBlank()) {
-                val content = AiContent(AiKind.TRANSLATION, line.translation, null, recordId, line.seq, null)
-                val reported = remember(content) { runCatching { core.aiReported(content) }.getOrDefault(false) }
-                if (reported) BasicText("已举报这条翻译", Modifier.padding(16.dp).testTag("line.menu.reported"), style = typography.meta)
-                else RecordMenu.item("举报这条翻译", { dialog.value = RecordDialog.Report(content) }, Modifier.testTag("line.menu.report"))
-            }
         }
         is RecordDialog.Speaker -> SpeakerDialog(manager, current ?: return, shown.speaker, close, { map -> detail.value = current.copy(speakers = map) }) { merged -> detail.value = merged }
         is RecordDialog.EditLine -> EditLineDialog(core, recordId, shown.line, current?.let { app.belsalor.core.newSpeaker(it.lines, it.speakers) }, close) { edited ->
@@ -358,6 +363,15 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
 @Suppress("UNCHECKED_CAST")
 private fun cachedFetcher(core: CoreInterface, recordId: String) =
     CachedRecordFetcher(core, recordId, null, 0) as suspend CoroutineScope.() -> RecordDetail?
+
+/** A state whose setting to true runs [action] (the top bar's ask and menu states). */
+private fun actionState(action: () -> Unit): MutableState<Boolean> = object : MutableState<Boolean> {
+    override var value: Boolean
+        get() = false
+        set(v) { if (v) action() }
+    override fun component1() = value
+    override fun component2(): (Boolean) -> Unit = { value = it }
+}
 
 /** The ticked todos as TodoSettingSaver rolls them back: a state over the page's map. */
 private fun todosState(todos: MutableMap<String, Boolean>): MutableState<Map<String, Boolean>> = object : MutableState<Map<String, Boolean>> {
@@ -501,7 +515,7 @@ private fun ConfirmDelete(core: CoreInterface, summary: RecordSummary, onDismiss
  * (ReportSheetContent: the reasons, a note of at most noteMax characters, the send action).
  */
 @Composable
-private fun ReportDialog(core: CoreInterface, content: AiContent, onDismiss: () -> Unit, toast: (String) -> Unit) {
+internal fun ReportDialog(core: CoreInterface, content: AiContent, onDismiss: () -> Unit, toast: (String) -> Unit) {
     val words = remember(content) { reportWordsFor(content) }
     val scope = rememberCoroutineScope()
     val reason = remember { mutableStateOf(words.choices.firstOrNull()?.reason ?: ReportReason.OTHER) }

@@ -20,7 +20,6 @@ import androidx.compose.ui.platform.testTag
 import app.belsalor.core.CoreInterface
 import app.belsalor.core.RecordsExport
 import java.io.File
-import java.io.FileInputStream
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +29,7 @@ import kotlinx.coroutines.withContext
 /*
  * Exporting all records (导出全部记录): the core's zip is saved in the cache directory, then copied
  * to the file the user picks. exportRecordsToFile (ExportRecordsToFile.kt) and the zip's save (RecordingTask's kind 12) are the first commit's; the copy follows
- * MultiActionContinuation's kind 13 with FileTransferBlock.
+ * MultiActionContinuation's kind 13 with VocabImportTask's variant 3 (FileTransferBlock there).
  */
 
 /** The export's state: [exporting] while it runs, [exportResult] its outcome (ExportSucceeded or ExportFailed). */
@@ -57,19 +56,12 @@ class Launcher(private val launcher: ActivityResultLauncher<String>) {
 }
 
 /**
- * Copies [file] to the picked [uri], then deletes the file whatever the outcome; true when the
- * copy succeeded (VocabImportTask's variant 3 does the same).
+ * Copies [file] to the picked [uri] on the IO dispatcher through VocabImportTask's variant 3 (the first
+ * commit's copy), which deletes the file whatever the outcome; true when the copy succeeded.
  */
-class FileTransferBlock(private val context: Context?, private val uri: Uri?, private val file: File?) {
-    operator fun invoke(): Boolean {
-        val copied = runCatching {
-            val output = context!!.contentResolver.openOutputStream(uri!!) ?: throw IllegalStateException("no stream")
-            output.use { FileInputStream(file!!).use { input -> input.copyTo(it) } }
-        }.isSuccess
-        file?.delete()
-        return copied
-    }
-}
+@Suppress("UNCHECKED_CAST")
+internal suspend fun copyToPicked(context: Context, uri: Uri, file: File): Boolean =
+    withContext(Dispatchers.IO, VocabImportTask(context, uri, file, null, 3) as suspend CoroutineScope.() -> Any?) as Boolean
 
 /** RecordingTask's kind 12, moved here: writes the export's zip to the cache; returns the file. */
 internal fun saveExportToCache(target: Any?, argument: Any?): File = run {
@@ -82,7 +74,7 @@ internal fun saveExportToCache(target: Any?, argument: Any?): File = run {
 
 /** MultiActionContinuation's kind 13: copies the cached export to [uri] off the main thread, then tells the outcome. */
 internal suspend fun copyExport(exporter: ExportController, context: Context, uri: Uri, file: File) {
-    val succeeded = withContext(Dispatchers.IO) { FileTransferBlock(context, uri, file)() }
+    val succeeded = copyToPicked(context, uri, file)
     exporter.setExporting(false)
     exporter.exportResult.value = if (succeeded) ExportSucceeded else ExportFailed("导出没有成功，请稍后再试。")
 }

@@ -106,10 +106,14 @@ internal suspend fun refreshRecords(state: RecordHandler, core: CoreInterface, q
 }
 
 /**
- * The records tab's list content for the root's titled panel: the search field (SearchTabContent
- * mode 6, searching as the text changes through FlowWatcher) and the records, as
- * DtsAudioUtils.showRecordsSection lists them, with the long-press menu (RecordMenuHost: rename,
- * delete). [onOpen] opens a record by id.
+ * The records tab's list content for the root's titled panel: RecordListContent over the tab's
+ * state: the search field (SearchTabContent mode 6, searching as the text changes through
+ * FlowWatcher), the records as DtsAudioUtils.showRecordsSection lists them (a tap opens one through
+ * DispatchLambda kind 9, a long press opens the record menu RecordMenuHost: rename, move, delete),
+ * by course or by day (the records-grouping setting; a host without the app's settings, such as a
+ * screen test's, lists by course until the view is picked), the error with its retry; while searching
+ * also the transcript lines found (a tap opens their record). [onOpen]
+ * opens a record by id; a course's title opens the course, the search's 问 AI the ask page.
  */
 @Composable
 internal fun recordsContent(manager: AccountManager, onOpen: (String) -> Unit): (LazyListScope) -> Unit {
@@ -117,105 +121,28 @@ internal fun recordsContent(manager: AccountManager, onOpen: (String) -> Unit): 
     val state = remember(core) { RecordHandler() }
     val query = remember(core) { mutableStateOf("") }
     LaunchedEffect(core) { FlowWatcher(query, state, core, 0).invoke() }
-    val retry = remember(core) { mutableStateOf(0) }
-    LaunchedEffect(core, retry.value) { refreshRecords(state, core, query) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(core) { refreshRecords(state, core, query) }
     val menu = remember(core) { mutableStateOf<Any?>(null) }
-    // The grouping setting (records-grouping): by course unless the user chose by day. (A host
-    // without the app's settings, such as a screen test's, lists by course.)
-    val settings = (LocalContext.current.applicationContext as? BelsalorApplication)?.settings
+    val context = LocalContext.current
+    val settings = (context.applicationContext as? BelsalorApplication)?.settings
     val grouping = settings?.recordsGroupingFlow?.collectAsState(null)?.value
-    val byDay = grouping == RecordsGrouping.Day.name
-    val viewScope = rememberCoroutineScope()
+    val groupMode = remember(grouping) { mutableStateOf(if (grouping == RecordsGrouping.Day.name) RecordsGrouping.Day else RecordsGrouping.Course) }
+    val bootstrapping = remember(core) { mutableStateOf(true) }
+    val today = remember { mutableStateOf(LocalDate.now()) }
+    val openPage = LocalOpenPage.current
+    val ask = remember(core) { mutableStateOf<String?>(null) }
+    LaunchedEffect(ask.value) { if (ask.value != null) { ask.value = null; openPage(Page("ask", null)) } }
     RecordMenuHost(core, menu) { performSearch(state, core, query.value.trim()) }
+    val onPick = remember(state) { DispatchLambda({ id: Any?, _: Any? -> onOpen(id as String) }, state, 9) }
     val onLongPress = remember(menu) { { record: Any?, _: Any? -> menu.value = record } }
-    val records = state.records.value
-    val hits = state.hits.value
-    val searching = query.value.isNotBlank()
-    return { scope ->
-        scope.item("search") { SearchTabContent(query, 6).invoke(this, currentComposer, 0) }
-        if (state.searched.value) {
-            val error = state.errorText.value
-            // An error shows only when there are no records (loaded records hide a stale error).
-            if (error.isNotEmpty() && records.isEmpty()) {
-                scope.item("error") { RecordsRetry(error) { retry.value++ } }
-            }
-            if (searching) {
-                if (records.isNotEmpty()) DtsAudioUtils.showRecordsSection(scope, "found", "记录", null, records, true, onOpen, onLongPress, query.value, null, 0)
-                if (records.isEmpty() && hits.isEmpty()) {
-                    scope.item("none") { SearchTabContent(query, 1).invoke(this, currentComposer, 0) }
-                }
-            } else if (records.isEmpty()) {
-                if (error.isEmpty()) scope.item("empty") { RecordsEmpty() }
-            } else {
-                if (settings != null) scope.item("view") { RecordsView(byDay) { value -> viewScope.launch { settings.setRecordsGrouping(value) } } }
-                // By day: the records under their day relative to today, in the list's order.
-                val days = if (byDay) records.groupBy { ReaderUtil.formatRelativeDate(it.startedAt, LocalDate.now()) } else emptyMap()
-                for ((day, list) in days) {
-                    DtsAudioUtils.showRecordsSection(scope, "day-$day", day, null, list, false, onOpen, onLongPress, query.value, null, 0)
-                }
-                if (!byDay) for (group in courseGroups(records, state.courses.value)) {
-                    DtsAudioUtils.showRecordsSection(scope, "course-" + group.key, group.name, group.countLabel, group.records, true, onOpen, onLongPress, query.value, null, 0)
-                }
-            }
-        }
-    }
-}
-
-/** A course's records in the list: its key ("" for the records with no course), name, count label and records. */
-private class RecordGroup(val key: String, val name: String, val countLabel: String, val records: List<RecordSummary>)
-
-/**
- * The list grouped as RecordListContent groups it: lectures with a course key under their course, in the
- * course list's order with the course's own counts; then courses missing from that list (named by their
- * first record, counting its records here); last "未分课程" with every other record.
- */
-private fun courseGroups(records: List<RecordSummary>, courses: List<Course>): List<RecordGroup> {
-    val byCourse = LinkedHashMap<String, MutableList<RecordSummary>>()
-    val unassigned = ArrayList<RecordSummary>()
-    for (record in records) {
-        if (record.scene != Scene.LECTURE || record.courseKey.isBlank()) unassigned.add(record)
-        else byCourse.getOrPut(record.courseKey) { ArrayList() }.add(record)
-    }
-    val groups = courses.filter { it.key in byCourse }.map {
-        RecordGroup(it.key, it.name, DtsAudioUtils.formatRecordCount(it.records.toInt(), it.documents.toInt()), byCourse.getValue(it.key))
-    }.toMutableList()
-    for ((key, list) in byCourse) {
-        if (groups.none { it.key == key }) groups.add(RecordGroup(key, list.first().course.trim(), DtsAudioUtils.formatRecordCount(list.size, 0), list))
-    }
-    if (unassigned.isNotEmpty()) groups.add(RecordGroup("", "未分课程", "${unassigned.size} 条", unassigned))
-    return groups
-}
-
-/** The list's view: grouped by course (按课程) or by day (按日期), kept in the grouping setting. */
-@Composable
-private fun RecordsView(byDay: Boolean, onPick: (RecordsGrouping) -> Unit) {
-    val colors = ThemeLocals.colors.current
-    Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-        for ((value, label) in listOf(RecordsGrouping.Course to "按课程", RecordsGrouping.Day to "按日期")) {
-            val shown = (value == RecordsGrouping.Day) == byDay
-            BasicText(
-                label, Modifier.clickable { onPick(value) }.testTag("records.view.${value.name.lowercase()}"),
-                style = ThemeLocals.typography.current.meta.copy(color = Color((if (shown) colors.textPrimary else colors.textTertiary).toULong())),
-            )
-        }
-    }
-}
-
-@Composable
-private fun RecordsRetry(message: String, onRetry: () -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
-        Controls.errorText(message, Modifier)
-        TextAction("重试", onRetry, Modifier.testTag("records.retry"))
-    }
-}
-
-@Composable
-private fun RecordsEmpty() {
-    val colors = ThemeLocals.colors.current
-    BasicText(
-        "还没有记录", Modifier.fillMaxWidth().padding(vertical = 24.dp).testTag("records.empty"),
-        style = ThemeLocals.typography.current.body.copy(color = Color(colors.textTertiary.toULong())),
+    val onRecord = remember { { id: Any?, _: Any? -> onOpen(id as String) } }
+    val onFollowCourse = remember(openPage) { { key: Any?, _: Any? -> openPage(Page("course", key as String)) } }
+    val content = RecordListContent(
+        state, query.value.isNotBlank(), null, onPick, onLongPress, query.value, query, bootstrapping, null, scope, core,
+        context, null, null, null, settings, groupMode, ask, today, onRecord, onFollowCourse,
     )
+    return { content.invoke(it) }
 }
 
 /** The records list's rows (RecordListContent's showRecordsSection and formatRecordCount). */

@@ -1,12 +1,16 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -19,6 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -88,6 +93,17 @@ object ComposeHelpersKt {
             content.invoke(currentComposer, 0)
         }
     }, composer, changed)
+
+    /** A choice chip ([text]; the accent fill when [selected]), pressed: [onClick]. */
+    @JvmStatic
+    fun ChipButton(text: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) = SettingsPage.compose({
+        val colors = ThemeLocals.colors.current
+        val fill = if (selected) colors.accent else colors.fill
+        val ink = if (selected) colors.onAccent else colors.textPrimary
+        Box(modifier.clip(RoundedCornerShape(16.dp)).background(Color(fill.toULong())).clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 6.dp)) {
+            BasicText(text, style = ThemeLocals.typography.current.body.copy(color = Color(ink.toULong())))
+        }
+    }, composer, changed)
 }
 
 object ReleaseSheets {
@@ -134,7 +150,19 @@ class ValueAction(private val state: MutableState<Boolean>, private val kind: By
     }
 }
 
-/** Kind 25: the about section's 联系我们 writes to the support address through the link opener. */
-class CourseAction(private val context: Context, private val opener: (String) -> Unit, private val kind: Byte) : () -> Unit {
-    override fun invoke() = opener("mailto:support@mail.example")
+/**
+ * Kind 25: the about section's 联系我们 writes to the support address through the link opener
+ * (second; first is the context). Kind 20: the records list's course title follows the course
+ * (first, with the group's key and name; second is the CourseGroup).
+ */
+@Suppress("UNCHECKED_CAST")
+class CourseAction(private val first: Any?, private val second: Any?, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        if (kind == 20.toByte()) {
+            val group = second as CourseGroup
+            (first as (Any?, Any?) -> Any?).invoke(group.key, group.title)
+        } else {
+            (second as (String) -> Unit).invoke("mailto:support@mail.example")
+        }
+    }
 }

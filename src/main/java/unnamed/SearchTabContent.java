@@ -33,6 +33,36 @@ public final class SearchTabContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         MutableState source = this.source;
         switch (mode) {
+            case 0: {
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // Throws NullPointerException if the scope is null; the scope is not otherwise
+                // used.
+                scope.getClass();
+                // Recomposes unless bit 0 of changed is clear and bit 4 is set. For example, 16 &
+                // 17 == 16 may skip, while 17 or 0 always recompose.
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    String value = (String) source.getValue();
+                    boolean sourceChanged = composer.changed(source);
+                    Object onValueChange = composer.rememberedValue();
+                    // The handler is rebuilt when source itself changed or nothing is remembered
+                    // yet, so a field never keeps writing into an earlier source.
+                    if (sourceChanged || onValueChange == empty) {
+                        onValueChange = new LineTextSetter(source, (byte) 6);
+                        composer.updateRememberedValue(onValueChange);
+                    }
+                    // The tag string identifies this field; callers looking it up by tag rely on
+                    // "courseware.search" staying unchanged.
+                    SearchField.renderSegmentLabel(value, (Function1) onValueChange, "搜课件或课程",
+                            TestTagKt.testTag(modifier, "courseware.search"), composer, 3456);
+                } else {
+                    // Skipping keeps the composer's group positions aligned with the previous
+                    // composition.
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 1: {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -66,6 +96,52 @@ public final class SearchTabContent implements Function3 {
                     }
                     SearchField.renderSegmentLabel(value, (Function1) onValueChange, "搜课程、标题或字幕",
                             TestTagKt.testTag(modifier, "records.search"), composer, 3456);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    String value = (String) source.getValue();
+                    boolean sourceChanged = composer.changed(source);
+                    Object onValueChange = composer.rememberedValue();
+                    if (sourceChanged || onValueChange == empty) {
+                        // Same pattern as mode 0, with a WordSearchHandler in mode 0 and the tag
+                        // "vocab.search".
+                        onValueChange = new WordSearchHandler(source, (byte) 0);
+                        composer.updateRememberedValue(onValueChange);
+                    }
+                    SearchField.renderSegmentLabel(value, (Function1) onValueChange, "搜生词",
+                            TestTagKt.testTag(modifier, "vocab.search"), composer, 3456);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    // The source tells whether the "known words" list is shown
+                    if ((Boolean) source.getValue()) {
+                        // The branches use distinct group keys, so flipping the flag replaces one
+                        // notice rather than reusing the other's slots. A null value throws on
+                        // unboxing.
+                        composer.startReplaceableGroup(1284248927);
+                        RowComponentsKt.titledSection("还没有认识了的词", "在生词上往左滑，点「认识了」，会移到这里。", null, null, composer, 54, 12);
+                        composer.endReplaceableGroup();
+                    } else {
+                        composer.startReplaceableGroup(1284251075);
+                        RowComponentsKt.titledSection("还没有生词", "每次录音整理后，字幕里的生词和说法会和原句一起存到这里。", null, null, composer, 54, 12);
+                        composer.endReplaceableGroup();
+                    }
                 } else {
                     composer.skipToGroupEnd();
                 }

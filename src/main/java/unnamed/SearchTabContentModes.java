@@ -3,44 +3,14 @@ package unnamed;
 import java.util.List;
 
 /**
- * SearchTabContent's modes that are not the records tab's (0 courseware search, 2 glossary search,
- * 3 empty glossary, 4 back to latest, 5 record tabs, 7 vocab search, 8 empty vocab), moved here
+ * SearchTabContent's modes that are not the records, courses or vocab tab's (2 glossary search,
+ * 3 empty glossary, 4 back to latest, 5 record tabs), moved here
  * verbatim. Out of the build: their handlers and segmented controls are missing. Whoever brings
  * one in moves it back into SearchTabContent's switch.
  */
 final class SearchTabContentModes {
     static Object modes(byte mode, Object receiver, Object composerArg, Object changedArg, MutableValue source, BaseModifier modifier, EmptyMarker empty, UnitResult unit) {
         switch (mode) {
-            case 0: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
-                int changed = (Integer) changedArg;
-                // Throws NullPointerException if the scope is null; the scope is not otherwise
-                // used.
-                scope.getClass();
-                // Recomposes unless bit 0 of changed is clear and bit 4 is set. For example, 16 &
-                // 17 == 16 may skip, while 17 or 0 always recompose.
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
-                    String value = (String) source.getValue();
-                    boolean sourceChanged = composer.changed(source);
-                    Object onValueChange = composer.rememberedValue();
-                    // The handler is rebuilt when source itself changed or nothing is remembered
-                    // yet, so a field never keeps writing into an earlier source.
-                    if (sourceChanged || onValueChange == empty) {
-                        onValueChange = new LineTextSetter(source, (byte) 6);
-                        composer.updateRememberedValue(onValueChange);
-                    }
-                    // The tag string identifies this field; callers looking it up by tag rely on
-                    // "courseware.search" staying unchanged.
-                    UtilityHelpers.renderSegmentLabel(value, (Transform2) onValueChange, "搜课件或课程",
-                            ModifierTags.withTag(modifier, "courseware.search"), composer, 3456);
-                } else {
-                    // Skipping keeps the composer's group positions aligned with the previous
-                    // composition.
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 2: {
                 WindowScope scope = (WindowScope) receiver;
                 ComposeContext composer = (ComposeContext) composerArg;
@@ -125,52 +95,6 @@ final class SearchTabContentModes {
                     UtilityHelpers.renderSegmentedSelector(tabs, value, (Transform2) onSelect, "笔记或字幕",
                             LayoutUtils.padding(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13), "record.tabs", null, 0.0F,
                             composer, 199686, 192);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 7: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
-                int changed = (Integer) changedArg;
-                scope.getClass();
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
-                    String value = (String) source.getValue();
-                    boolean sourceChanged = composer.changed(source);
-                    Object onValueChange = composer.rememberedValue();
-                    if (sourceChanged || onValueChange == empty) {
-                        // Same pattern as mode 0, with a WordSearchHandler in mode 0 and the tag
-                        // "vocab.search".
-                        onValueChange = new WordSearchHandler(source, (byte) 0);
-                        composer.updateRememberedValue(onValueChange);
-                    }
-                    UtilityHelpers.renderSegmentLabel(value, (Transform2) onValueChange, "搜生词",
-                            ModifierTags.withTag(modifier, "vocab.search"), composer, 3456);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 8: {
-                WindowScope scope = (WindowScope) receiver;
-                ComposeContext composer = (ComposeContext) composerArg;
-                int changed = (Integer) changedArg;
-                scope.getClass();
-                if (composer.shouldRecompose(changed & 1, (changed & 17) != 16)) {
-                    // The source tells whether the "known words" list is shown
-                    if ((Boolean) source.getValue()) {
-                        // The branches use distinct group keys, so flipping the flag replaces one
-                        // notice rather than reusing the other's slots. A null value throws on
-                        // unboxing.
-                        composer.startReplaceableGroup(1284248927);
-                        RowComponentsKt.titledSection("还没有认识了的词", "在生词上往左滑，点「认识了」，会移到这里。", null, null, composer, 54, 12);
-                        composer.setSkipping(false);
-                    } else {
-                        composer.startReplaceableGroup(1284251075);
-                        RowComponentsKt.titledSection("还没有生词", "每次录音整理后，字幕里的生词和说法会和原句一起存到这里。", null, null, composer, 54, 12);
-                        composer.setSkipping(false);
-                    }
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -12,6 +12,11 @@ public final class StringConcat {
         return a + b;
     }
 
+    /** prefix followed by text: a list item's key. */
+    public static String prefixText(String prefix, String text) {
+        return prefix + text;
+    }
+
     /** One step of a generated hashCode: adds value's hash to hash, then multiplies by factor. */
     public static int hashStep(Object value, int hash, int factor) {
         return (value.hashCode() + hash) * factor;

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import app.belsalor.core.Account;
 import app.belsalor.core.Home;
@@ -11,7 +18,7 @@ import app.belsalor.core.RecordStatus;
 import java.util.Iterator;
 
 // Shared lambda class; id selects which body runs and data carries its captured value.
-public final class SwitchingLambda implements ComposeBlock {
+public final class SwitchingLambda implements Function3 {
     /**
      * id picks the body that invoke runs; any id above 16 takes the default body.
      */
@@ -31,84 +38,35 @@ public final class SwitchingLambda implements ComposeBlock {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte id = this.id;
-        ControllerFactory factory = LayoutNodeKey.Y;
-        EmptyMarker marker = ComposerCompanion.a;
-        float zero = 0.0F;
-        // This stays null unless case 4 assigns it. The unexpected-scope path in case 4 returns
-        // this null instead of Unit.
-        Unit unitResult = null;
-        boolean result = true;
-        boolean defaultFlag = false;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object data = this.data;
         switch (id) {
-            case 0: {
-                NoticeGroup notices = (NoticeGroup) data;
-                ColumnContentScope receiver = (ColumnContentScope) first;
-                Composer composer = (Composer) second;
-                int intValue = (Integer) third;
-                receiver.getClass();
-                // The second argument is false only when the bits of intValue under 0x11 equal
-                // exactly 16. So 16 or 48 give false, and 0, 1 and 17 give true.
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16)) {
-                    ModifierChain modifier = Modifiers.i0(Sizes.a, 0.0F, ReleaseNotes.spacingSmall, 0.0F, 0.0F, 13);
-                    ColumnMeasurePolicy measurePolicy = ImageLoader.a(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 4)), UiNodeDefaults.w, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    ViewContext context = composer.l();
-                    ModifierChain modifier2 = UtilityHelpers.withCachedModifier(composer, modifier);
-                    ComposeNodeInfo.c.getClass();
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(factory);
-                    } else {
-                        composer.j0();
-                    }
-                    ComposeNodeSetter.u(UiNodeDefaults.H, composer, measurePolicy);
-                    ComposeNodeSetter.u(UiNodeDefaults.G, composer, context);
-                    // Long.hashCode XORs the high and low 32 bits, so a T of 0x1_00000002 gives 3.
-                    Integer hashBoxed = hashCode;
-                    ComposeNodeSetter.u(UiNodeDefaults.I, composer, hashBoxed);
-                    ComposeNodeSetter.t(composer);
-                    ComposeNodeSetter.u(UiNodeDefaults.F, composer, modifier2);
-                    composer.X(1748744331);
-                    // Each string in notices.c goes to NoticeText in iteration order. An empty
-                    // collection emits nothing between X and p(false).
-                    Iterator iterator = notices.c.iterator();
-                    while (iterator.hasNext()) {
-                        ReleaseNotes.NoticeText((String) iterator.next(), composer, 0);
-                    }
-                    composer.p(false);
-                    composer.p(true);
-                } else {
-                    composer.R();
-                }
-                return unit;
-            }
             case 1: {
                 ColorScheme colors = (ColorScheme) data;
-                BoxContentScope boxScope = (BoxContentScope) first;
+                BoxScope boxScope = (BoxScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 boxScope.getClass();
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16 ? true : defaultFlag)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // The text is tagged live.waiting and colored from the captured colors.n, not
                     // from the scheme read through ThemeLocals.a as in the other cases.
-                    ReaderUtil.speakableText("\u7b49\u6709\u4eba\u8bf4\u8bdd\u5c31\u4f1a\u51fa\u5b57\u5e55\uff0c\u4e2d\u6587\u8ddf\u7740\u51fa\u6765\u3002",
-                            ResourceKt.O(Modifiers.g0(Sizes.a, CoroutineRunner.E(composer).a, 0.0F, 2), "live.waiting"),
-                            RequestConfig2.a(((TextStyles) composer.j(ThemeLocals.c)).e, colors.n, 0L, null, null, null, null, 0L, null, 3, 0,
-                            MathUtils.o(1.6), null, null, 0, 16613374), null, 0, false, 0, 0, null, composer, 6, 1016);
+                    UiHelpers.basicText("\u7b49\u6709\u4eba\u8bf4\u8bdd\u5c31\u4f1a\u51fa\u5b57\u5e55\uff0c\u4e2d\u6587\u8ddf\u7740\u51fa\u6765\u3002",
+                            // No gutter of its own: the live page's column keeps the page's gutter.
+                            TestTagKt.testTag(Paddings.paddingSymmetricWithDefaults(Modifier.Companion, 0.0F, 0.0F, 2), "live.waiting"),
+                            StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).ui, colors.textTertiary, 0L, null, null, null, null, 0L, null, 3, 0,
+                            TextUnits.em(1.6), null, null, 0, 16613374), null, 0, false, 0, 0, null, composer, 6, 1016);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 RecordDetail detail = (RecordDetail) data;
-                ComposeScope scope = (ComposeScope) first;
+                LazyItemScope scope = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16 ? true : defaultFlag)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // A null summary or status throws NullPointerException here.
                     RecordStatus status = detail.getSummary().getStatus();
                     String s;
@@ -130,342 +88,47 @@ public final class SwitchingLambda implements ComposeBlock {
                             s = "\u8fd9\u6761\u8bb0\u5f55\u91cc\u6ca1\u6709\u8bf4\u8bdd\u7684\u58f0\u97f3\u3002";
                             break;
                     }
-                    ReaderUtil.speakableText(s, Modifiers.g0(Sizes.a, 0.0F, 48.0F, 1),
-                            RequestConfig2.a(((TextStyles) composer.j(ThemeLocals.c)).e, ((ColorScheme) composer.j(ThemeLocals.a)).n, 0L, null, null, null, null, 0L,
+                    UiHelpers.basicText(s, Paddings.paddingSymmetricWithDefaults(Modifier.Companion, 0.0F, 48.0F, 1),
+                            StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).ui, ((ColorScheme) composer.consume(ThemeLocals.colors)).textTertiary, 0L, null, null, null, null, 0L,
                             null, 3, 0, 0L, null, null, 0, 16744446), null, 0, false, 0, 0, null, composer, 0, 1016);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 3: {
-                SuspendFunction fn = (SuspendFunction) data;
-                String s = (String) first;
-                String s1 = (String) second;
-                String s2 = (String) third;
-                // All three strings are null-checked, but only the first two reach fn.e. The third
-                // is checked and then dropped.
-                s.getClass();
-                s1.getClass();
-                s2.getClass();
-                fn.e(s, s1);
-                return unit;
-            }
-            case 4: {
-                AskScope askScope = (AskScope) data;
-                ComposeScope scope = (ComposeScope) first;
-                Composer composer = (Composer) second;
-                int intValue = (Integer) third;
-                scope.getClass();
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16 ? true : defaultFlag)) {
-                    String s;
-                    // SingleRecordScope is matched by type and AllRecordsScope.a with equals. Any
-                    // other scope leaves no text to show.
-                    if (askScope instanceof SingleRecordScope) {
-                        s = "\u6bd4\u5982\uff1a\u8001\u5e08\u5e03\u7f6e\u4e86\u4ec0\u4e48\u4f5c\u4e1a\uff1f\u4ed6\u5bf9\u8fd9\u4e2a\u65b9\u6848\u7684\u610f\u89c1\u662f\u4ec0\u4e48\uff1f\u521a\u624d\u63d0\u5230\u7684\u90a3\u4e2a\u6846\u67b6\u53eb\u4ec0\u4e48\uff1f";
-                    } else {
-                        if (!askScope.equals(AllRecordsScope.a)) {
-                            // This path returns null rather than Unit and skips the text call.
-                            UnreachableBranch.k();
-                            return unitResult;
-                        }
-                        s = "\u6bd4\u5982\uff1a\u8fd9\u5b66\u671f\u54ea\u4e9b\u8bfe\u6709\u4f5c\u4e1a\u8981\u4ea4\uff1f\u7b2c\u4e09\u5468\u8bb2\u7684\u90a3\u4e2a\u6846\u67b6\u53eb\u4ec0\u4e48\uff1f\u548c\u5bfc\u5e08\u804a\u8fc7\u8bba\u6587\u9009\u9898\u5417\uff1f";
-                    }
-                    ReaderUtil.speakableText(s, null,
-                            RequestConfig2.a(((TextStyles) composer.j(ThemeLocals.c)).h, ((ColorScheme) composer.j(ThemeLocals.a)).n, 0L, null, null, null, null, 0L,
-                            null, 0, 0, 0L, null, null, 0, 16777214), null, 0, false, 0, 0, null, composer, 0, 1018);
-                } else {
-                    composer.R();
-                }
-                unitResult = unit;
-                return unitResult;
-            }
-            case 5: {
-                ChatMessages messages = (ChatMessages) data;
-                ComposeScope scope = (ComposeScope) first;
-                Composer composer = (Composer) second;
-                int intValue = (Integer) third;
-                scope.getClass();
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16 ? true : defaultFlag)) {
-                    // The top spacing is 16 when there are messages and 0 when the list is empty.
-                    float f1 = !messages.isEmpty() ? 16.0F : zero;
-                    StringResources res = StringResources.a;
-                    ModifierChain modifier = Modifiers.i0(res, 0.0F, f1, 0.0F, 0.0F, 13);
-                    Arrangement arrangement = UiNodeDefaults.u;
-                    BoxMeasurePolicy policy = BoxPolicies.a(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 4)), arrangement, composer, 48);
-                    int hashCode = Long.hashCode(composer.T);
-                    ViewContext context = composer.l();
-                    ModifierChain modifier2 = UtilityHelpers.withCachedModifier(composer, modifier);
-                    ComposeNodeInfo.c.getClass();
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(factory);
-                    } else {
-                        composer.j0();
-                    }
-                    ComposeNodeSetter.u(UiNodeDefaults.H, composer, policy);
-                    ComposeNodeSetter.u(UiNodeDefaults.G, composer, context);
-                    Integer hashBoxed = hashCode;
-                    ComposeNodeSetter.u(UiNodeDefaults.I, composer, hashBoxed);
-                    ComposeNodeSetter.t(composer);
-                    ComposeNodeSetter.u(UiNodeDefaults.F, composer, modifier2);
-                    // The same busy text is passed twice: here with size 18 and flags 384, then to
-                    // the text call tagged ask.busy.
-                    FlowCollectKt.b("\u6b63\u5728\u751f\u6210\u56de\u7b54\u2026", null, 18.0F, 0L, composer, 384, 10);
-                    ReaderUtil.speakableText("\u6b63\u5728\u751f\u6210\u56de\u7b54\u2026", ResourceKt.O(res, "ask.busy"),
-                            RequestConfig2.a(((TextStyles) composer.j(ThemeLocals.c)).h, ((ColorScheme) composer.j(ThemeLocals.a)).n, 0L, null, null, null, null, 0L,
-                            null, 0, 0, 0L, null, null, 0, 16777214), null, 0, false, 0, 0, null, composer, 48, 1016);
-                    // Only p(true) appears here, because unlike case 0 this body makes no X call
-                    // before its content.
-                    composer.p(true);
-                } else {
-                    composer.R();
-                }
-                return unit;
-            }
-            case 6: {
-                FailureHandler handler = (FailureHandler) data;
-                Throwable cause = (Throwable) first;
-                ModifierChain2 chain = (ModifierChain2) third;
-                // Only the cause reaches the handler; the second and third arguments are ignored.
-                handler.a(cause);
-                return unit;
-            }
-            case 7: {
-                TextFieldNode node = (TextFieldNode) data;
-                // This body returns a Boolean rather than Unit. It is true only when a new range
-                // is sent.
-                int intValue = (Integer) first;
-                int intValue1 = (Integer) second;
-                boolean booleanValue = (Boolean) third;
-                // When the third argument is false, both offsets are first mapped through
-                // node.E.s.
-                if (!booleanValue) {
-                    intValue = node.E.s(intValue);
-                    intValue1 = node.E.s(intValue1);
-                }
-                // When node.C is false, nothing changes and false is returned.
-                if (node.C) {
-                    long bounds = node.A.b;
-                    int c = TextRanges.c;
-                    // bounds holds the current start in its high 32 bits and the end in its low 32
-                    // bits, so (3L << 32) | 7 gives 3 and 7. A range equal to the current one
-                    // returns false.
-                    if (intValue != (int) (bounds >> 32) || intValue1 != (int) (bounds & 0xffffffffL)) {
-                        int min = Math.min(intValue, intValue1);
-                        HandleMode handleMode = HandleMode.None;
-                        // Both offsets must lie between 0 and the text length, inclusive. For a
-                        // 10-character text, 10 is accepted and 11 is not.
-                        if (min >= 0 && Math.max(intValue, intValue1) <= node.A.a.k.length()) {
-                            // Only a mapped, non-collapsed range calls F.e(true). A range passed
-                            // in unmapped or collapsed goes through u(false) and r(None) instead.
-                            if (!booleanValue && intValue != intValue1) {
-                                node.F.e(true);
-                            } else {
-                                PageSource pageSource = node.F;
-                                pageSource.u(false);
-                                pageSource.r(handleMode);
-                            }
-                            // The new value keeps node.A.a and replaces only the range.
-                            node.B.v.a(new EditValue(node.A.a, ChangedFlagsKt.b(intValue, intValue1), null));
-                        } else {
-                            // An out-of-range pair still goes through u(false) and r(None), but it
-                            // sends no new value and returns false.
-                            PageSource pageSource = node.F;
-                            pageSource.u(false);
-                            pageSource.r(handleMode);
-                            result = false;
-                        }
-                    } else {
-                        result = false;
-                    }
-                } else {
-                    result = false;
-                }
-                return result;
-            }
-            case 8: {
-                PositionTracker tracker = (PositionTracker) data;
-                WindowUpdate windowUpdate = (WindowUpdate) first;
-                WindowUpdate windowUpdate1 = (WindowUpdate) second;
-                SummaryEvent event = (SummaryEvent) third;
-                // Only the c of the second update is used; the first update and the event are
-                // ignored.
-                long c = windowUpdate1.c;
-                tracker.k.d(c, SnapshotPolicy.x);
                 return unit;
             }
             case 9: {
                 RecordingCallbacks callbacks = (RecordingCallbacks) data;
-                ComposeScope scope = (ComposeScope) first;
+                LazyItemScope scope = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // callbacks.a is read on every run and cast to Home.
-                    HomeAllowanceKt.WeeklyStats((Home) callbacks.a.getValue(), composer, 0);
+                    HomeAllowanceKt.WeeklyStats((Home) callbacks.preparedSession.getValue(), composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 Account account = (Account) data;
-                ComposeScope scope = (ComposeScope) first;
+                LazyItemScope scope = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     HomeAllowanceKt.AllowanceSection(account, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
-            case 11: {
-                OwnedLock lock = (OwnedLock) data;
-                Throwable cause = (Throwable) first;
-                Unit unitArg = (Unit) second;
-                ModifierChain2 chainArg = (ModifierChain2) third;
-                // The cause and the two other arguments are ignored. OwnedLock.h is set to null
-                // for lock before f(null) is called.
-                OwnedLock.h.set(lock, null);
-                lock.f(null);
-                return unit;
-            }
-            case 12: {
-                NotesAction notesAction = (NotesAction) data;
-                ComposeScope scope = (ComposeScope) first;
-                Composer composer = (Composer) second;
-                int intValue = (Integer) third;
-                scope.getClass();
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16 ? true : defaultFlag)) {
-                    RecordUiKt.notesGenerateCard("\u8fd8\u6ca1\u6709\u6574\u7406\u6210\u7b14\u8bb0\u3002",
-                            "\u6574\u7406\u6210\u7b14\u8bb0", notesAction, composer, 54);
-                } else {
-                    composer.R();
-                }
-                return unit;
-            }
-            case 13: {
-                SubtitleHolder subtitle = (SubtitleHolder) data;
-                ComposeScope scope = (ComposeScope) first;
-                Composer composer = (Composer) second;
-                int intValue = (Integer) third;
-                scope.getClass();
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16)) {
-                    RecordUiKt.subtitleText(subtitle.a, composer, 0);
-                } else {
-                    composer.R();
-                }
-                return unit;
-            }
-            case 14: {
-                Notes notes = (Notes) data;
-                ComposeScope scope = (ComposeScope) first;
-                Composer composer = (Composer) second;
-                int intValue = (Integer) third;
-                scope.getClass();
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16 ? true : defaultFlag)) {
-                    // The content block wraps notes in a WeeklyStatsBlock built with byte 24.
-                    RecordUiKt.contentSection("\u6458\u8981", 0.0F, DtsAudioUtils.rememberTransitionState(184312941, new WeeklyStatsBlock(notes, (byte) 24), composer), composer, 390, 2);
-                } else {
-                    composer.R();
-                }
-                return unit;
-            }
-            case 15: {
-                DisposableTask task = (DisposableTask) data;
-                Throwable cause = (Throwable) first;
-                Unit unitArg = (Unit) second;
-                ModifierChain2 chainArg = (ModifierChain2) third;
-                // All three arguments are ignored, and every call ends in task.b().
-                task.b();
-                return unit;
-            }
-            case 16: {
-                PressListener listener = (PressListener) data;
-                ModifierChain l = (ModifierChain) first;
-                Composer composer = (Composer) second;
-                ((Integer) third).getClass();
-                // This body returns the built modifier rather than Unit. The X call here is
-                // matched by p(false) just before the return.
-                composer.X(-102778667);
-                Object value = composer.L();
-                // Stored values are read in the same order on every call. A value equal to marker
-                // is replaced by a newly built one, which is then passed to g0.
-                if (value == marker) {
-                    value = DelayKt.M(composer);
-                    composer.g0(value);
-                }
-                CoroutineScope scopeHolder = (CoroutineScope) value;
-                Object stateValue = composer.L();
-                if (stateValue == marker) {
-                    stateValue = UiHelpers.createState(null);
-                    composer.g0(stateValue);
-                }
-                MutableLiveData holder = (MutableLiveData) stateValue;
-                MutableLiveData remembered = UiHelpers.rememberState(listener, composer);
-                boolean changed = composer.f(null);
-                Object handlerHolder = composer.L();
-                if (changed || handlerHolder == marker) {
-                    handlerHolder = new ItemDragHandler(holder, (byte) 24);
-                    composer.g0(handlerHolder);
-                }
-                DelayKt.d(null, (Transform2) handlerHolder, composer);
-                // The non-short-circuit | makes all three change checks run on every call, even
-                // when an earlier one is already true.
-                boolean changed2 = composer.h(scopeHolder) | composer.f(null) | composer.f(remembered);
-                Object handlerObject = composer.L();
-                if (changed2 || handlerObject == marker) {
-                    // A new press handler is built when any of the checks reports a change, or
-                    // when none has been stored yet.
-                    handlerObject = new PressGestureHandler(scopeHolder, holder, remembered);
-                    composer.g0(handlerObject);
-                }
-                PointerInputEventHandler handler = (PointerInputEventHandler) handlerObject;
-                ModifierChain modifier = PointerInputModifiers.a(StringResources.a, null, handler);
-                composer.p(false);
-                return modifier;
-            }
-            default: {
-                PageSource pageSource = (PageSource) data;
-                ModifierChain l = (ModifierChain) first;
-                Composer composer = (Composer) second;
-                ((Integer) third).getClass();
-                composer.X(1980580247);
-                Allocator allocator = (Allocator) composer.j(ModifierLocalKeys.h);
-                Object value = composer.L();
-                if (value == marker) {
-                    // The offset holder starts at PackedOffset(0L) and is kept across calls.
-                    value = UiHelpers.createState(new PackedOffset(0L));
-                    composer.g0(value);
-                }
-                MutableLiveData holder = (MutableLiveData) value;
-                boolean changed = composer.h(pageSource);
-                Object actionValue = composer.L();
-                // The action is rebuilt when pageSource changes. The transform below depends only
-                // on allocator.
-                if (changed || actionValue == marker) {
-                    actionValue = new CourseAction(pageSource, holder, (byte) 28);
-                    composer.g0(actionValue);
-                }
-                ActionHandler onAction = (ActionHandler) actionValue;
-                boolean changed2 = composer.f(allocator);
-                Object transformValue = composer.L();
-                if (changed2 || transformValue == marker) {
-                    transformValue = new OffsetUpdater(allocator, holder, (byte) 0);
-                    composer.g0(transformValue);
-                }
-                Transform2 g = (Transform2) transformValue;
-                // onAction and g are wrapped together with byte 10 and applied to the incoming
-                // modifier l.
-                ModifierChain modifier = UtilityHelpers.withScrollState(l, new ComposeLambda(onAction, g, (byte) 10));
-                composer.p(false);
-                return modifier;
-            }
+            default:
+                // The other kinds stand in SwitchingLambdaKinds (out of the build with their callers).
+                throw new UnsupportedOperationException("SwitchingLambda kind " + id);
         }
     }
+
 
     public SwitchingLambda(Object data, Object extra, byte id) {
         this.id = id;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-argument action chosen by kind. Each branch casts p1 to a different type, so the argument
  * must match the kind.
  */
-public final class ToggleAction implements Transform2 {
+public final class ToggleAction implements Function1 {
     public final byte kind;
     public final boolean enabled;
 
@@ -14,31 +18,13 @@ public final class ToggleAction implements Transform2 {
         boolean enabled2 = this.enabled;
         switch (kind) {
             case 0: {
-                ((VolumeTarget)p1).setLevel(enabled2 ? 1.0F : 0.5F);
-                break;
-            }
-
-            case 1: {
-                ((PreferenceEditor)p1).putBoolean(SettingsStore.floatWhenSharingKey, enabled2);
-                break;
-            }
-
-            case 2: {
-                // The description depends on enabled.
-                PlayerHelper.setDescription(((PlayerState)p1), enabled2 ? "\u6682\u505c" : "\u64ad\u653e");
+                ((GraphicsLayerScope)p1).setAlpha(enabled2 ? 1.0F : 0.5F);
                 break;
             }
 
             default: {
-                FilterState filterState = (FilterState)p1;
-                // An enter style is used only when the state goes from false to true while enabled
-                // is false. Otherwise NONE is used.
-                RangeStyle enterStyle = Comparison.areEqual(filterState.getInitialState(), Boolean.FALSE) && Comparison.areEqual(filterState.getTargetState(), Boolean.TRUE) && !enabled2
-                        ? Stepper.of(Modifiers.tween(150, 6, null), 2) : RangeStyle.NONE;
-                Empty exitStyle = Empty.NONE;
-                // Unlike the other branches, this one returns the transform result instead of
-                // Unit.
-                return filterState.transform(new PlaybackState(enterStyle, exitStyle));
+                // Kinds 1, 2 and 3 wait in ToggleActionKinds.java, out of the build.
+                throw new UnsupportedOperationException("ToggleAction kind " + kind);
             }
         }
 

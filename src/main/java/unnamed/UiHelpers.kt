@@ -137,11 +137,39 @@ object UiHelpers {
         else -> null
     }
 
-    private fun textOverflow(value: Int): TextOverflow = when (value) {
+    internal fun textOverflow(value: Int): TextOverflow = when (value) {
         2 -> TextOverflow.Ellipsis
         3 -> TextOverflow.Visible
         4 -> TextOverflow.StartEllipsis
         5 -> TextOverflow.MiddleEllipsis
         else -> TextOverflow.Clip
+    }
+
+    /**
+     * The report control of an AI text: the core's entry word for [content] (reportWordsFor), which
+     * opens the report sheet (ReportSheetContent) for it; sent, the core's words say so.
+     */
+    @JvmStatic
+    @Composable
+    fun showReport(core: app.belsalor.core.CoreInterface, content: app.belsalor.core.AiContent, modifier: Modifier) {
+        val words = androidx.compose.runtime.remember(content) { app.belsalor.core.reportWordsFor(content) }
+        val open = androidx.compose.runtime.remember(content) { androidx.compose.runtime.mutableStateOf(false) }
+        val toast = MessageLocals.onMessage.current
+        TextAction(words.entry, { open.value = true }, modifier)
+        if (!open.value) return
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        val reason = androidx.compose.runtime.remember {
+            androidx.compose.runtime.mutableStateOf(words.choices.firstOrNull()?.reason ?: app.belsalor.core.ReportReason.OTHER)
+        }
+        val note = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        val error = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+        val working = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        val close = { open.value = false }
+        SheetContainer(words.entry, close) {
+            androidx.compose.foundation.layout.Column(SizeModifiers.FillMaxWidth) {
+                ReportSheetContent(note, words.noteMax.toInt(), words, error, scope, core, content, reason, { toast(words.sent); close() }, working)
+                    .invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
     }
 }

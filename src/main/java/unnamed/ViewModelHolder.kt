@@ -2,11 +2,34 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import app.belsalor.core.DocumentBlock
 
 /**
- * The word card's picking state over a document block. Only what SaveVocabWordTask uses so far:
- * [containerView], the picked word's card, cleared once the word is saved.
+ * The word card's picking state over a document block: [containerView], the picked block's card,
+ * cleared once the word is saved; [selection], the picked words of its [lines].
  */
 class ViewModelHolder {
     @JvmField val containerView: MutableState<Any?> = mutableStateOf(null)
+    @JvmField val selection: MutableState<IntRange?> = mutableStateOf(null)
+
+    /** The picked block's words. */
+    val lines: List<String>
+        get() = (containerView.value as? DocumentBlock)?.source?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }.orEmpty()
+
+    /** The picked words joined, without the punctuation around them; empty when nothing is picked. */
+    val selectedWord: String
+        get() {
+            val words = lines
+            return selection.value?.filter { it < words.size }?.joinToString(" ") { words[it] }?.trim { !it.isLetterOrDigit() }.orEmpty()
+        }
+
+    /** A tap on word [index]: a neighbour of the pick joins it, any other word starts a new pick. */
+    fun select(index: Int) {
+        val current = selection.value
+        selection.value = when {
+            current != null && index == current.last + 1 -> current.first..index
+            current != null && index == current.first - 1 -> index..current.last
+            else -> index..index
+        }
+    }
 }

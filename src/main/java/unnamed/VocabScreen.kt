@@ -322,7 +322,7 @@ internal fun vocabContent(manager: AccountManager): LazyListScope.() -> Unit {
         val path = exportPath.value
         exportPath.value = null
         if (uri != null && path != null) scope.launch {
-            val copied = withContext(Dispatchers.IO) { FileTransferBlock(context, uri, File(path))() }
+            val copied = copyToPicked(context, uri, File(path))
             toast(if (copied) "已导出" else "导出没有成功，请稍后再试。")
         }
     }
@@ -339,9 +339,7 @@ internal fun vocabContent(manager: AccountManager): LazyListScope.() -> Unit {
     val groups = groupVocab(filtered, byCourse.value)
     val error = lists.textState.value as String
     return {
-        item(key = "search") {
-            StyledTextField(searchText.value, { searchText.value = it }, "搜生词", Modifier.testTag("vocab.search"))
-        }
+        item(key = "search") { SearchTabContent(searchText, 7).invoke(this, currentComposer, 0) }
         item(key = "known") {
             Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 TextAction("在学", { knownFlag.value = false }, Modifier.testTag("vocab.learning"), enabled = known)
@@ -374,17 +372,9 @@ internal fun vocabContent(manager: AccountManager): LazyListScope.() -> Unit {
                 item(key = "loading") { BasicText("正在读取生词本", style = AppTheme.typography.caption) }
             }
         } else if (shown.isEmpty()) {
-            item(key = "empty") {
-                if (known) {
-                    RowComponentsKt.titledSection("还没有认识了的词", "在生词上往左滑，点「认识了」，会移到这里。", null, null, currentComposer, 54, 12)
-                } else {
-                    RowComponentsKt.titledSection("还没有生词", "每次录音整理后，字幕里的生词和说法会和原句一起存到这里。", null, null, currentComposer, 54, 12)
-                }
-            }
+            item(key = "empty") { SearchTabContent(knownFlag, 8).invoke(this, currentComposer, 0) }
         } else if (filtered.isEmpty()) {
-            item(key = "none") {
-                RowComponentsKt.titledSection("没有找到「" + searchText.value.trim() + "」", null, null, null, currentComposer, 0, 14)
-            }
+            item(key = "none") { SearchTabContent(searchText, 9).invoke(this, currentComposer, 0) }
         } else {
             for (group in groups) {
                 item(key = "head-" + group.title) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable content chosen by kind. Kind 11 is the floating captions window's content
  * (FloatingBubbleController.show puts it into the window's ComposeView); kind 26 the busy mark
- * of the report sheet's send button.
+ * of the report sheet's send button, kind 22 the word card's save button's (WordCardContent).
  */
 public final class WeeklyStatsBlock implements Function2<Composer, Integer, Unit> {
     public final Object captured;
@@ -23,6 +23,7 @@ public final class WeeklyStatsBlock implements Function2<Composer, Integer, Unit
     public final Unit invoke(Composer composer, Integer changedArg) {
         int changed = changedArg.intValue();
         switch (kind) {
+            case 22:
             case 26:
                 // The report sheet's send button while sending (ReportSheetContent): the busy mark.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

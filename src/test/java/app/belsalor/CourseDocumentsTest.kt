@@ -20,6 +20,8 @@ class CourseDocumentsTest {
     fun aDocumentImportedIntoACourseIsReadExplainedAskedAboutAndDeleted() {
         val app = AskAppDriver()
         app.record("线性代数")
+        // The courses tab lists a course by its documents: one is there already.
+        File(app.app.filesDir, "core/documents/线性代数/绪论.txt").apply { parentFile!!.mkdirs() }.writeText("# 绪论\n")
         app.start()
         app.press("tab.courses")
         app.press("course.线性代数")
@@ -56,7 +58,7 @@ class CourseDocumentsTest {
         app.press("reader.menu.delete")
         app.press("reader.delete.confirm")
         app.waitFor { app.shown("course.import") }
-        assertTrue(runBlocking { app.manager.core.documents("线性代数") }.isEmpty())
+        assertEquals(listOf("线性代数/绪论.txt"), runBlocking { app.manager.core.documents("线性代数") }.map { it.id })
         assertTrue(!File(app.app.filesDir, "core/documents/线性代数/矩阵.txt").exists())
     }
 }

@@ -90,6 +90,13 @@ class RecordsScreenTest {
         press(tagged("record.$probability"))
         assertEquals(probability, opened)
 
+        // A word of the recorded lines finds the lines: a tap on one opens its record.
+        val seq = core.cachedRecord(algebra)!!.lines.first().seq
+        type("records.search", "dBFS")
+        press(tagged("search.hit.$algebra.$seq"))
+        assertEquals(algebra, opened)
+        press(tagged("search.clear"))
+
         // Rename from the long-press menu: the core keeps the new title and the list shows it.
         longPress(tagged("record.$algebra"))
         press(tagged("records.menu.rename"))

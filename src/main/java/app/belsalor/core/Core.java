@@ -11,6 +11,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.ComposableLambdaFactory;
+import unnamed.CoreCallDispatcher;
+import unnamed.CoreCallDispatcher2;
+import unnamed.CoreFfiConverter;
 import unnamed.UniffiDispatcher;
 
 /**
@@ -551,7 +555,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
             // raised. The future works from the handle cloned above.
             return Belsalor_coreKt.uniffiRustCallAsync(
                uniffi_belsalor_core_fn_method_core_adopt_token,
-               new AsyncPollLambdas((byte)5),
+               new CoreCallDispatcher2((byte) 5),
                new AsyncCompleteLambdas((byte)3),
                new FreeAndLiftLambdas((byte)14),
                new FreeAndLiftLambdas((byte)15),
@@ -616,10 +620,10 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
 
             return Belsalor_coreKt.uniffiRustCallAsync(
                uniffi_belsalor_core_fn_method_core_apple_shop,
-               new FuturePollLambdas((byte)0),
+               new CoreCallDispatcher((byte) 0),
                new BufferCompleteLambdas((byte)28),
-               new ReleaseAndLiftLambdas((byte)4),
-               new ReleaseAndLiftLambdas((byte)5),
+               new CoreFfiConverter((byte) 4),
+               new CoreFfiConverter((byte) 5),
                CoreException.ErrorHandler,
                continuation
             );
@@ -682,7 +686,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
 
             return Belsalor_coreKt.uniffiRustCallAsync(
                uniffi_belsalor_core_fn_method_core_apple_transactions,
-               new FuturePollLambdas((byte)26),
+               new CoreCallDispatcher((byte) 26),
                new UniffiDispatcher((byte) 26),
                new FreeAndLiftLambdas((byte)5),
                new FreeAndLiftLambdas((byte)11),
@@ -759,8 +763,8 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 }
                 // The count has already been released here; the result is either the lifted value
                 // or the coroutine suspend marker, passed straight to the caller.
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::askAll$lambda$1,
-                        new UniffiDispatcher((byte) 1), Core::askAll$lambda$3, Core::askAll$lambda$4,
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 1),
+                        new UniffiDispatcher((byte) 1), new CoreFfiConverter((byte) 15), new CoreFfiConverter((byte) 21),
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -839,7 +843,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 }
                 // Started after the counter is released, as in askAll.
                 return Belsalor_coreKt.uniffiRustCallAsync(future,
-                        Core::askDocument$lambda$1, Core::askDocument$lambda$2,
+                        new ComposableLambdaFactory((byte) 24), Core::askDocument$lambda$2,
                         Core::askDocument$lambda$3, Core::askDocument$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
@@ -900,8 +904,8 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(future,
-                        Core::askRecord$lambda$1, new UniffiDispatcher((byte) 4),
-                        Core::askRecord$lambda$3, Core::askRecord$lambda$4,
+                        new CoreCallDispatcher((byte) 6), new UniffiDispatcher((byte) 4),
+                        new CoreFfiConverter((byte) 14), new CoreFfiConverter((byte) 16),
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -940,8 +944,8 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(future,
-                        Core::audioSource_OsBMiQA$lambda$1, new UniffiDispatcher((byte) 0),
-                        Core::audioSource_OsBMiQA$lambda$3, Core::audioSource_OsBMiQA$lambda$4,
+                        new CoreCallDispatcher((byte) 3), new UniffiDispatcher((byte) 0),
+                        new CoreFfiConverter((byte) 8), new CoreFfiConverter((byte) 9),
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -1038,7 +1042,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(future,
-                        Core::billingSwitches$lambda$1, Core::billingSwitches$lambda$2,
+                        new ComposableLambdaFactory((byte) 27), Core::billingSwitches$lambda$2,
                         Core::billingSwitches$lambda$3, Core::billingSwitches$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
@@ -1122,8 +1126,8 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 // The async result is inspected rather than returned, because this method yields
                 // Unit.
                 Object result = Belsalor_coreKt.uniffiRustCallAsync(future,
-                        Core::checkCaptionTime$lambda$1, Core::checkCaptionTime$lambda$2,
-                        Core::checkCaptionTime$lambda$3, Core::checkCaptionTime$lambda$4,
+                        new ComposableLambdaFactory((byte) 29), Core::checkCaptionTime$lambda$2,
+                        new CoreFfiConverter((byte) 2), new CoreFfiConverter((byte) 3),
                         CoreException.ErrorHandler, continuation);
                 // The suspend marker must pass up unchanged so the caller suspends; any completed
                 // value is dropped and Unit returned.
@@ -1198,7 +1202,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 Object result = Belsalor_coreKt.uniffiRustCallAsync(future,
-                        Core::deleteAccount$lambda$1, new UniffiDispatcher((byte) 19),
+                        new CoreCallDispatcher((byte) 21), new UniffiDispatcher((byte) 19),
                         Core::deleteAccount$lambda$3, Core::deleteAccount$lambda$4,
                         CoreException.ErrorHandler, continuation);
                 // As in checkCaptionTime, only the suspend marker is passed up; a completed result
@@ -1262,7 +1266,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 Object result = Belsalor_coreKt.uniffiRustCallAsync(future,
-                        Core::deleteDocument$lambda$1, Core::deleteDocument$lambda$2,
+                        new ComposableLambdaFactory((byte) 21), Core::deleteDocument$lambda$2,
                         Core::deleteDocument$lambda$3, Core::deleteDocument$lambda$4,
                         CoreException.ErrorHandler, continuation);
                 // As in checkCaptionTime, only the suspend marker is passed up; a completed result
@@ -1310,8 +1314,8 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         }
                     }
                 }
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::document_gd2BlFg$lambda$1,
-                        new UniffiDispatcher((byte) 8), Core::document_gd2BlFg$lambda$3, Core::document_gd2BlFg$lambda$4,
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 10),
+                        new UniffiDispatcher((byte) 8), new CoreFfiConverter((byte) 24), new CoreFfiConverter((byte) 25),
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -1414,7 +1418,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 }
                 // The await runs outside the counted section. The cloned handle keeps the Rust
                 // object usable until the future finishes. Errors are turned into CoreException.
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::documents$lambda$1, Core::documents$lambda$2, Core::documents$lambda$3, Core::documents$lambda$4, CoreException.ErrorHandler, continuation);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new ComposableLambdaFactory((byte) 25), Core::documents$lambda$2, Core::documents$lambda$3, Core::documents$lambda$4, CoreException.ErrorHandler, continuation);
             }
         }
         Intrinsics.throwIllegalState(core + " object has already been destroyed");
@@ -1450,7 +1454,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 }
                 // echo declares no error type, so failures go through the null error handler
                 // rather than CoreException.ErrorHandler.
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::echo_OsBMiQA$lambda$1, new UniffiDispatcher((byte) 27), Core::echo_OsBMiQA$lambda$3, Core::echo_OsBMiQA$lambda$4, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 29), new UniffiDispatcher((byte) 27), Core::echo_OsBMiQA$lambda$3, Core::echo_OsBMiQA$lambda$4, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
             }
         }
         Intrinsics.throwIllegalState(core + " object has already been destroyed");
@@ -1521,7 +1525,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         }
                     }
                 }
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::emailLogin$lambda$1, new UniffiDispatcher((byte) 15), Core::emailLogin$lambda$3, Core::emailLogin$lambda$4, CoreException.ErrorHandler, continuation);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 15), new UniffiDispatcher((byte) 15), Core::emailLogin$lambda$3, Core::emailLogin$lambda$4, CoreException.ErrorHandler, continuation);
             }
         }
         Intrinsics.throwIllegalState(core + " object has already been destroyed");
@@ -1575,7 +1579,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         }
                     }
                 }
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::emailRegister$lambda$1, Core::emailRegister$lambda$2, Core::emailRegister$lambda$3, Core::emailRegister$lambda$4, CoreException.ErrorHandler, continuation);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 2), Core::emailRegister$lambda$2, new CoreFfiConverter((byte) 6), new CoreFfiConverter((byte) 7), CoreException.ErrorHandler, continuation);
             }
         }
         Intrinsics.throwIllegalState(core + " object has already been destroyed");
@@ -1629,7 +1633,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         }
                     }
                 }
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::emailReset$lambda$1, new UniffiDispatcher((byte) 25), Core::emailReset$lambda$3, Core::emailReset$lambda$4, CoreException.ErrorHandler, continuation);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 28), new UniffiDispatcher((byte) 25), Core::emailReset$lambda$3, Core::emailReset$lambda$4, CoreException.ErrorHandler, continuation);
             }
         }
         Intrinsics.throwIllegalState(core + " object has already been destroyed");
@@ -1686,7 +1690,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         }
                     }
                 }
-                Object uniffiRustCallAsync = Belsalor_coreKt.uniffiRustCallAsync(future, Core::emailStart$lambda$1, Core::emailStart$lambda$2, Core::emailStart$lambda$3, Core::emailStart$lambda$4, CoreException.ErrorHandler, continuation);
+                Object uniffiRustCallAsync = Belsalor_coreKt.uniffiRustCallAsync(future, new ComposableLambdaFactory((byte) 22), Core::emailStart$lambda$2, Core::emailStart$lambda$3, Core::emailStart$lambda$4, CoreException.ErrorHandler, continuation);
                 // The suspension marker has to be passed through unchanged so the coroutine can
                 // resume later. Any other result means the call finished, and this method reports
                 // Unit.
@@ -1746,7 +1750,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         }
                     }
                 }
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::explain$lambda$1, Core::explain$lambda$2, Core::explain$lambda$3, Core::explain$lambda$4, CoreException.ErrorHandler, continuation);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher2((byte) 2), Core::explain$lambda$2, Core::explain$lambda$3, Core::explain$lambda$4, CoreException.ErrorHandler, continuation);
             }
         }
         Intrinsics.throwIllegalState(core + " object has already been destroyed");
@@ -1796,7 +1800,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         }
                     }
                 }
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::exportRecord$lambda$1, new UniffiDispatcher((byte) 10), Core::exportRecord$lambda$3, Core::exportRecord$lambda$4, CoreException.ErrorHandler, continuation);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 13), new UniffiDispatcher((byte) 10), new CoreFfiConverter((byte) 28), new CoreFfiConverter((byte) 29), CoreException.ErrorHandler, continuation);
             }
         }
         Intrinsics.throwIllegalState(core + " object has already been destroyed");
@@ -1873,7 +1877,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 // The returned value is a future handle, created after the reference is released.
                 // Awaiting it therefore never keeps callCounter above zero.
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_export_records,
-                        Core::exportRecords$lambda$1, new UniffiDispatcher((byte) 24), Core::exportRecords$lambda$3, Core::exportRecords$lambda$4,
+                        new CoreCallDispatcher((byte) 27), new UniffiDispatcher((byte) 24), Core::exportRecords$lambda$3, Core::exportRecords$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2004,7 +2008,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 // The future is driven with this method's own poll, complete, free and lift steps.
                 // Only the lift differs from the other buffer-returning methods.
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_import_desktop_records,
-                        Core::importDesktopRecords$lambda$1, new UniffiDispatcher((byte) 3), Core::importDesktopRecords$lambda$3, Core::importDesktopRecords$lambda$4,
+                        new CoreCallDispatcher((byte) 5), new UniffiDispatcher((byte) 3), new CoreFfiConverter((byte) 12), new CoreFfiConverter((byte) 13),
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2131,7 +2135,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_merge_speakers,
-                        Core::mergeSpeakers$lambda$1, new UniffiDispatcher((byte) 29), Core::mergeSpeakers$lambda$3, Core::mergeSpeakers$lambda$4,
+                        new CoreCallDispatcher2((byte) 1), new UniffiDispatcher((byte) 29), Core::mergeSpeakers$lambda$3, Core::mergeSpeakers$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2205,7 +2209,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_notes_again,
-                        Core::notesAgain$lambda$1, new UniffiDispatcher((byte) 13), Core::notesAgain$lambda$3, Core::notesAgain$lambda$4,
+                        new CoreCallDispatcher((byte) 16), new UniffiDispatcher((byte) 13), Core::notesAgain$lambda$3, Core::notesAgain$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2294,7 +2298,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_pair_claim,
-                        Core::pairClaim$lambda$1, new UniffiDispatcher((byte) 14), Core::pairClaim$lambda$3, Core::pairClaim$lambda$4,
+                        new CoreCallDispatcher((byte) 17), new UniffiDispatcher((byte) 14), Core::pairClaim$lambda$3, Core::pairClaim$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2351,7 +2355,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     }
                 }
                 return Belsalor_coreKt.uniffiRustCallAsync(uniffi_belsalor_core_fn_method_core_pair_code,
-                        Core::pairCode$lambda$1, new UniffiDispatcher((byte) 23), Core::pairCode$lambda$3, Core::pairCode$lambda$4,
+                        new CoreCallDispatcher((byte) 25), new UniffiDispatcher((byte) 23), Core::pairCode$lambda$3, Core::pairCode$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -2482,7 +2486,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         // passes the null status handler, so native errors are not turned into CoreException here.
         Object result = Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_records_seen,
-                Core::recordsSeen$lambda$1,
+                new CoreCallDispatcher((byte) 12),
                 new UniffiDispatcher((byte) 12),
                 Core::recordsSeen$lambda$3,
                 Core::recordsSeen$lambda$4,
@@ -2572,7 +2576,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         // caller. Native errors go through CoreException.ErrorHandler.
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refine_check,
-                Core::refineCheck$lambda$1,
+                new CoreCallDispatcher((byte) 24),
                 new UniffiDispatcher((byte) 22),
                 Core::refineCheck$lambda$3,
                 Core::refineCheck$lambda$4,
@@ -2637,10 +2641,10 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         }
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refine_start,
-                Core::refineStart$lambda$1,
+                new CoreCallDispatcher((byte) 11),
                 new UniffiDispatcher((byte) 9),
-                Core::refineStart$lambda$3,
-                Core::refineStart$lambda$4,
+                new CoreFfiConverter((byte) 26),
+                new CoreFfiConverter((byte) 27),
                 CoreException.ErrorHandler,
                 continuation);
     }
@@ -2705,7 +2709,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         }
         return Belsalor_coreKt.uniffiRustCallAsync(
                uniffi_belsalor_core_fn_method_core_refresh_account,
-                Core::refreshAccount$lambda$1,
+                new CoreCallDispatcher((byte) 14),
                 new UniffiDispatcher((byte) 11),
                 Core::refreshAccount$lambda$3,
                 Core::refreshAccount$lambda$4,
@@ -2771,7 +2775,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         }
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refresh_courses,
-                Core::refreshCourses$lambda$1,
+                new CoreCallDispatcher2((byte) 0),
                 new UniffiDispatcher((byte) 28),
                 Core::refreshCourses$lambda$3,
                 Core::refreshCourses$lambda$4,
@@ -2835,10 +2839,10 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         }
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refresh_devices,
-                Core::refreshDevices$lambda$1,
+                new ComposableLambdaFactory((byte) 28),
                 Core::refreshDevices$lambda$2,
-                Core::refreshDevices$lambda$3,
-                Core::refreshDevices$lambda$4,
+                new CoreFfiConverter((byte) 0),
+                new CoreFfiConverter((byte) 1),
                 CoreException.ErrorHandler,
                 continuation);
     }
@@ -2898,10 +2902,10 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         }
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refresh_glossary,
-                Core::refreshGlossary$lambda$1,
+                new CoreCallDispatcher((byte) 4),
                 new UniffiDispatcher((byte) 2),
-                Core::refreshGlossary$lambda$3,
-                Core::refreshGlossary$lambda$4,
+                new CoreFfiConverter((byte) 10),
+                new CoreFfiConverter((byte) 11),
                 CoreException.ErrorHandler,
                 continuation);
     }
@@ -2965,7 +2969,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         }
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refresh_home,
-                Core::refreshHome$lambda$1,
+                new CoreCallDispatcher((byte) 19),
                 new UniffiDispatcher((byte) 17),
                 Core::refreshHome$lambda$3,
                 Core::refreshHome$lambda$4,
@@ -3028,7 +3032,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
         }
         return Belsalor_coreKt.uniffiRustCallAsync(
                 uniffi_belsalor_core_fn_method_core_refresh_record,
-                Core::refreshRecord$lambda$1,
+                new CoreCallDispatcher((byte) 20),
                 new UniffiDispatcher((byte) 18),
                 Core::refreshRecord$lambda$3,
                 Core::refreshRecord$lambda$4,
@@ -3093,7 +3097,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
             }
             // Awaited only after the reference is released. Native errors are mapped through
             // CoreException.ErrorHandler.
-            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::refreshRecords$lambda$1, Core::refreshRecords$lambda$2, Core::refreshRecords$lambda$3, Core::refreshRecords$lambda$4, CoreException.ErrorHandler, continuation);
+            return Belsalor_coreKt.uniffiRustCallAsync(future, new ComposableLambdaFactory((byte) 23), Core::refreshRecords$lambda$2, Core::refreshRecords$lambda$3, Core::refreshRecords$lambda$4, CoreException.ErrorHandler, continuation);
         }
     }
 
@@ -3157,7 +3161,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::refreshVocab$lambda$1, new UniffiDispatcher((byte) 5), Core::refreshVocab$lambda$3, Core::refreshVocab$lambda$4, CoreException.ErrorHandler, continuation);
+            return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 7), new UniffiDispatcher((byte) 5), new CoreFfiConverter((byte) 17), new CoreFfiConverter((byte) 18), CoreException.ErrorHandler, continuation);
         }
     }
 
@@ -3215,7 +3219,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            Object object = Belsalor_coreKt.uniffiRustCallAsync(future, Core::reportAi$lambda$1, new UniffiDispatcher((byte) 20), Core::reportAi$lambda$3, Core::reportAi$lambda$4, CoreException.ErrorHandler, continuation);
+            Object object = Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 22), new UniffiDispatcher((byte) 20), Core::reportAi$lambda$3, Core::reportAi$lambda$4, CoreException.ErrorHandler, continuation);
             // A suspended marker is passed back untouched. Any completed value is replaced with
             // Unit because this call has no result.
             return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
@@ -3291,7 +3295,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::search$lambda$1, new UniffiDispatcher((byte) 16), Core::search$lambda$3, Core::search$lambda$4, CoreException.ErrorHandler, continuation);
+            return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 18), new UniffiDispatcher((byte) 16), Core::search$lambda$3, Core::search$lambda$4, CoreException.ErrorHandler, continuation);
         }
     }
 
@@ -3340,7 +3344,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            Object object = Belsalor_coreKt.uniffiRustCallAsync(future, Core::signOut$lambda$1, Core::signOut$lambda$2, Core::signOut$lambda$3, Core::signOut$lambda$4, CoreException.ErrorHandler, continuation);
+            Object object = Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher2((byte) 7), Core::signOut$lambda$2, Core::signOut$lambda$3, Core::signOut$lambda$4, CoreException.ErrorHandler, continuation);
             // As in reportAi, a suspended marker passes through and a finished call yields Unit.
             return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
         }
@@ -3394,7 +3398,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::signOutBrowser$lambda$1, new UniffiDispatcher((byte) 21), Core::signOutBrowser$lambda$3, Core::signOutBrowser$lambda$4, CoreException.ErrorHandler, continuation);
+            return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 23), new UniffiDispatcher((byte) 21), Core::signOutBrowser$lambda$3, Core::signOutBrowser$lambda$4, CoreException.ErrorHandler, continuation);
         }
     }
 
@@ -3446,7 +3450,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::signOutDevice$lambda$1, Core::signOutDevice$lambda$2, Core::signOutDevice$lambda$3, Core::signOutDevice$lambda$4, CoreException.ErrorHandler, continuation);
+            return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher2((byte) 4), Core::signOutDevice$lambda$2, Core::signOutDevice$lambda$3, Core::signOutDevice$lambda$4, CoreException.ErrorHandler, continuation);
         }
     }
 
@@ -3495,7 +3499,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            Object object = Belsalor_coreKt.uniffiRustCallAsync(future, Core::syncPending$lambda$1, Core::syncPending$lambda$2, Core::syncPending$lambda$3, Core::syncPending$lambda$4, CoreException.ErrorHandler, continuation);
+            Object object = Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher2((byte) 3), Core::syncPending$lambda$2, Core::syncPending$lambda$3, Core::syncPending$lambda$4, CoreException.ErrorHandler, continuation);
             // As in reportAi, only the suspended marker is passed through. Otherwise the result is
             // Unit.
             return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
@@ -3558,7 +3562,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                     cleanable.clean();
                 }
             }
-            return Belsalor_coreKt.uniffiRustCallAsync(future, Core::translateLine_OsBMiQA$lambda$1, Core::translateLine_OsBMiQA$lambda$2, Core::translateLine_OsBMiQA$lambda$3, Core::translateLine_OsBMiQA$lambda$4, CoreException.ErrorHandler, continuation);
+            return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher2((byte) 6), Core::translateLine_OsBMiQA$lambda$2, Core::translateLine_OsBMiQA$lambda$3, Core::translateLine_OsBMiQA$lambda$4, CoreException.ErrorHandler, continuation);
         }
     }
 
@@ -3669,7 +3673,7 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                 }
                 // Runs after the counter is already lowered. Awaiting the result depends only on
                 // the future handle, not on this object's count.
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::undoProofread$lambda$1,
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new ComposableLambdaFactory((byte) 26),
                         Core::undoProofread$lambda$2, Core::undoProofread$lambda$3, Core::undoProofread$lambda$4,
                         CoreException.ErrorHandler, continuation);
             }
@@ -3725,8 +3729,8 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         cleanable.clean();
                     }
                 }
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::unsentRecords$lambda$1,
-                        new UniffiDispatcher((byte) 7), Core::unsentRecords$lambda$3, Core::unsentRecords$lambda$4,
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 9),
+                        new UniffiDispatcher((byte) 7), new CoreFfiConverter((byte) 22), new CoreFfiConverter((byte) 23),
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -3783,8 +3787,8 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
                         cleanable.clean();
                     }
                 }
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Core::webLogin$lambda$1,
-                        new UniffiDispatcher((byte) 6), Core::webLogin$lambda$3, Core::webLogin$lambda$4,
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher((byte) 8),
+                        new UniffiDispatcher((byte) 6), new CoreFfiConverter((byte) 19), new CoreFfiConverter((byte) 20),
                         CoreException.ErrorHandler, continuation);
             }
         }
@@ -3863,6 +3867,268 @@ public class Core implements Disposable, AutoCloseable, CoreInterface {
 
     public static RustBuffer.ByValue completeAskAll(long future, UniffiRustCallStatus status) {
         return askAll$lambda$2(future, status);
+    }
+
+    // The poll, free and lift steps that CoreCallDispatcher, CoreCallDispatcher2, ComposableLambdaFactory
+    // and CoreFfiConverter forward to, by their kinds.
+    public static Unit pollAppleShop(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return appleShop$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollAskAll(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return askAll$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollAudioSource(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return audioSource_OsBMiQA$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollImportDesktopRecords(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return importDesktopRecords$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollAskRecord(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return askRecord$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollRefreshVocab(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return refreshVocab$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollWebLogin(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return webLogin$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollUnsentRecords(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return unsentRecords$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollDocument(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return document_gd2BlFg$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollFutureCode11(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return refineStart$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollRecordsSeen(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return recordsSeen$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollFutureCode13(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return exportRecord$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollFutureCode14(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return refreshAccount$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollEmailLogin(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return emailLogin$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollNotesAgain(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return notesAgain$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollPairClaim(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return pairClaim$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollRefreshHome(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return refreshHome$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollFutureCode20(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return refreshRecord$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollFutureCode21(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return deleteAccount$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollReportAi(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return reportAi$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollSignOutBrowser(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return signOutBrowser$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollRefineCheck(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return refineCheck$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollPairCode(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return pairCode$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollAppleTransactions(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return appleTransactions$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollExportRecords(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return exportRecords$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollFutureCode28(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return emailReset$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollEcho(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return echo_OsBMiQA$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollRefreshCourses(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return refreshCourses$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollMergeSpeakers(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return mergeSpeakers$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollExplain(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return explain$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollSyncPending(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return syncPending$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollSignOutDevice(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return signOutDevice$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollAdoptToken(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return adoptToken$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollTranslateLine(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return translateLine_OsBMiQA$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollSignOut(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return signOut$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollDeleteDocument(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return deleteDocument$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollEmailStart(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return emailStart$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollRefreshRecords(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return refreshRecords$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollAskDocument(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return askDocument$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollFuture(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return documents$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollUndoProofread(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return undoProofread$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollBillingSwitches(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return billingSwitches$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollRefreshDevices(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return refreshDevices$lambda$1(future, callback, data);
+    }
+
+    public static Unit pollCheckCaptionTime(long future, UniffiRustFutureContinuationCallback callback, long data) {
+        return checkCaptionTime$lambda$1(future, callback, data);
+    }
+
+    public static Unit freeRefreshDevices(long future) {
+        return refreshDevices$lambda$3(future);
+    }
+
+    public static List liftRefreshDevices(RustBuffer.ByValue value) {
+        return refreshDevices$lambda$4(value);
+    }
+
+    public static Unit freeCheckCaptionTime(long future) {
+        return checkCaptionTime$lambda$3(future);
+    }
+
+    public static Unit unwrapCheckCaptionTime(Unit value) {
+        return checkCaptionTime$lambda$4(value);
+    }
+
+    public static AppleShop liftAppleShop(RustBuffer.ByValue value) {
+        return appleShop$lambda$4(value);
+    }
+
+    public static Unit freeEmailRegister(long future) {
+        return emailRegister$lambda$3(future);
+    }
+
+    public static Unit freeAudioSource(long future) {
+        return audioSource_OsBMiQA$lambda$3(future);
+    }
+
+    public static Unit freeRefreshGlossary(long future) {
+        return refreshGlossary$lambda$3(future);
+    }
+
+    public static Unit freeImportDesktopRecords(long future) {
+        return importDesktopRecords$lambda$3(future);
+    }
+
+    public static DesktopImport liftDesktopImport(RustBuffer.ByValue value) {
+        return importDesktopRecords$lambda$4(value);
+    }
+
+    public static RecordAnswer liftRecordAnswer(RustBuffer.ByValue value) {
+        return askRecord$lambda$4(value);
+    }
+
+    public static NotesAnswer liftNotesAnswer(RustBuffer.ByValue value) {
+        return askAll$lambda$4(value);
+    }
+
+    public static Unit freeRefreshVocab(long future) {
+        return refreshVocab$lambda$3(future);
+    }
+
+    public static List liftVocab(RustBuffer.ByValue value) {
+        return refreshVocab$lambda$4(value);
+    }
+
+    public static WebLogin liftWebLogin(RustBuffer.ByValue value) {
+        return webLogin$lambda$4(value);
+    }
+
+    public static Unit freeUnsentRecords(long future) {
+        return unsentRecords$lambda$3(future);
+    }
+
+    public static List liftUnsentRecords(RustBuffer.ByValue value) {
+        return unsentRecords$lambda$4(value);
+    }
+
+    public static Unit freeDocument(long future) {
+        return document_gd2BlFg$lambda$3(future);
+    }
+
+    public static Unit freeRefineStart(long future) {
+        return refineStart$lambda$3(future);
+    }
+
+    public static RecordSummary liftRefineStart(RustBuffer.ByValue value) {
+        return refineStart$lambda$4(value);
+    }
+
+    public static Unit freeExportRecord(long future) {
+        return exportRecord$lambda$3(future);
     }
 
     // The complete steps that UniffiDispatcher forwards to, by its opcode.

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import unnamed.CoreCallDispatcher2;
 
 /**
  * A recording in progress.
@@ -137,7 +138,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
                 // A suspension marker has to be passed back unchanged so that the caller suspends
                 // too. On immediate completion this method returns Unit.a rather than the call's
                 // own result.
-                Object result = Belsalor_coreKt.uniffiRustCallAsync(future, Recording::pollBeforeSleepFuture, Recording::completeBeforeSleepFuture, Recording::freeBeforeSleepFuture, Recording::discardBeforeSleepResult, UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
+                Object result = Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher2((byte) 11), Recording::completeBeforeSleepFuture, Recording::freeBeforeSleepFuture, Recording::discardBeforeSleepResult, UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
@@ -223,7 +224,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
                 // Unlike beforeSleep and stop, recap reports core errors through
                 // CoreException.ErrorHandler. The result or the suspension marker is returned as
                 // is.
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Recording::pollRecapFuture, Recording::completeRecapFuture, Recording::freeRecapFuture, Recording::liftRecapResult, CoreException.ErrorHandler, $completion);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher2((byte) 13), Recording::completeRecapFuture, Recording::freeRecapFuture, Recording::liftRecapResult, CoreException.ErrorHandler, $completion);
             }
         }
     }
@@ -265,6 +266,19 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
         return liftStopResult(it);
     }
 
+    // The poll steps that CoreCallDispatcher2 forwards to: kind 11 beforeSleep, 12 stop, 13 recap.
+    public static Unit pollRecordingOperation(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
+        return pollBeforeSleepFuture(future, continuation, handle);
+    }
+
+    public static Unit pollRecordingRequest(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
+        return pollStopFuture(future, continuation, handle);
+    }
+
+    public static Unit pollRecordingAction(long future, UniffiRustFutureContinuationCallback continuation, long handle) {
+        return pollRecapFuture(future, continuation, handle);
+    }
+
     /**
      * Stops the recording; completes with the string the core returns.
      */
@@ -297,7 +311,7 @@ public class Recording implements Disposable, AutoCloseable, RecordingInterface
 
                 // Uses the same rust_buffer poll, complete and free functions as recap, but with
                 // UniffiNullRustCallStatusErrorHandler instead of CoreException.ErrorHandler.
-                return Belsalor_coreKt.uniffiRustCallAsync(future, Recording::pollStopFuture, Recording::completeStopFuture, Recording::freeStopFuture, Recording::liftStopResult, UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
+                return Belsalor_coreKt.uniffiRustCallAsync(future, new CoreCallDispatcher2((byte) 12), Recording::completeStopFuture, Recording::freeStopFuture, Recording::liftStopResult, UniffiNullRustCallStatusErrorHandler.INSTANCE, $completion);
             }
         }
     }

@@ -1,0 +1,275 @@
+package unnamed;
+
+/**
+ * ComposableLambdaFactory's composable kinds 0 to 20, moved out verbatim and left out of the build: they
+ * compose through R8 names of Compose runtime and foundation classes (o31, gm1, h40, eu, sh3, pp, ox1, su3 ...)
+ * and measure through Constraints, a value class whose members Java reaches only by mangled names.
+ */
+final class ComposableLambdaFactoryKinds {
+    static Object kinds(byte kind, Object x, Object x2, Object x3) {
+        i92 strings = i92.a;
+        // ORed into changed when composer.f(scope) returns false; true gives 4 instead.
+        int i = 2;
+        t14 unit2 = t14.a;
+        switch (kind) {
+            case 0:
+                h40 scope = (h40) x;
+                o31 composer = (o31) x2;
+                int changed = (Integer) x3;
+                // Bits 2 and 4 (mask 6) hold the scope's state. The composer is asked only when
+                // the caller left both bits clear.
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(scope) ? 4 : i;
+                }
+                // The second argument is false only when bit 1 is clear and bits 2 and 16 are set.
+                // For example, changed = 18 gives false and changed = 20 gives true. On false, R()
+                // runs instead of the content.
+                if (composer.O(changed & 1, (changed & 19) != 18)) {
+                    pp.a(UtilityHelpers.r(sh3.b(eu.g0(strings, 0.0f, j40.g, 1).d(sh3.a), j40.f), scope.c, g04.q), composer, 0);
+                } else {
+                    composer.R();
+                }
+                return unit2;
+            case 1:
+                ey1 measureScope = (ey1) x;
+                xx1 measurable = (xx1) x2;
+                l30 constraints = (l30) x3;
+                // getClass() only forces a NullPointerException on a null argument; its result is
+                // ignored.
+                measureScope.getClass();
+                measurable.getClass();
+                // Measured with the incoming constraints unchanged, so the inset is not reserved
+                // before measuring.
+                bo2 placeable = measurable.e(constraints.a);
+                int inset = measureScope.Z(12.0f);
+                int width = placeable.j;
+                // For example, a placeable height of 100 with an inset of 30 gives 40. A height of
+                // 50 gives -10, which is clamped to 0 below.
+                int height = placeable.k - (inset << 1);
+                if (height < 0) {
+                    height = 0;
+                }
+                int clampedHeight = height;
+                // The reported height excludes both insets, while am still receives the full
+                // placeable.
+                return measureScope.r0(width, clampedHeight, fq0.j, new am(placeable, inset, (byte) 0));
+            case 2:
+                gm1 scope2 = (gm1) x;
+                o31 composer2 = (o31) x2;
+                int changed2 = (Integer) x3;
+                scope2.getClass();
+                // Only bit 1 and bit 16 are tested here. changed = 16 gives false and falls to
+                // R(), while 17 or 0 gives true.
+                if (composer2.O(changed2 & 1, (changed2 & 17) != 16)) {
+                    pp.a(eu.i0(strings, 0.0f, 0.0f, 0.0f, 12.0f, 7), composer2, 0);
+                } else {
+                    composer2.R();
+                }
+                return unit2;
+            case 3:
+                gm1 scope3 = (gm1) x;
+                o31 composer3 = (o31) x2;
+                int changed3 = (Integer) x3;
+                scope3.getClass();
+                if (composer3.O(changed3 & 1, (changed3 & 17) != 16)) {
+                    DocumentImporter.noteText("从应用商店安装的会自动更新；从官网安装的，到 download.example 下载新版本。", composer3, 6);
+                } else {
+                    composer3.R();
+                }
+                return unit2;
+            case 4:
+                gm1 scope4 = (gm1) x;
+                o31 composer4 = (o31) x2;
+                int changed4 = (Integer) x3;
+                scope4.getClass();
+                if (composer4.O(changed4 & 1, (changed4 & 17) != 16)) {
+                    UtilityHelpers.loadingLabel("正在读取", null, composer4, 6);
+                } else {
+                    composer4.R();
+                }
+                return unit2;
+            case 5:
+                gm1 scope5 = (gm1) x;
+                o31 composer5 = (o31) x2;
+                int changed5 = (Integer) x3;
+                scope5.getClass();
+                if (composer5.O(changed5 & 1, (changed5 & 17) != 16)) {
+                    rl.emptyHint("这门课还没有课件。在课阅里读课件时选上这门课，读完就会出现在这里。", composer5, 6);
+                } else {
+                    composer5.R();
+                }
+                return unit2;
+            case 6:
+                gm1 scope6 = (gm1) x;
+                o31 composer6 = (o31) x2;
+                int changed6 = (Integer) x3;
+                scope6.getClass();
+                if (composer6.O(changed6 & 1, (changed6 & 17) != 16)) {
+                    rl.emptyHint("这门课还没有记录。录音时在右上角选上这门课，录完就会出现在这里。", composer6, 6);
+                } else {
+                    composer6.R();
+                }
+                return unit2;
+            case 7:
+                gm1 scope7 = (gm1) x;
+                o31 composer7 = (o31) x2;
+                int changed7 = (Integer) x3;
+                scope7.getClass();
+                if (composer7.O(changed7 & 1, (changed7 & 17) != 16)) {
+                    UtilityHelpers.loadingLabel("正在读取课件", null, composer7, 6);
+                } else {
+                    composer7.R();
+                }
+                return unit2;
+            case 8:
+                gm1 scope8 = (gm1) x;
+                o31 composer8 = (o31) x2;
+                int changed8 = (Integer) x3;
+                scope8.getClass();
+                if (composer8.O(changed8 & 1, (changed8 & 17) != 16)) {
+                    RowComponentsKt.titledSection("还没有课件", "在电脑的课阅里读过的课件会出现在这里。", null, null, composer8, 54, 12);
+                } else {
+                    composer8.R();
+                }
+                return unit2;
+            case 9:
+                gm1 scope9 = (gm1) x;
+                o31 composer9 = (o31) x2;
+                int changed9 = (Integer) x3;
+                scope9.getClass();
+                if (composer9.O(changed9 & 1, (changed9 & 17) != 16)) {
+                    ox1.b("手机、电脑上的课声和课阅共用这一份。",
+                            UtilityHelpers.K(strings, new u40(GlossaryComposables.spacingXs, (byte) 1)),
+                            su3.a(((kj1) composer9.j(nj1.c)).h, 0L, 0L, null, null, null, null, 0L, null, 0, 0, c82.o(1.6),
+                                    null, null, 0, 16646143),
+                            null, 0, false, 0, 0, null, composer9, 6, 1016);
+                } else {
+                    composer9.R();
+                }
+                return unit2;
+            case 10:
+                gm1 scope10 = (gm1) x;
+                o31 composer10 = (o31) x2;
+                int changed10 = (Integer) x3;
+                scope10.getClass();
+                if (composer10.O(changed10 & 1, (changed10 & 17) != 16)) {
+                    UtilityHelpers.loadingLabel("正在读取术语表", null, composer10, 6);
+                } else {
+                    composer10.R();
+                }
+                return unit2;
+            // Emits the same content as kind 2.
+            case 11:
+                gm1 scope11 = (gm1) x;
+                o31 composer11 = (o31) x2;
+                int changed11 = (Integer) x3;
+                scope11.getClass();
+                if (composer11.O(changed11 & 1, (changed11 & 17) != 16)) {
+                    pp.a(eu.i0(strings, 0.0f, 0.0f, 0.0f, 12.0f, 7), composer11, 0);
+                } else {
+                    composer11.R();
+                }
+                return unit2;
+            case 12:
+                gm1 scope12 = (gm1) x;
+                o31 composer12 = (o31) x2;
+                int changed12 = (Integer) x3;
+                scope12.getClass();
+                if (composer12.O(changed12 & 1, (changed12 & 17) != 16)) {
+                    RowComponentsKt.titledSection("这条记录已经删掉了", "这条记录已在别的设备上删除。", null, null, composer12, 54, 12);
+                } else {
+                    composer12.R();
+                }
+                return unit2;
+            case 13:
+                gm1 scope13 = (gm1) x;
+                o31 composer13 = (o31) x2;
+                int changed13 = (Integer) x3;
+                scope13.getClass();
+                if (composer13.O(changed13 & 1, (changed13 & 17) != 16)) {
+                    UtilityHelpers.loadingLabel("正在打开记录", null, composer13, 6);
+                } else {
+                    composer13.R();
+                }
+                return unit2;
+            case 14:
+                gm1 scope14 = (gm1) x;
+                o31 composer14 = (o31) x2;
+                int changed14 = (Integer) x3;
+                scope14.getClass();
+                if (composer14.O(changed14 & 1, (changed14 & 17) != 16)) {
+                    RecordUiKt.sectionTitle(RecordUiKt.ORGANIZING_HINT, composer14, 6);
+                } else {
+                    composer14.R();
+                }
+                return unit2;
+            // Same content as kind 14.
+            case 15:
+                gm1 scope15 = (gm1) x;
+                o31 composer15 = (o31) x2;
+                int changed15 = (Integer) x3;
+                scope15.getClass();
+                if (composer15.O(changed15 & 1, (changed15 & 17) != 16)) {
+                    RecordUiKt.sectionTitle(RecordUiKt.ORGANIZING_HINT, composer15, 6);
+                } else {
+                    composer15.R();
+                }
+                return unit2;
+            case 16:
+                gm1 scope16 = (gm1) x;
+                o31 composer16 = (o31) x2;
+                int changed16 = (Integer) x3;
+                scope16.getClass();
+                if (composer16.O(changed16 & 1, (changed16 & 17) != 16)) {
+                    RecordUiKt.hintText("要点", 0.0f, composer16, 6, 2);
+                } else {
+                    composer16.R();
+                }
+                return unit2;
+            case 17:
+                gm1 scope17 = (gm1) x;
+                o31 composer17 = (o31) x2;
+                int changed17 = (Integer) x3;
+                scope17.getClass();
+                if (composer17.O(changed17 & 1, (changed17 & 17) != 16)) {
+                    UtilityHelpers.loadingLabel("正在读取记录", null, composer17, 6);
+                } else {
+                    composer17.R();
+                }
+                return unit2;
+            case 18:
+                gm1 scope18 = (gm1) x;
+                o31 composer18 = (o31) x2;
+                int changed18 = (Integer) x3;
+                scope18.getClass();
+                if (composer18.O(changed18 & 1, (changed18 & 17) != 16)) {
+                    RowComponentsKt.titledSection("还没有记录", "上课时点「听课」，实时显示双语字幕。", null, null, composer18, 54, 12);
+                } else {
+                    composer18.R();
+                }
+                return unit2;
+            case 19:
+                gm1 scope19 = (gm1) x;
+                o31 composer19 = (o31) x2;
+                int changed19 = (Integer) x3;
+                scope19.getClass();
+                if (composer19.O(changed19 & 1, (changed19 & 17) != 16)) {
+                    ExceptionMessages.content(0, composer19);
+                } else {
+                    composer19.R();
+                }
+                return unit2;
+            case 20:
+                gm1 scope20 = (gm1) x;
+                o31 composer20 = (o31) x2;
+                int changed20 = (Integer) x3;
+                scope20.getClass();
+                if (composer20.O(changed20 & 1, (changed20 & 17) != 16)) {
+                    UtilityHelpers.loadingLabel("正在读取生词本", null, composer20, 6);
+                } else {
+                    composer20.R();
+                }
+                return unit2;
+        }
+    }
+}

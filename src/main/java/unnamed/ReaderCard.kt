@@ -1,0 +1,90 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.belsalor.core.AiContent
+import app.belsalor.core.CoreInterface
+
+/** The parts WordCardContent calls that no first-commit file holds, in the form it calls them. */
+object ReaderCard {
+    /** The picked block's words (ViewModelHolder.lines): a tap picks a word, a tap on its neighbour makes a phrase. */
+    @OptIn(ExperimentalLayoutApi::class)
+    @JvmStatic
+    @Composable
+    fun PickableTextRow(pick: ViewModelHolder, language: String, modifier: Modifier) {
+        val colors = ThemeLocals.colors.current
+        val style = styledText(ThemeLocals.typography.current.body, language)
+        FlowRow(modifier, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            pick.lines.forEachIndexed { index, text ->
+                val inPick = pick.selection.value?.contains(index) == true
+                askText(text, style, if (inPick) colors.accent else colors.textPrimary, Modifier.clickable { pick.select(index) }.testTag("reader.word.$index"))
+            }
+        }
+    }
+
+    /** [style] in [language]'s locale (the picked text is shaped as its own language). */
+    @JvmStatic
+    fun styledText(style: TextStyle, language: String): TextStyle = if (language.isEmpty()) style else style.copy(localeList = LocaleList(language))
+
+    /** A full-width field with [placeholder] shown while empty. */
+    @JvmStatic
+    @Composable
+    fun renderFieldRing(value: String, onValueChange: (String) -> Unit, placeholder: String, modifier: Modifier) {
+        StyledTextField(value, onValueChange, placeholder, modifier.fillMaxWidth())
+    }
+
+    /** The busy mark beside a busy label: a dot in the accent, [label] its description. */
+    @JvmStatic
+    @Composable
+    fun showBusyLabel(label: String, modifier: Modifier? = null, size: Float = 16f, color: Long = 0L) {
+        val fill = if (color != 0L) color else ThemeLocals.colors.current.accent
+        Box((modifier ?: Modifier).size(Dp(size)).background(Color(fill.toULong()), CircleShape).semantics { contentDescription = label })
+    }
+
+    /** The report control of an AI text: opens the report sheet (ReportSheetContent) for [content]. */
+    @JvmStatic
+    @Composable
+    fun showReport(core: CoreInterface, content: AiContent, modifier: Modifier) {
+        val open = remember(content) { mutableStateOf(false) }
+        val toast = MessageLocals.onMessage.current
+        TextAction("举报这段解释", { open.value = true }, modifier.testTag("reader.block.report"))
+        if (open.value) ReportDialog(core, content, { open.value = false }) { toast(it) }
+    }
+
+    /** The translation's size factor for the look's size level (LookPreset.sizeLabels: 小, 标准, 大, 特大). */
+    @JvmStatic
+    fun lookSize(look: LookPreset): Float = listOf(0.9f, 1f, 1.15f, 1.3f).getOrElse(look.size - 1) { 1f }
+
+    /** The translation's colour for the look's shade level (LookPreset.shadeLabels: 浅, 标准, 深). */
+    @JvmStatic
+    fun lookColor(look: LookPreset, colors: ColorScheme): Long = when (look.shade) {
+        1 -> colors.textTertiary
+        3 -> colors.textPrimary
+        else -> colors.textSecondary
+    }
+
+    /** The draw scope's size packed as Size: width in the high 32 bits, height in the low. */
+    @JvmStatic
+    fun drawSize(scope: DrawScope): Long =
+        (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+}
