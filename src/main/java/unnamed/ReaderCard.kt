@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -22,8 +20,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.belsalor.core.AiContent
-import app.belsalor.core.CoreInterface
 
 /** The parts WordCardContent calls that no first-commit file holds, in the form it calls them. */
 object ReaderCard {
@@ -59,16 +55,6 @@ object ReaderCard {
     fun showBusyLabel(label: String, modifier: Modifier? = null, size: Float = 16f, color: Long = 0L) {
         val fill = if (color != 0L) color else ThemeLocals.colors.current.accent
         Box((modifier ?: Modifier).size(Dp(size)).background(Color(fill.toULong()), CircleShape).semantics { contentDescription = label })
-    }
-
-    /** The report control of an AI text: opens the report sheet (ReportSheetContent) for [content]. */
-    @JvmStatic
-    @Composable
-    fun showReport(core: CoreInterface, content: AiContent, modifier: Modifier) {
-        val open = remember(content) { mutableStateOf(false) }
-        val toast = MessageLocals.onMessage.current
-        TextAction("举报这段解释", { open.value = true }, modifier.testTag("reader.block.report"))
-        if (open.value) ReportDialog(core, content, { open.value = false }) { toast(it) }
     }
 
     /** The translation's size factor for the look's size level (LookPreset.sizeLabels: 小, 标准, 大, 特大). */

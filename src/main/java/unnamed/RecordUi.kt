@@ -515,7 +515,7 @@ private fun ConfirmDelete(core: CoreInterface, summary: RecordSummary, onDismiss
  * (ReportSheetContent: the reasons, a note of at most noteMax characters, the send action).
  */
 @Composable
-internal fun ReportDialog(core: CoreInterface, content: AiContent, onDismiss: () -> Unit, toast: (String) -> Unit) {
+private fun ReportDialog(core: CoreInterface, content: AiContent, onDismiss: () -> Unit, toast: (String) -> Unit) {
     val words = remember(content) { reportWordsFor(content) }
     val scope = rememberCoroutineScope()
     val reason = remember { mutableStateOf(words.choices.firstOrNull()?.reason ?: ReportReason.OTHER) }

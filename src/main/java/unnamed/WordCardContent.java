@@ -356,7 +356,7 @@ public final class WordCardContent implements Function3 {
                     // finished text, the block source and the session id.
                     if (!(Boolean) explainingState.getValue()) {
                         composer.startReplaceableGroup(84644865);
-                        ReaderCard.showReport(core, new AiContent(AiKind.EXPLAIN, (String) explainText.getValue(), block.getSource(), null, null, this.sessionId, null), modifierCompanion, composer, 0);
+                        UiHelpers.showReport(core, new AiContent(AiKind.EXPLAIN, (String) explainText.getValue(), block.getSource(), null, null, this.sessionId, null), modifierCompanion, composer, 0);
                         composer.endReplaceableGroup();
                     }
                     else {
