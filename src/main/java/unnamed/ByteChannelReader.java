@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.EOFException;
 import java.nio.channels.ReadableByteChannel;
+import okio.Source;
 
-public interface ByteChannelReader extends ByteInput, ReadableByteChannel {
+public interface ByteChannelReader extends Source, ReadableByteChannel {
     /**
      * Declared to throw EOFException when the input ends.
      */

@@ -1,29 +1,32 @@
 package unnamed;
 
-public final class PairedAction implements g21 {
-    public final byte kind;
-    public final g21 first;
-    public final g21 second;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public PairedAction(g21 first, g21 second, byte b) {
+public final class PairedAction implements Function1 {
+    public final byte kind;
+    public final Function1 first;
+    public final Function1 second;
+
+    public PairedAction(Function1 first, Function1 second, byte b) {
         this.kind = b;
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
-        t14 unit = t14.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                this.first.a(obj);
-                this.second.a(obj);
-                // The result of both calls is dropped; t14.a is always returned.
+                this.first.invoke(obj);
+                this.second.invoke(obj);
+                // The result of both calls is dropped; Unit.INSTANCE is always returned.
                 return unit;
             default:
-                this.first.a(obj);
-                this.second.a(obj);
+                this.first.invoke(obj);
+                this.second.invoke(obj);
                 return unit;
         }
     }

@@ -234,17 +234,14 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                 }
             } else {
                 if (current.lines.isEmpty()) item("no-lines") { SwitchingLambda(current, 2.toByte()).invoke(this, currentComposer, 0) }
-                for (line in current.lines) {
+                // Each line is the first commit's row (SubtitleLineRow); a tap opens its menu, or its edit form while editing lines.
+                val requests = AiRequestStore(translating.associateWith { it })
+                val tap = { l: Line -> dialog.value = if (editingLines.value) RecordDialog.EditLine(l) else RecordDialog.LineMenu(l) }
+                current.lines.forEachIndexed { index, line ->
                     item("line-${line.seq}") {
-                        Column(
-                            Modifier.fillMaxWidth().clickable { dialog.value = if (editingLines.value) RecordDialog.EditLine(line) else RecordDialog.LineMenu(line) }.padding(vertical = 8.dp).testTag("line.${line.seq}"),
-                        ) {
-                            val speaker = current.speakers[line.speaker] ?: line.speaker
-                            BasicText(listOf(hms(line.startMs), speaker).filter { it.isNotBlank() }.joinToString(" · "), style = typography.meta.copy(color = Color(colors.textTertiary.toULong())))
-                            BasicText(line.text, style = typography.body.copy(color = Color(colors.textPrimary.toULong())))
-                            val translation = if (line.seq in translating) "正在翻译…" else line.translation
-                            if (translation.isNotBlank()) BasicText(translation, style = typography.body.copy(color = Color(colors.textSecondary.toULong())))
-                        }
+                        val speaker = current.speakers[line.speaker] ?: line.speaker
+                        SubtitleLineRow(null, null, line, LinkedHashSet<Any>(), emptySet<Any>(), false, index, null, null, speaker, tap, requests, null, true, recordId)
+                            .invoke(this, currentComposer, 0)
                     }
                 }
             }
@@ -361,6 +358,33 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
 
 /** A CachedRecordFetcher as the block withContext runs: the cached detail, null when there is none. */
 @Suppress("UNCHECKED_CAST")
+/** A gap's label between line rows. */
+@Composable
+fun gapLabel(label: String) {
+    BasicText(label, Modifier.fillMaxWidth().padding(vertical = 8.dp), style = ThemeLocals.typography.current.meta.copy(color = Color(ThemeLocals.colors.current.textTertiary.toULong())))
+}
+
+/**
+ * A transcript line's row (SubtitleLineRow draws it): its time and [speaker], the text and its translation
+ * (正在翻译… while [translating]); a tap hands the line to [onClick]. The page has no line groups, markers,
+ * selection, player focus or per-line AI yet: [groupStart], [marked], [current], [playing], [selecting],
+ * [translates], [tapHandler] and [aiRequest] change nothing here.
+ */
+@Composable
+fun captionRow(
+    line: Line, groupStart: Boolean, marked: Boolean, current: Boolean, playing: Boolean, speaker: String?, selecting: Boolean,
+    onClick: ((Line) -> Unit)?, translates: Boolean, translating: Boolean, tapHandler: LayoutInfo?, aiRequest: AiRequest?,
+) {
+    val colors = ThemeLocals.colors.current
+    val typography = ThemeLocals.typography.current
+    Column(Modifier.fillMaxWidth().clickable(enabled = onClick != null) { onClick?.invoke(line) }.padding(vertical = 8.dp).testTag("line.${line.seq}")) {
+        BasicText(listOf(hms(line.startMs), speaker ?: "").filter { it.isNotBlank() }.joinToString(" · "), style = typography.meta.copy(color = Color(colors.textTertiary.toULong())))
+        BasicText(line.text, style = typography.body.copy(color = Color(colors.textPrimary.toULong())))
+        val translation = if (translating) "正在翻译…" else line.translation
+        if (translation.isNotBlank()) BasicText(translation, style = typography.body.copy(color = Color(colors.textSecondary.toULong())))
+    }
+}
+
 private fun cachedFetcher(core: CoreInterface, recordId: String) =
     CachedRecordFetcher(core, recordId, null, 0) as suspend CoroutineScope.() -> RecordDetail?
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
+import java.util.NoSuchElementException;
+
 /**
  * Yields its element exactly once. A null element still counts as the one element.
  */
-public final class SingleElementIterator extends BaseIterator
+public final class SingleElementIterator extends UnmodifiableIterator
 {
 
     public final Object element;
@@ -30,9 +33,8 @@ public final class SingleElementIterator extends BaseIterator
             this.consumed = true;
             return this.element;
         }
-        // A second `next()` goes to `failNoValue`. `hasNext()` is false from then on.
-        Invariants.failNoValue();
-        return null;
+        // A second `next()` throws NoSuchElementException. `hasNext()` is false from then on.
+        throw new NoSuchElementException();
     }
 
 }

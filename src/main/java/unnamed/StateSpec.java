@@ -1,11 +1,19 @@
 package unnamed;
 
-final class StateSpec extends ModifierNodeElement {
-    public final SpecA first;
-    public final SpecB second;
-    public final SpecC third;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsProviderModifierNode;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
-    public StateSpec(SpecA first, SpecB second, SpecC third) {
+final class StateSpec extends ModifierNodeElement {
+    public final LazyLayoutBeyondBoundsState first;
+    public final LazyLayoutBeyondBoundsInfo second;
+    public final Orientation third;
+
+    public StateSpec(LazyLayoutBeyondBoundsState first, LazyLayoutBeyondBoundsInfo second, Orientation third) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -19,7 +27,7 @@ final class StateSpec extends ModifierNodeElement {
             }
             StateSpec other = (StateSpec)obj;
             // third is compared by reference, while first and second go through areEqual.
-            if (!Comparison.areEqual((Object)this.first, (Object)other.first) || !Comparison.areEqual(this.second, other.second) || this.third != other.third) {
+            if (!Intrinsics.areEqual((Object)this.first, (Object)other.first) || !Intrinsics.areEqual(this.second, other.second) || this.third != other.third) {
                 return false;
             }
         }
@@ -36,21 +44,16 @@ final class StateSpec extends ModifierNodeElement {
     }
 
     @Override
-    public final LayoutModifierNode createState() {
-        // createState and updateState copy the same three fields, so a new field has to be added
+    public final Modifier.Node create() {
+        // create and update pass the same three fields, so a new field has to be added
         // to both.
-        StateNode node = new StateNode();
-        node.first = this.first;
-        node.second = this.second;
-        node.third = this.third;
+        LazyLayoutBeyondBoundsProviderModifierNode node = new LazyLayoutBeyondBoundsProviderModifierNode(this.first, this.second, false, this.third);
         return node;
     }
 
     @Override
-    public final void updateState(LayoutModifierNode layoutModifierNode) {
-        StateNode node = (StateNode)layoutModifierNode;
-        node.first = this.first;
-        node.second = this.second;
-        node.third = this.third;
+    public final void update(Modifier.Node layoutModifierNode) {
+        LazyLayoutBeyondBoundsProviderModifierNode node = (LazyLayoutBeyondBoundsProviderModifierNode)layoutModifierNode;
+        node.update(this.first, this.second, false, this.third);
     }
 }
