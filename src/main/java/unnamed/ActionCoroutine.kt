@@ -15,6 +15,8 @@ import java.util.ArrayList
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -95,4 +97,21 @@ internal suspend fun loadAndReport(
                 accum
         )
     }
+}
+
+/**
+ * The launched body of a vocab action (VocabCoroutine kind 6, a word's delete): [loadAndReport] of
+ * [action], reporting [label] or [failureLabel] through [handler].
+ */
+class ActionCoroutine(
+    private val handler: (String) -> Unit,
+    private val label: String,
+    private val failureLabel: String,
+    private val core: CoreInterface,
+    private val accum: StateHolder,
+    private val action: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { loadAndReport(handler, label, failureLabel, core, accum, action) }.startCoroutineUninterceptedOrReturn(completion)
 }

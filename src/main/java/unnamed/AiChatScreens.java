@@ -11,6 +11,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.time.LocalDate;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -241,7 +253,7 @@ public abstract class AiChatScreens {
                 composer.startReplaceableGroup(123662684);
                 composer.endReplaceableGroup();
             }
-            // Only a QuestionEntry contributes its text to the report; other entries pass null.
+            // Only a RecordInput contributes its record id to the report; other entries pass null.
             RecordInput questionEntry = chatEntry instanceof RecordInput ? (RecordInput) chatEntry : null;
             String entryText = questionEntry != null ? questionEntry.getRecordId() : null;
             // i3 & 14 is coreInterface's flags shifted down to slot 0, the first parameter of
@@ -310,5 +322,234 @@ public abstract class AiChatScreens {
         if (end != null) {
             end.updateScope(new SendButtonBlock(z, actionHandler, i, (byte) 0));
         }
+    }
+
+    /**
+     * Hosts the ask sheet. Bits 8, 16, 32, 64, 128 and 256 of i2 mark list, str, z and the three
+     * transforms as omitted. Omitted values become an empty list, "", false, and remembered
+     * ClickLambda instances.
+     */
+    public static final void renderChatPanel(AccountManager accountManager, AskInput chatEntry, Function0 actionHandler, List list, String str, boolean z, Function1 transform2, Function1 transform22, Function1 transform23, Composer composer, int i, int i2) {
+        composer.startRestartGroup(-1552247321);
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = (((i & 8) == 0 ? composer.changed(accountManager) : composer.changedInstance(accountManager)) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            i3 |= ((i & 64) == 0 ? composer.changed(chatEntry) : composer.changedInstance(chatEntry)) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i3 |= composer.changedInstance(actionHandler) ? 256 : 128;
+        }
+        int i4 = i2 & 8;
+        if (i4 != 0) {
+            // A defaulted slot gets both bits, 3072 = 1024+2048. It still carries the unchanged
+            // bit, so it never blocks skipping.
+            i3 |= 3072;
+        } else if ((i & 3072) == 0) {
+            i3 |= ((i & 4096) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 2048 : 1024;
+        }
+        int i5 = i2 & 16;
+        String text;
+        if (i5 != 0) {
+            i3 |= 24576;
+            text = str;
+        } else if ((i & 24576) == 0) {
+            text = str;
+            i3 |= composer.changed(str) ? 16384 : 8192;
+        } else {
+            text = str;
+        }
+        int i6 = i2 & 32;
+        if (i6 != 0) {
+            i3 |= 196608;
+        } else if ((i & 196608) == 0) {
+            i3 |= composer.changed(z) ? 131072 : 65536;
+        }
+        int i7 = i2 & 64;
+        Function1 transform24;
+        if (i7 != 0) {
+            i3 |= 1572864;
+            transform24 = transform2;
+        } else {
+            transform24 = transform2;
+            if ((i & 1572864) == 0) {
+                i3 |= composer.changedInstance(transform2) ? 1048576 : 524288;
+            }
+        }
+        int i8 = i2 & 128;
+        Function1 transform25;
+        if (i8 != 0) {
+            i3 |= 12582912;
+            transform25 = transform22;
+        } else {
+            transform25 = transform22;
+            if ((i & 12582912) == 0) {
+                i3 |= composer.changedInstance(transform22) ? 8388608 : 4194304;
+            }
+        }
+        int i9 = i2 & 256;
+        if (i9 != 0) {
+            i3 |= 100663296;
+        } else if ((i & 100663296) == 0) {
+            i3 |= composer.changedInstance(transform23) ? 67108864 : 33554432;
+        }
+        Function1 transform26;
+        Function1 transform27;
+        // Skips only when every one of the nine slots carries its unchanged bit. The sum
+        // 2+16+128+1024+8192+65536+524288+4194304+33554432 gives 38347922.
+        if (composer.shouldExecute((i3 & 38347923) != 38347922, i3 & 1)) {
+            // Defaults are resolved only on this path; the skip path passes i2 on so the restart
+            // resolves them again.
+            List questions = i4 != 0 ? CollectionsKt.emptyList() : list;
+            if (i5 != 0) {
+                text = "";
+            }
+            if (i6 != 0) {
+                z = false;
+            }
+            Object emptyMarker = Composer.Companion.getEmpty();
+            if (i7 != 0) {
+                Object obj = composer.rememberedValue();
+                if (obj == emptyMarker) {
+                    obj = new ClickLambda((byte) 21);
+                    composer.updateRememberedValue(obj);
+                }
+                transform24 = (Function1) obj;
+            }
+            if (i8 != 0) {
+                Object obj = composer.rememberedValue();
+                if (obj == emptyMarker) {
+                    obj = new ClickLambda((byte) 22);
+                    composer.updateRememberedValue(obj);
+                }
+                transform25 = (Function1) obj;
+            }
+            if (i9 != 0) {
+                Object obj = composer.rememberedValue();
+                if (obj == emptyMarker) {
+                    obj = new ClickLambda((byte) 23);
+                    composer.updateRememberedValue(obj);
+                }
+                transform27 = (Function1) obj;
+            } else {
+                transform27 = transform23;
+            }
+            CoreInterface coreInterface = accountManager.core;
+            Object objRememberedValue = composer.rememberedValue();
+            if (objRememberedValue == emptyMarker) {
+                objRememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            CoroutineScope coroutineScopeRememberCoroutineScope = (CoroutineScope) objRememberedValue;
+            Object objRememberedValue2 = composer.rememberedValue();
+            // The message list is seeded from questions only on first composition. Later changes
+            // to list do not reseed it.
+            if (objRememberedValue2 == emptyMarker) {
+                SnapshotStateList messageList = new SnapshotStateList();
+                objRememberedValue2 = messageList;
+                ArrayList arrayList = new ArrayList(questions.size());
+                for (Question question : (List<Question>) questions) {
+                    arrayList.add(new Asked(question.getText(), question.getAnswer()));
+                }
+                // The resolved list is stored so the restart block receives it.
+                list = questions;
+                messageList.addAll(arrayList);
+                composer.updateRememberedValue(objRememberedValue2);
+            } else {
+                list = questions;
+            }
+            SnapshotStateList messageList2 = (SnapshotStateList) objRememberedValue2;
+            Object objRememberedValue3 = composer.rememberedValue();
+            if (objRememberedValue3 == emptyMarker) {
+                objRememberedValue3 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(objRememberedValue3);
+            }
+            MutableState mutableLiveData = (MutableState) objRememberedValue3;
+            Object objRememberedValue4 = composer.rememberedValue();
+            if (objRememberedValue4 == emptyMarker) {
+                objRememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(objRememberedValue4);
+            }
+            MutableState mutableLiveData2 = (MutableState) objRememberedValue4;
+            Object objRememberedValue5 = composer.rememberedValue();
+            if (objRememberedValue5 == emptyMarker) {
+                objRememberedValue5 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(objRememberedValue5);
+            }
+            MutableState mutableLiveData3 = (MutableState) objRememberedValue5;
+            Object objRememberedValue6 = composer.rememberedValue();
+            if (objRememberedValue6 == emptyMarker) {
+                objRememberedValue6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(objRememberedValue6);
+            }
+            MutableState mutableLiveData4 = (MutableState) objRememberedValue6;
+            LazyListState expandStateRemember = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            Object objRememberedValue7 = composer.rememberedValue();
+            if (objRememberedValue7 == emptyMarker) {
+                objRememberedValue7 = new FocusRequester();
+                composer.updateRememberedValue(objRememberedValue7);
+            }
+            FocusRequester scrollState = (FocusRequester) objRememberedValue7;
+            // AskLambda is rebuilt when text, the coroutine scope, chatEntry, core, transform23 or
+            // z change. Each bit test picks one parameter's changed bit; for example, (i3 & 57344)
+            // == 16384 tests str.
+            boolean z5 = (i3 & 57344) == 16384 | composer.changedInstance(coroutineScopeRememberCoroutineScope)
+                    | ((i3 & 112) == 32 || (i3 & 64) != 0 && composer.changedInstance(chatEntry))
+                    | composer.changedInstance(coreInterface) | (i3 & 234881024) == 67108864 | (i3 & 458752) == 131072;
+            Object objRememberedValue8 = composer.rememberedValue();
+            if (z5 || objRememberedValue8 == emptyMarker) {
+                objRememberedValue8 = new AskLambda(text, z, scrollState, mutableLiveData4, coroutineScopeRememberCoroutineScope, mutableLiveData2, mutableLiveData3, mutableLiveData, chatEntry, coreInterface, messageList2, transform27, null);
+                composer.updateRememberedValue(objRememberedValue8);
+            }
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) objRememberedValue8, composer, 6);
+            Integer numValueOf = messageList2.size();
+            Boolean zBooleanValue = (Boolean) mutableLiveData2.getValue();
+            String str2 = (String) mutableLiveData3.getValue();
+            boolean zF = composer.changed(expandStateRemember);
+            Object objRememberedValue9 = composer.rememberedValue();
+            if (zF || objRememberedValue9 == emptyMarker) {
+                objRememberedValue9 = new StateEffect(expandStateRemember, null, (byte) 0);
+                composer.updateRememberedValue(objRememberedValue9);
+            }
+            // StateEffect is relaunched whenever the message count, the flag in mutableLiveData2
+            // or the value of mutableLiveData3 changes.
+            EffectsKt.LaunchedEffect(numValueOf, zBooleanValue, str2, (Function2) objRememberedValue9, composer, 0);
+            transform26 = transform25;
+            AskPanelContent askPanelContent = new AskPanelContent(expandStateRemember, transform24, transform26, chatEntry, coreInterface, actionHandler, messageList2, mutableLiveData2, mutableLiveData3, mutableLiveData, scrollState, transform27, coroutineScopeRememberCoroutineScope);
+            String str3 = "问 AI";
+            // (i3 >> 3) & 112 moves actionHandler's flags from slot 2 here to slot 1 of
+            // SheetContainer, its second parameter.
+            ComposeHelpersKt.SheetContainer(str3, actionHandler, true, null, null, false, ComposableLambdaKt.rememberComposableLambda(-739685544, true, askPanelContent, composer, 54), composer, (i3 >> 3) & 112 | 1573254, 56);
+        } else {
+            composer.skipToGroupEnd();
+            transform27 = transform23;
+            transform26 = transform25;
+        }
+        List list2 = list;
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.updateScope(new SectionLambda(accountManager, chatEntry, actionHandler, list2, text, z, transform24, transform26, transform27, i, i2));
+        }
+    }
+
+    /**
+     * A blank input after trimming, or a true flag in mutableLiveData, returns without any effect.
+     * A second send is therefore ignored until that flag is false again.
+     */
+    public static final void sendQuestion(CoroutineScope coroutineScope, MutableState mutableLiveData, MutableState mutableLiveData2, MutableState mutableLiveData3, AskInput chatEntry, CoreInterface coreInterface, SnapshotStateList messageList, Function1 transform2, String str) {
+        String strTrim = StringsKt.trim((CharSequence) str).toString();
+        if (strTrim.length() == 0 || ((Boolean) mutableLiveData.getValue()).booleanValue()) {
+            return;
+        }
+        // The flag and the two other states are set before launching, so a call arriving before
+        // the task runs already sees the flag.
+        mutableLiveData.setValue(true);
+        mutableLiveData2.setValue(null);
+        mutableLiveData3.setValue("");
+        // The trimmed text is sent, not str.
+        CoroutineRunner.launch(coroutineScope, null, null, new VocabLookupTask(chatEntry, coreInterface, strTrim, messageList, transform2, mutableLiveData3, mutableLiveData2, mutableLiveData), 3);
     }
 }

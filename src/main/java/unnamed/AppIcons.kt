@@ -59,6 +59,10 @@ object AppIcons {
     @JvmField
     val COPY_ICON: Lazy<ImageVector> = lazy { solid("copy") { moveTo(6f, 6f); lineTo(18f, 6f); lineTo(18f, 18f); lineTo(6f, 18f); close() } }
 
+    /** 加一个词: the empty glossary's add button (a plain cross placeholder). */
+    @JvmField
+    val add: Lazy<ImageVector> = lazy { solid("add") { moveTo(10f, 4f); lineTo(14f, 4f); lineTo(14f, 10f); lineTo(20f, 10f); lineTo(20f, 14f); lineTo(14f, 14f); lineTo(14f, 20f); lineTo(10f, 20f); lineTo(10f, 14f); lineTo(4f, 14f); lineTo(4f, 10f); lineTo(10f, 10f); close() } }
+
     /** 举报: reporting AI content (a plain flag-like triangle placeholder). */
     @JvmField
     val REPORT_ICON: Lazy<ImageVector> = lazy { solid("report") { moveTo(6f, 4f); lineTo(19f, 9f); lineTo(6f, 14f); close() } }

@@ -96,7 +96,7 @@ internal fun AppRoot(manager: AccountManager) {
                 }
                 "course" -> CoursePage(manager.core, shown.arg ?: "") { page = null }
                 "document" -> ReaderPage(manager.core, shown.arg ?: "") { document -> page = document?.course?.ifEmpty { null }?.let { Page("course", it) } }
-                "ask" -> AskPanel(manager.core, shown.arg?.let { RecordInput(it) } ?: AskAllInput) { page = shown.arg?.let { Page("record", it) } }
+                "ask" -> AskPanel(manager, shown.arg?.let { RecordInput(it) } ?: AskAllInput) { page = shown.arg?.let { Page("record", it) } }
                 else -> LaunchedEffect(shown) { page = null }
             }
             return@CompositionLocalProvider
@@ -117,7 +117,7 @@ internal fun AppRoot(manager: AccountManager) {
                         0f, null, null,
                         when (screen) {
                             AppScreen.Records -> recordsContent(manager) { page = Page("record", it) }
-                            AppScreen.Vocab -> vocabContent(manager)
+                            AppScreen.Vocab -> vocabContent(manager) { page = Page("record", it) }
                             AppScreen.Courses -> coursesContent(manager)
                             else -> tabContent(screen)
                         },

@@ -1,13 +1,39 @@
 package unnamed;
 
 import app.belsalor.core.CoreInterface;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the ask panel. `kind` records which constructor filled the fields. `label`,
  * `secondaryLabel`, `target`, `callback`, `handler` and `options` hold different types per kind,
  * so the casts in `invoke` hold only for the matching kind.
  */
-public final class AskPanelContent implements ComposeLambda
+public final class AskPanelContent implements Function3
 {
     public final byte kind;
 
@@ -17,7 +43,7 @@ public final class AskPanelContent implements ComposeLambda
 
     public final CoroutineScope coroutineScope;
 
-    public final AskSession state;
+    public final SnapshotStateList state;
 
     public final CoreInterface core;
 
@@ -31,17 +57,17 @@ public final class AskPanelContent implements ComposeLambda
 
     public final MutableState flagState;
 
-    public final ChatScope scope;
+    public final LazyListState scope;
 
     public final Object callback;
 
     public final Object secondaryLabel;
 
     /**
-     * Kind 0: an `AskTarget` with click and action handlers, and a `ScrollState` in `options` that
+     * Kind 0: an `AskInput` target with click and action handlers, and a `FocusRequester` in `options` that
      * is bound to the input field.
      */
-    public AskPanelContent( ChatScope scope, ClickHandler label, ClickHandler secondaryLabel, AskTarget target, CoreInterface core, ActionHandler callback, AskSession state, MutableState expandedState, MutableState flagState, MutableState inputState, ScrollState options, ClickHandler handler, CoroutineScope coroutineScope ) {
+    public AskPanelContent( LazyListState scope, Function1 label, Function1 secondaryLabel, AskInput target, CoreInterface core, Function0 callback, SnapshotStateList state, MutableState expandedState, MutableState flagState, MutableState inputState, FocusRequester options, Function1 handler, CoroutineScope coroutineScope ) {
         super();
         this.kind = 0;
         this.scope = scope;
@@ -62,9 +88,9 @@ public final class AskPanelContent implements ComposeLambda
     @Override
     public final Object invoke( Object scopeArg, Object composerArg, Object changedArg ) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        EmptyMarker empty = ComposerKeys.EMPTY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier.Companion emptyModifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Object options = this.options;
         Object callback = this.callback;
         Object target = this.target;
@@ -73,13 +99,13 @@ public final class AskPanelContent implements ComposeLambda
         Object label = this.label;
         switch ( kind ) {
             case 0: {
-                ClickHandler primaryHandler = (ClickHandler) label;
-                ClickHandler secondaryHandler = (ClickHandler) secondaryLabel;
-                AskTarget askTarget = (AskTarget) target;
-                ActionHandler action = (ActionHandler) callback;
-                ScrollState scrollState = (ScrollState) options;
-                ClickHandler inputHandler = (ClickHandler) handler;
-                ContainerScope containerScope = (ContainerScope) scopeArg;
+                Function1 primaryHandler = (Function1) label;
+                Function1 secondaryHandler = (Function1) secondaryLabel;
+                AskInput askTarget = (AskInput) target;
+                Function0 action = (Function0) callback;
+                FocusRequester scrollState = (FocusRequester) options;
+                Function1 inputHandler = (Function1) handler;
+                ColumnScope containerScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Bits 6 clear means the caller gave no change info for the scope, so the composer
@@ -87,10 +113,10 @@ public final class AskPanelContent implements ComposeLambda
                 int dirty = ( changed & 6 ) == 0 ? changed | ( composer.changed( containerScope ) ? 4 : 2 ) : changed;
                 // Skips only when the masked bits equal 18. With dirty = 2, 2 & 0x13 = 2, which is
                 // not 18, so the body runs.
-                if ( composer.shouldExecute( dirty & 1, ( dirty & 0x13 ) != 18 ) ) {
-                    Modifier scopedModifier = containerScope.fillParent( emptyModifier, false );
-                    FillElement fill = SizeDefaults.FILL;
-                    Modifier listModifier = Tags.testTag( scopedModifier.then( fill ), "ask.list" );
+                if ( composer.shouldExecute( ( dirty & 0x13 ) != 18, dirty & 1 ) ) {
+                    Modifier scopedModifier = containerScope.weight( emptyModifier, 1.0F, false );
+                    Modifier fill = SizeModifiers.FillMaxWidth;
+                    Modifier listModifier = TestTagKt.testTag( scopedModifier.then( fill ), "ask.list" );
                     boolean targetChanged = composer.changedInstance( askTarget );
                     CoreInterface core = this.core;
                     // Uses `|` rather than `||` so every `changed` call runs on each pass. Each
@@ -99,7 +125,7 @@ public final class AskPanelContent implements ComposeLambda
                     // Remembered slots are read by position, so these reads must happen in the
                     // same order on every composition.
                     Object listContent = composer.rememberedValue();
-                    AskSession session = this.state;
+                    SnapshotStateList session = this.state;
                     MutableState expanded = this.expandedState;
                     MutableState flag = this.flagState;
                     // The list content is rebuilt when any key above changes. Other captured
@@ -108,33 +134,33 @@ public final class AskPanelContent implements ComposeLambda
                         listContent = new AskListContent( session, expanded, askTarget, core, primaryHandler, action, secondaryHandler, flag );
                         composer.updateRememberedValue( listContent );
                     }
-                    LazyLists.lazyColumn( 0, 508, null, null, null, null, (ClickHandler) listContent, composer, scope, listModifier, null, false );
+                    LazyDslKt.LazyColumn( listModifier, scope, null, false, null, null, null, false, null, (Function1) listContent, composer, 0, 508 );
                     boolean busy = (Boolean) expanded.getValue();
                     MutableState input = this.inputState;
                     // Sending needs the panel not busy and the text not blank. A value of only
                     // spaces leaves the button disabled.
-                    boolean sendEnabled = !busy && !Strings.isBlank( (String) input.getValue() );
+                    boolean sendEnabled = !busy && !StringsKt.isBlank( (String) input.getValue() );
                     // Input row: text field followed by the send button.
-                    Modifier rowModifier = ContentSizes.wrap( Paddings.paddingDefault( fill, 0.0F, 8.0F, 0.0F, 0.0F, 13 ), 3 );
-                    VerticalAlignment alignment = UiConstants.ROW_ALIGNMENT;
-                    MeasurePolicy rowPolicy = Rows.rowMeasurePolicy( new SpacedArrangement( 8.0F, true, new SimpleTriePrefixTree( (byte) 4 ) ), alignment, composer, 48 );
-                    int keyHash = Long.hashCode( composer.compoundKeyHash );
-                    LocalsMap locals = composer.currentLocals();
-                    Modifier materialized = Widgets.materialize( composer, rowModifier );
+                    Modifier rowModifier = SizeKt.wrapContentHeight( Paddings.paddingWithDefaults( fill, 0.0F, 8.0F, 0.0F, 0.0F, 13 ), Alignment.Companion.getCenterVertically(), false );
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy( UiHelpers.spacedBy( 8.0F ), alignment, composer, 48 );
+                    int keyHash = Long.hashCode( composer.getCompositeKeyHashCode() );
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier( composer, rowModifier );
                     // Creates the row node on first insertion and reuses it afterwards. It must
                     // stay paired with `composer.end(true)` below.
                     composer.startReusableNode();
-                    if ( composer.inserting ) {
+                    if ( composer.getInserting() ) {
                         composer.createNode( nodeFactory );
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set( UiConstants.SET_MEASURE_POLICY, composer, rowPolicy );
-                    Updaters.set( UiConstants.SET_LOCALS, composer, locals );
+                    NodeUpdater.set( ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy );
+                    NodeUpdater.set( ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals );
                     Integer boxedHash = keyHash;
-                    Updaters.set( UiConstants.SET_KEY_HASH, composer, boxedHash );
-                    Updaters.applyKeyHash( composer );
-                    Updaters.set( UiConstants.SET_MODIFIER, composer, materialized );
+                    NodeUpdater.set( ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash );
+                    NodeUpdater.init( composer );
+                    NodeUpdater.set( ComposeUiNode.Companion.getSetModifier(), composer, materialized );
                     String inputValue = (String) input.getValue();
                     Object onValueChange = composer.rememberedValue();
                     // Built only while the slot is empty, so it keeps the input state from the
@@ -143,23 +169,22 @@ public final class AskPanelContent implements ComposeLambda
                         onValueChange = new StateUpdaters( input, (byte) 1 );
                         composer.updateRememberedValue( onValueChange );
                     }
-                    ClickHandler valueSetter = (ClickHandler) onValueChange;
+                    Function1 valueSetter = (Function1) onValueChange;
                     String placeholder;
                     // Each supported target type picks its own placeholder text.
-                    if ( askTarget instanceof ScopedAskTarget ) {
-                        placeholder = ( (ScopedAskTarget) askTarget ).isLesson ? "\u95ee\u8fd9\u8282\u8bfe" : "\u95ee\u8fd9\u6b21\u5bf9\u8bdd";
+                    if ( askTarget instanceof RecordInput ) {
+                        placeholder = ( (RecordInput) askTarget ).isLesson ? "\u95ee\u8fd9\u8282\u8bfe" : "\u95ee\u8fd9\u6b21\u5bf9\u8bdd";
                     } else {
-                        // Any target other than a scoped one or `AllAskTarget` stops composing
-                        // here, and the row node is left open.
-                        if ( !askTarget.equals( AllAskTarget.INSTANCE ) ) {
-                            Invariants.failNoBranch();
-                            return null;
+                        // Any target other than a record or `AskAllInput` throws here, and the
+                        // row node is left open.
+                        if ( !askTarget.equals( AskAllInput.INSTANCE ) ) {
+                            throw new NoWhenBranchMatchedException();
                         }
                         placeholder = "\u95ee\u6240\u6709\u8bfe\u548c\u5bf9\u8bdd";
                     }
                     // Weight 1 with fill gives the field all row width not used by the send
                     // button. The 8dp spacing sits between them.
-                    Modifier inputModifier = Tags.testTag( ModifierBindings.bind( new WeightElement( 1.0F, true ), scrollState ), "ask.input" );
+                    Modifier inputModifier = TestTagKt.testTag( FocusRequesterModifierKt.focusRequester( new LayoutWeightElement( 1.0F, true ), scrollState ), "ask.input" );
                     CoroutineScope coroutineScope = this.coroutineScope;
                     // The submit and send actions share these keys, so both are rebuilt together.
                     // The session and states they capture are not keys.
@@ -171,128 +196,23 @@ public final class AskPanelContent implements ComposeLambda
                         onSubmit = new AskInputAction( input, coroutineScope, expanded, flag, askTarget, core, session, inputHandler, (byte) 0 );
                         composer.updateRememberedValue( onSubmit );
                     }
-                    Widgets.textField( inputValue, valueSetter, placeholder, inputModifier, null, 4, (ActionHandler) onSubmit, ( (Typography) composer.consume( ThemeLocals.LOCAL_TYPOGRAPHY ) ).inputStyle, null, null, false, composer, 196656, 0, 1808 );
+                    Controls.textField( inputValue, valueSetter, placeholder, inputModifier, Controls.keyboardOptions( 4, 0, 0, 7 ), new KeyboardActions( null, null, null, null, null, (Function1) onSubmit ), false, null, false, 0, 0.0F, 0.0F, ( (TextStyles) composer.consume( ThemeLocals.typography ) ).body, composer, 0, 0, 4032 );
                     boolean sendInvalid = composer.changedInstance( coroutineScope ) | composer.changedInstance( askTarget ) | composer.changedInstance( core ) | composer.changed( inputHandler );
                     Object onSend = composer.rememberedValue();
                     if ( sendInvalid || onSend == empty ) {
                         onSend = new AskInputAction( input, coroutineScope, expanded, flag, askTarget, core, session, inputHandler, (byte) 1 );
                         composer.updateRememberedValue( onSend );
                     }
-                    AiChatScreens.renderSendButton( sendEnabled, (ActionHandler) onSend, composer, 0 );
-                    composer.end( true );
+                    AiChatScreens.renderSendButton( sendEnabled, (Function0) onSend, composer, 0 );
+                    composer.endNode();
                 } else {
                     // When skipped, the previously emitted list and input row stay as they were.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-            default: {
-                String primaryText = (String) label;
-                String secondaryText = (String) secondaryLabel;
-                MutableState handlerState = (MutableState) handler;
-                Courseware courseware = (Courseware) target;
-                MutableState inputText = (MutableState) callback;
-                MutableState optionsState = (MutableState) options;
-                ContainerScope containerScope = (ContainerScope) scopeArg;
-                Composer composer = (Composer) composerArg;
-                int dirty = (Integer) changedArg;
-                if ( ( dirty & 6 ) == 0 ) {
-                    dirty |= composer.changed( containerScope ) ? 4 : 2;
-                }
-                if ( composer.shouldExecute( dirty & 1, ( dirty & 0x13 ) != 18 ) ) {
-                    Modifier scopedModifier = containerScope.fillParent( emptyModifier, false );
-                    FillElement fill = SizeDefaults.FILL;
-                    Modifier listModifier = Tags.testTag( scopedModifier.then( fill ), "ask.list" );
-                    boolean textChanged = composer.changed( primaryText );
-                    CoreInterface core = this.core;
-                    // Kind 1 keys the list only on the two label strings and `core`. States passed
-                    // in are captured from the first build.
-                    boolean listInvalid = textChanged | composer.changedInstance( core ) | composer.changed( secondaryText );
-                    Object listContent = composer.rememberedValue();
-                    AskSession session = this.state;
-                    MutableState expanded = this.expandedState;
-                    MutableState flag = this.flagState;
-                    MutableState input = this.inputState;
-                    if ( listInvalid || listContent == empty ) {
-                        listContent = new AskListContent( session, expanded, primaryText, core, secondaryText, flag, input, handlerState );
-                        composer.updateRememberedValue( listContent );
-                    }
-                    LazyLists.lazyColumn( 0, 508, null, null, null, null, (ClickHandler) listContent, composer, scope, listModifier, null, false );
-                    // Input row: text field followed by the send button.
-                    Modifier rowModifier = ContentSizes.wrap( Paddings.paddingDefault( fill, 0.0F, 8.0F, 0.0F, 0.0F, 13 ), 3 );
-                    VerticalAlignment alignment = UiConstants.ROW_ALIGNMENT;
-                    MeasurePolicy rowPolicy = Rows.rowMeasurePolicy( new SpacedArrangement( 8.0F, true, new SimpleTriePrefixTree( (byte) 4 ) ), alignment, composer, 48 );
-                    int keyHash = Long.hashCode( composer.compoundKeyHash );
-                    LocalsMap locals = composer.currentLocals();
-                    Modifier materialized = Widgets.materialize( composer, rowModifier );
-                    composer.startReusableNode();
-                    if ( composer.inserting ) {
-                        composer.createNode( nodeFactory );
-                    } else {
-                        composer.useNode();
-                    }
-                    Updaters.set( UiConstants.SET_MEASURE_POLICY, composer, rowPolicy );
-                    Updaters.set( UiConstants.SET_LOCALS, composer, locals );
-                    Integer boxedHash = keyHash;
-                    Updaters.set( UiConstants.SET_KEY_HASH, composer, boxedHash );
-                    Updaters.applyKeyHash( composer );
-                    Updaters.set( UiConstants.SET_MODIFIER, composer, materialized );
-                    String inputValue = (String) inputText.getValue();
-                    Object onValueChange = composer.rememberedValue();
-                    if ( onValueChange == empty ) {
-                        onValueChange = new StateUpdaters( inputText, (byte) 23 );
-                        composer.updateRememberedValue( onValueChange );
-                    }
-                    ClickHandler valueSetter = (ClickHandler) onValueChange;
-                    // Unlike kind 0, this input field is not bound to a scroll state.
-                    Modifier inputModifier = Tags.testTag( new WeightElement( 1.0F, true ), "ask.input" );
-                    CoroutineScope coroutineScope = this.coroutineScope;
-                    boolean inputInvalid = composer.changedInstance( coroutineScope ) | composer.changedInstance( courseware ) | composer.changedInstance( core ) | composer.changed( secondaryText );
-                    Object onSubmit = composer.rememberedValue();
-                    if ( inputInvalid || onSubmit == empty ) {
-                        onSubmit = new CoursewareInputAction( inputText, session, coroutineScope, expanded, handlerState, flag, input, optionsState, courseware, core, secondaryText, (byte) 0 );
-                        composer.updateRememberedValue( onSubmit );
-                    }
-                    Widgets.textField( inputValue, valueSetter, "\u95ee\u8fd9\u4efd\u8bfe\u4ef6", inputModifier, null, 4, (ActionHandler) onSubmit, ( (Typography) composer.consume( ThemeLocals.LOCAL_TYPOGRAPHY ) ).inputStyle, null, null, false, composer, 197040, 0, 1808 );
-                    // Read after the text field, from the same states, so it reflects the value
-                    // shown in the field.
-                    boolean sendEnabled = !( (Boolean) expanded.getValue() ) && !Strings.isBlank( (String) inputText.getValue() );
-                    boolean sendInvalid = composer.changedInstance( coroutineScope ) | composer.changedInstance( courseware ) | composer.changedInstance( core ) | composer.changed( secondaryText );
-                    Object onSend = composer.rememberedValue();
-                    if ( sendInvalid || onSend == empty ) {
-                        onSend = new CoursewareInputAction( inputText, session, coroutineScope, expanded, handlerState, flag, input, optionsState, courseware, core, secondaryText, (byte) 1 );
-                        composer.updateRememberedValue( onSend );
-                    }
-                    AiChatScreens.renderSendButton( sendEnabled, (ActionHandler) onSend, composer, 0 );
-                    composer.end( true );
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
-            }
+            default:
+                throw new UnsupportedOperationException( "AskPanelContent kind " + kind );
         }
     }
-
-    /**
-     * Kind 1: a `Courseware` target. `label` and `secondaryLabel` are strings, and `handler`,
-     * `callback` and `options` are `MutableState`s.
-     */
-    public AskPanelContent( ChatScope scope, String label, CoreInterface core, String secondaryLabel, AskSession state, MutableState expandedState, MutableState flagState, MutableState inputState, MutableState handler, CoroutineScope coroutineScope, Courseware target, MutableState callback, MutableState options ) {
-        super();
-        this.kind = 1;
-        this.scope = scope;
-        this.label = label;
-        this.core = core;
-        this.secondaryLabel = secondaryLabel;
-        this.state = state;
-        this.expandedState = expandedState;
-        this.flagState = flagState;
-        this.inputState = inputState;
-        this.handler = handler;
-        this.coroutineScope = coroutineScope;
-        this.target = target;
-        this.callback = callback;
-        this.options = options;
-    }
-
 }

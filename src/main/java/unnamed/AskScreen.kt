@@ -31,6 +31,7 @@ import app.belsalor.core.AskTurn
 import app.belsalor.core.CoreEvent
 import app.belsalor.core.CoreInterface
 import app.belsalor.core.DocumentSummary
+import app.belsalor.core.Question
 import app.belsalor.core.Scene
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
@@ -43,8 +44,8 @@ import kotlinx.coroutines.withContext
 /** What a record's ask panel asks about: one record, or all of them. */
 sealed interface AskInput
 
-/** Questions about the record [recordId] (the record page's 问 AI). */
-data class RecordInput(val recordId: String) : AskInput
+/** Questions about the record [recordId] (the record page's 问 AI), a lesson's or a talk's ([isLesson]). */
+data class RecordInput(val recordId: String, @JvmField val isLesson: Boolean = true) : AskInput
 
 /** Questions about all records (the records tab's 问 AI). */
 data object AskAllInput : AskInput
@@ -92,38 +93,6 @@ class AnswerStream {
     }
 }
 
-/**
- * Asks [question] about [input] (VocabLookupTask's kind 0): the answer joins [messages] (a
- * record's also hands its questions to [onQuestions], all records' carry their sources). On
- * failure the question goes back into [questionState] and the error shows, unless it is over a
- * limit. [loading] is cleared on every exit.
- */
-internal suspend fun askRecords(
-    core: CoreInterface, input: AskInput, question: String, messages: SnapshotStateList<Asked>, stream: AnswerStream,
-    onQuestions: (Any?) -> Unit, questionState: MutableState<String>, errorState: MutableState<String?>, loading: MutableState<Boolean>,
-) {
-    try {
-        when (input) {
-            is RecordInput -> {
-                val answer = stream.follow { core.askRecord(input.recordId, question) }
-                messages.add(Asked(question, answer.answer))
-                onQuestions(answer.questions)
-            }
-            AskAllInput -> {
-                val answer = stream.follow { core.askAll(question) }
-                messages.add(Asked(question, answer.answer, answer.sources))
-            }
-        }
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        questionState.value = question
-        if (!isOverLimitError(e)) errorState.value = ErrorMessages.describe("生成回答失败", e)
-    } finally {
-        loading.value = false
-    }
-}
-
 /** A failure because a plan's limit is reached: the plan's own notice tells it, not the panel. */
 internal fun isOverLimitError(e: Throwable): Boolean =
     e is app.belsalor.core.CoreException.Service && e.getStatus_Mh2AYeg().toInt() == 402
@@ -150,38 +119,35 @@ internal suspend fun askAboutDocument(
 }
 
 /**
- * The ask panel of a record or of all records: the questions asked here with their answers (all
- * records' with their sources, a source opening its record), the answer being written, an error,
- * and the question field. Back or the back link closes it ([onClose]).
+ * The ask sheet of a record (with the record's earlier questions) or of all records
+ * (AiChatScreens.renderChatPanel); a cited source opens its record. Back calls [onClose].
  */
 @Composable
-internal fun AskPanel(core: CoreInterface, input: AskInput, onClose: () -> Unit) {
-    val messages = remember(input) { mutableStateListOf<Asked>() }
+internal fun AskPanel(manager: AccountManager, input: AskInput, onClose: () -> Unit) {
     val lecture = remember(input) { mutableStateOf(true) }
+    val asked = remember(input) { mutableStateOf<List<Question>?>(if (input is RecordInput) null else emptyList()) }
     LaunchedEffect(input) {
         if (input is RecordInput) {
-            val detail = runCatching { withContext(Dispatchers.IO) { core.cachedRecord(input.recordId) } }.getOrNull()
+            val detail = runCatching { withContext(Dispatchers.IO) { manager.core.cachedRecord(input.recordId) } }.getOrNull()
             lecture.value = detail?.summary?.scene != Scene.TALK
+            asked.value = detail?.questions ?: emptyList()
         }
     }
     val openPage = LocalOpenPage.current
-    val placeholder = when (input) {
-        is RecordInput -> if (lecture.value) "问这节课" else "问这次对话"
-        AskAllInput -> "问所有课和对话"
-    }
-    val example = when (input) {
-        is RecordInput -> "比如：老师布置了什么作业？他对这个方案的意见是什么？刚才提到的那个框架叫什么？"
-        AskAllInput -> "比如：这学期哪些课有作业要交？第三周讲的那个框架叫什么？和导师聊过论文选题吗？"
-    }
-    AskLayout(placeholder, example, messages.isEmpty(), core, onClose, { question, stream, questionState, errorState, loading ->
-        askRecords(core, input, question, messages, stream, {}, questionState, errorState, loading)
-    }) {
-        messages.forEachIndexed { index, asked ->
-            item("qa-$index") {
-                AiChatScreens.renderQuestionItem(asked, input, core, 16f, {}, { source: Any? -> openPage(Page("record", (source as AnswerSource).recordId)) }, currentComposer, 0)
-            }
-        }
-    }
+    val entry = if (input is RecordInput) RecordInput(input.recordId, lecture.value) else input
+    BackHandler { onClose() }
+    // A record's sheet opens once its earlier questions are read: the sheet shows them first.
+    val questions = asked.value ?: return
+    AiChatScreens.renderChatPanel(
+        manager, entry, onClose, questions, null, false, null, { source: Any? -> openPage(Page("record", (source as AnswerSource).recordId)) }, null,
+        currentComposer, 0, 16 or 32 or 64 or 256,
+    )
+}
+
+/** The example under an empty ask sheet: what one might ask about a record or about all of them. */
+internal fun askExample(input: AskInput): String = when (input) {
+    is RecordInput -> "比如：老师布置了什么作业？他对这个方案的意见是什么？刚才提到的那个框架叫什么？"
+    AskAllInput -> "比如：这学期哪些课有作业要交？第三周讲的那个框架叫什么？和导师聊过论文选题吗？"
 }
 
 /**
@@ -196,7 +162,7 @@ internal fun DocumentAskPanel(core: CoreInterface, document: DocumentSummary, se
         askAboutDocument(core, document.id, selection, question, turns, stream, questionState, errorState, loading)
     }) {
         turns.forEachIndexed { index, turn ->
-            item("turn-$index") { AnswerItem(turn.question, turn.answer) }
+            item("turn-$index") { AnswerHitRenderer(index, turn, core, document.id).invoke(this, currentComposer, 0) }
         }
     }
 }
@@ -269,20 +235,6 @@ private fun AskLayout(
                 }, currentComposer, 0)
             }
         }
-    }
-}
-
-/**
- * One question and its answer about a document (tag "ask.item", the answer "ask.answer"); the
- * records' questions are drawn by AiChatScreens.renderQuestionItem.
- */
-@Composable
-private fun AnswerItem(question: String, answer: String) {
-    val colors = ThemeLocals.colors.current
-    val typography = ThemeLocals.typography.current
-    Column(Modifier.fillMaxWidth().padding(top = 16.dp).testTag("ask.item"), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        askText(question, typography.rowTitle, colors.textPrimary)
-        askText(answer, typography.body, colors.textPrimary, Modifier.testTag("ask.answer"))
     }
 }
 

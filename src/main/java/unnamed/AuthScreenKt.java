@@ -455,7 +455,7 @@ public abstract class AuthScreenKt {
             composer.updateRememberedValue(layoutValue);
          }
 
-         Controls.annotatedText(text, decorated, style, (Function1)layoutValue, 0, false, 0, 0, null, composer, 3072, 2032);
+         ReaderUtil.annotatedText(text, decorated, style, (Function1)layoutValue, 0, false, 0, 0, null, composer, 3072, 2032);
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,9 +1,13 @@
 package unnamed;
 
 import app.belsalor.core.EndReason;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 // Combines caption availability, timing state and playback into a caption visibility mode.
-public final class CaptionVisibilityLambda extends SuspendLambda implements RecordTransform {
+public final class CaptionVisibilityLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean hasCaption;
     public CaptionUiState timingState;
     public boolean isPlaying;
@@ -24,10 +28,10 @@ public final class CaptionVisibilityLambda extends SuspendLambda implements Reco
         if (isPlaying) {
             return hidden;
         }
-        if (hasCaption && timingState != null && timingState.s == null) {
+        if (hasCaption && timingState != null && timingState.getEndReason() == null) {
             return CaptionVisibility.SHOW;
         }
-        if ((timingState != null ? timingState.s : null) == EndReason.NO_CAPTION_TIME) {
+        if ((timingState != null ? timingState.getEndReason() : null) == EndReason.NO_CAPTION_TIME) {
             return CaptionVisibility.LINGER;
         }
         return hidden;
@@ -45,7 +49,7 @@ public final class CaptionVisibilityLambda extends SuspendLambda implements Reco
         copy.hasCaption = hasCaption;
         copy.timingState = timingState;
         copy.isPlaying = isPlaying;
-        return copy.invokeSuspend(Unit.a);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     public CaptionVisibilityLambda(int id, Continuation completion) {

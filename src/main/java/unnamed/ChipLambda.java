@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that calls annotatedText again with the arguments it captured.
  */
-public final class ChipLambda implements BiCallable {
-    public final Timeline headline;
-    public final ModifierChain modifier;
-    public final RequestConfig2 textStyle;
-    public final Transform2 onSelect;
+public final class ChipLambda implements Function2 {
+    public final AnnotatedString headline;
+    public final Modifier modifier;
+    public final TextStyle textStyle;
+    public final Function1 onSelect;
     public final boolean enabled;
     public final boolean selected;
     public final int maxLines;
@@ -22,7 +30,7 @@ public final class ChipLambda implements BiCallable {
      * The int flags are turned into booleans: any non-zero value is true. shape is narrowed to
      * short, so values outside the short range wrap.
      */
-    public ChipLambda(Timeline headline, ModifierChain modifier, RequestConfig2 textStyle, Transform2 onSelect, int enabled, boolean selected, int maxLines, int singleLine, Map overrides, int flags, int shape) {
+    public ChipLambda(AnnotatedString headline, Modifier modifier, TextStyle textStyle, Function1 onSelect, int enabled, boolean selected, int maxLines, int singleLine, Map overrides, int flags, int shape) {
         this.headline = headline;
         this.modifier = modifier;
         this.textStyle = textStyle;
@@ -41,7 +49,7 @@ public final class ChipLambda implements BiCallable {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Setting bit 1 forces the call to recompose instead of skipping.
-        int i = ChangedFlagsKt.updateChangedFlags(flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ReaderUtil.annotatedText(headline, modifier, textStyle, onSelect, enabled ? 1 : 0, this.selected, maxLines, singleLine ? 1 : 0, overrides, composer, i, shape);
         return Unit.INSTANCE;
     }

@@ -25,6 +25,8 @@ object ColorTokens {
     @JvmField val notes: Lazy<ImageVector> = line("notes", "M6,3L18,3L18,21L6,21ZM9,8L15,8M9,12L15,12M9,16L13,16")
     @JvmField val refine: Lazy<ImageVector> = line("refine", "M12,3L14,9L20,11L14,13L12,19L10,13L4,11L10,9Z")
     @JvmField val export: Lazy<ImageVector> = line("export", "M12,15L12,3M7,8L12,3L17,8M5,13L5,21L19,21L19,13")
+    /** The glossary files sheet's 导入术语表 row (GlossaryLambda): an arrow down into a tray. */
+    @JvmField val importIcon: Lazy<ImageVector> = line("import", "M12,3L12,15M7,10L12,15L17,10M5,13L5,21L19,21L19,13")
     @JvmField val delete: Lazy<ImageVector> = RecordMenu.deleteIcon
 
     /** The word card's 存进生词本 button (WordCardContent). */

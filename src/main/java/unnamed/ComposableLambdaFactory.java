@@ -2,6 +2,10 @@ package unnamed;
 
 import app.belsalor.core.Core;
 import app.belsalor.core.UniffiRustFutureContinuationCallback;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 // Composable lambdas and Rust future poll callbacks, selected by kind.
@@ -19,8 +23,34 @@ public final class ComposableLambdaFactory implements Function3 {
     @Override
     public final Object invoke(Object x, Object x2, Object x3) {
         byte kind = this.kind;
+        Unit unit2 = Unit.INSTANCE;
         switch (kind) {
-            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10:
+            case 9:
+                LazyItemScope scope9 = (LazyItemScope) x;
+                Composer composer9 = (Composer) x2;
+                int changed9 = (Integer) x3;
+                scope9.getClass();
+                if (composer9.shouldExecute((changed9 & 17) != 16, changed9 & 1)) {
+                    KotlinComposeCalls.speakableText("手机、电脑上的课声和课阅共用这一份。",
+                            Paddings.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 0.0f, 6.0f, 7),
+                            ((TextStyles) composer9.consume(ThemeLocals.typography)).note,
+                            null, 0, false, 0, 0, null, composer9, 6, 1016);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return unit2;
+            case 10:
+                LazyItemScope scope10 = (LazyItemScope) x;
+                Composer composer10 = (Composer) x2;
+                int changed10 = (Integer) x3;
+                scope10.getClass();
+                if (composer10.shouldExecute((changed10 & 17) != 16, changed10 & 1)) {
+                    CoursesScreenKt.courseHint("正在读取术语表", composer10, 6);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return unit2;
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
             case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20:
                 // The composable kinds stand in ComposableLambdaFactoryKinds.java, out of the build.
                 throw new UnsupportedOperationException("ComposableLambdaFactory kind " + kind);

@@ -132,32 +132,6 @@ final class ComposableLambdaFactoryKinds {
                     composer8.R();
                 }
                 return unit2;
-            case 9:
-                gm1 scope9 = (gm1) x;
-                o31 composer9 = (o31) x2;
-                int changed9 = (Integer) x3;
-                scope9.getClass();
-                if (composer9.O(changed9 & 1, (changed9 & 17) != 16)) {
-                    ox1.b("手机、电脑上的课声和课阅共用这一份。",
-                            UtilityHelpers.K(strings, new u40(GlossaryComposables.spacingXs, (byte) 1)),
-                            su3.a(((kj1) composer9.j(nj1.c)).h, 0L, 0L, null, null, null, null, 0L, null, 0, 0, c82.o(1.6),
-                                    null, null, 0, 16646143),
-                            null, 0, false, 0, 0, null, composer9, 6, 1016);
-                } else {
-                    composer9.R();
-                }
-                return unit2;
-            case 10:
-                gm1 scope10 = (gm1) x;
-                o31 composer10 = (o31) x2;
-                int changed10 = (Integer) x3;
-                scope10.getClass();
-                if (composer10.O(changed10 & 1, (changed10 & 17) != 16)) {
-                    UtilityHelpers.loadingLabel("正在读取术语表", null, composer10, 6);
-                } else {
-                    composer10.R();
-                }
-                return unit2;
             // Emits the same content as kind 2.
             case 11:
                 gm1 scope11 = (gm1) x;

@@ -21,7 +21,10 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -82,9 +85,42 @@ public final class ComposeContentLambda implements Function3 {
     public Object invoke(Object p1, Object p2, Object p3) {
         Object empty = Composer.Companion.getEmpty();
         switch (caseId) {
+            case 2: {
+                LinkedHashMap map = (LinkedHashMap) this.fieldA;
+                MutableState state = (MutableState) this.fieldB;
+                Function1 callback = (Function1) this.fieldC;
+                CoreInterface core = (CoreInterface) this.fieldD;
+                MutableState state2 = (MutableState) this.fieldE;
+                Composer $composer = (Composer) p2;
+                int $force = (Integer) p3;
+
+                if ($composer.shouldExecute(($force & 0x11) != 16, $force & 1)) {
+                    boolean changed = $composer.changedInstance(map) | $composer.changed(state) | $composer.changed(callback) | $composer.changedInstance(core);
+                    Object z2 = $composer.rememberedValue();
+
+                    // The update block is rebuilt when map, state, callback or core change; state2
+                    // is captured but not a key.
+                    if (changed || z2 == empty) {
+                        z2 = new MapUpdateBlock(map, callback, state, core, state2, null);
+                        $composer.updateRememberedValue(z2);
+                    }
+                    Function2 evaluateCondition2 = (Function2) z2;
+                    boolean stateChanged = $composer.changed(state);
+                    Object content4 = $composer.rememberedValue();
+
+                    // The dismiss action depends only on state, so it is kept until state changes.
+                    if (stateChanged || content4 == empty) {
+                        content4 = new CreateNoteLambda(state, (byte) 20);
+                        $composer.updateRememberedValue(content4);
+                    }
+                    GlossaryComposables.GlossaryEditDialog(null, evaluateCondition2, null, (Function0) content4, Paddings.paddingWithDefaults(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), $composer, 390, 0);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                break;
+            }
             case 0:
             case 1:
-            case 2:
             case 3:
             case 4:
             case 5:

@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * ComposeContentLambda's cases 0 to 6, moved out verbatim (left out of the build): their callers
- * (GlossaryListContent, SessionLambda and the record page's parts) are out of the build.
+ * ComposeContentLambda's cases 0, 1 and 3 to 6, moved out verbatim (left out of the build): their callers
+ * (SessionLambda and the record page's parts) are out of the build.
  */
 final class ComposeContentLambdaKinds {
     public Object invoke(Object p1, Object p2, Object p3) {
@@ -206,40 +206,6 @@ final class ComposeContentLambdaKinds {
                     }
                     Transform2 button3 = (Transform2) obj3;
                     UtilityHelpers.textField(content3, evaluateCondition3, content4, e3, ringStyle, new RingAction(button3, null, null, null, 62), false, null, false, 0, 0.0f, 0.0f, null, $composer, 24624, 0, 8128);
-                } else {
-                    $composer.skipToGroupEnd();
-                }
-                break;
-            }
-            case 2: {
-                LinkedHashMap map = (LinkedHashMap) this.fieldA;
-                MutableState state = (MutableState) this.fieldB;
-                Transform2 callback = (Transform2) this.fieldC;
-                CoreInterface core = (CoreInterface) this.fieldD;
-                MutableState state2 = (MutableState) this.fieldE;
-                Composer $composer = (Composer) p2;
-                int $force = (Integer) p3;
-
-                if ($composer.shouldExecute($force & 1, ($force & 0x11) != 16)) {
-                    boolean changed = $composer.changedInstance(map) | $composer.changed(state) | $composer.changed(callback) | $composer.changedInstance(core);
-                    Object z2 = $composer.rememberedValue();
-
-                    // The update block is rebuilt when map, state, callback or core change; state2
-                    // is captured but not a key.
-                    if (changed || z2 == empty) {
-                        z2 = new MapUpdateBlock(map, callback, state, core, state2, null);
-                        $composer.updateRememberedValue(z2);
-                    }
-                    SuspendFunction evaluateCondition2 = (SuspendFunction) z2;
-                    boolean stateChanged = $composer.changed(state);
-                    Object content4 = $composer.rememberedValue();
-
-                    // The dismiss action depends only on state, so it is kept until state changes.
-                    if (stateChanged || content4 == empty) {
-                        content4 = new CreateNoteLambda(state, (byte) 20);
-                        $composer.updateRememberedValue(content4);
-                    }
-                    GlossaryComposables.GlossaryEditDialog(null, evaluateCondition2, null, (ActionHandler) content4, Paddings.padding(EmptyModifier.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13), $composer, 390, 0);
                 } else {
                     $composer.skipToGroupEnd();
                 }

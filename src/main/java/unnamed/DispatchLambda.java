@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,6 +48,34 @@ public final class DispatchLambda implements Function1 {
                     }
                 }
                 onSelect.invoke(id, match);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                ((Function2) this.first).invoke((RecordSummary) this.second, (Offset) object);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                Function2 action = (Function2) this.first;
+                VocabExampleHolder entry = (VocabExampleHolder) this.second;
+                Boolean checked = (Boolean) object;
+                action.invoke(entry.item.getId(), checked);
+                return Unit.INSTANCE;
+            }
+            // caseIndex 29: a word row's tap.
+            case 29: {
+                Function2 onOpen = (Function2) this.first;
+                MutableState query = (MutableState) this.second;
+                VocabExampleHolder entry = (VocabExampleHolder) object;
+                VocabItem item = entry.item;
+                // A non-empty query is cleared instead of opening anything. An entry with an empty
+                // record id opens nothing.
+                if (((String) query.getValue()).length() > 0) {
+                    query.setValue("");
+                } else if (item.getRecordId().length() > 0) {
+                    String recordId = item.getRecordId();
+                    long atMs = item.getAtMs_s_VKNKU();
+                    onOpen.invoke(recordId, atMs);
+                }
                 return Unit.INSTANCE;
             }
         }

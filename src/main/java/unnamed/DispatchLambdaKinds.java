@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /**
- * DispatchLambda's kinds other than 9, moved out verbatim (left out of the build): their callers
+ * DispatchLambda's kinds other than 9, 10, 28 and 29, moved out verbatim (left out of the build): their callers
  * are out of the build and they run over obfuscated Compose internals. Their imports and the
  * kind 16 constructor are DispatchLambda's first-commit ones.
  */
@@ -140,10 +140,6 @@ final class DispatchLambdaKinds {
                 check.d(8.8f * unit, 13.2f * unit);
                 check.d(14.2f * unit, unit * 7.4f);
                 draw.L(check, ((px) checkColor.getValue()).a, new sm3(draw.C(1.8f), 0.0f, 1, 1, 18));
-                return t14.a;
-            }
-            case 10: {
-                ((u21) this.first).e((RecordSummary) this.second, (xg2) object);
                 return t14.a;
             }
             case 11: {
@@ -440,30 +436,6 @@ final class DispatchLambdaKinds {
                 e21 alpha = (e21) this.second;
                 cn0 draw = (cn0) object;
                 cn0.E(draw, colors.I, 0L, 0L, ((Number) alpha.b()).floatValue(), 118);
-                return t14.a;
-            }
-            case 28: {
-                VocabToggleAction action = (VocabToggleAction) this.first;
-                VocabEntry entry = (VocabEntry) this.second;
-                Boolean checked = (Boolean) object;
-                action.e(entry.item.getId(), checked);
-                return t14.a;
-            }
-            // This branch handles caseIndex 29 and any value not listed above.
-            default: {
-                u21 onOpen = (u21) this.first;
-                zc2 query = (zc2) this.second;
-                VocabEntry entry = (VocabEntry) object;
-                VocabItem item = entry.item;
-                // A non-empty query is cleared instead of opening anything. An entry with an empty
-                // record id opens nothing.
-                if (((String) query.getValue()).length() > 0) {
-                    query.setValue("");
-                } else if (item.getRecordId().length() > 0) {
-                    String recordId = item.getRecordId();
-                    long atMs = item.getAtMs_s_VKNKU();
-                    onOpen.e(recordId, new c14(atMs));
-                }
                 return t14.a;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -108,10 +109,30 @@ public final class EditFieldAction implements Function2 {
             Controls.textField(value, (Function1)onValueChange, "留空就不显示", TestTagKt.testTag(Modifier.Companion, "line.translation"), null, null, false, null, false, 3, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
             return unit;
          }
-         case 4:
+         case 4: {
+            Composer composer = (Composer)first;
+            int changed = (Integer)second;
+            if ((!composer.shouldExecute((changed & 3) != 2, changed & 1))) {
+               composer.skipToGroupEnd();
+               return unit;
+            }
+
+            // Unlike the field cases, this one keys the cached handler on valueHolder, so a
+            // different holder gets a fresh handler.
+            boolean holderChanged = composer.changed(valueHolder);
+            Object onClick = composer.rememberedValue();
+            if (holderChanged || (onClick) == (empty)) {
+               onClick = new GlossaryAddHandler(valueHolder, (byte)23);
+               composer.updateRememberedValue(onClick);
+            }
+
+            Modifier label = TestTagKt.testTag(Modifier.Companion, "glossary.empty.add");
+            ImageVector icon = (ImageVector)AppIcons.add.getValue();
+            Controls.actionButton("加一个词", (Function0)onClick, label, ButtonVariant.Primary, icon, false, 44.0F, 0.0F, null, 0.0F, null, false, null, 16.0F, composer, 3462, 0, 8096);
+            return unit;
+         }
          case 5:
-            // Kinds 4 (the empty glossary's 加一个词 button) and 5 (a summary entry) stand in
-            // EditFieldActionKinds.java, out of the build with their callers.
+            // Kind 5 (a summary entry) stands in EditFieldActionKinds.java, out of the build with its caller.
             throw new UnsupportedOperationException("EditFieldAction kind " + kind);
          case 6: {
             Composer composer = (Composer)first;

@@ -66,11 +66,11 @@ class FloatingBubbleController(
     var portraitPosition: Pair2<Float, Float> = defaultPosition
     var landscapePosition: Pair2<Float, Float> = defaultPosition
 
+    val relayoutCallback: RelayoutCallback = RelayoutCallback(this)
+
     init {
         scope.launch(block = StoreWriteTask(this, coroutineInput, null, 17.toByte()))
     }
-
-    val relayoutCallback: RelayoutCallback = RelayoutCallback(this)
 
     fun context(): Context {
         return contextHolder.value

@@ -2,7 +2,7 @@
  * Provides the glossary settings screen: it loads the term list through the core, shows it with a
  * search filter, opens an inline editor for new or existing terms, and offers a file import sheet.
  * The list lives in glossaryState, which is null until the first load succeeds. editingState holds
- * the key of the term being edited, with an empty string meaning a new term and null meaning no
+ * the key of the term being edited, with "\u0000new" meaning a new term and null meaning no
  * editor. Adds, saves and deletes all go through requestVocabularyEntries, whose returned list
  * replaces glossaryState; the editor is then closed and a toast is shown. Terms are matched for
  * duplicates, list keys and selection by normalizeVocabWord of their source.
@@ -44,7 +44,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
@@ -58,8 +59,6 @@ import app.belsalor.core.CoreInterface
 import app.belsalor.core.GlossaryEntry
 import app.belsalor.core.GlossaryOrigin
 import app.belsalor.core.normalizeVocabWord
-import app.belsalor.core.serializeGlossaryFile
-import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -131,7 +130,7 @@ internal fun collapseSpaces(draft: DraftState): String =
  * key changed and whether the target was cleared. Exceptions propagate to the editor, which shows
  * them and stays open.
  */
-private suspend fun saveTerm(
+internal suspend fun saveTerm(
     entries: Map<String, GlossaryEntry>,
     toast: (String) -> Unit,
     core: CoreInterface,
@@ -181,7 +180,7 @@ private suspend fun saveTerm(
  * Adds a new term. If the key already exists, the editor switches to that term instead of creating
  * a duplicate.
  */
-private suspend fun addTerm(
+internal suspend fun addTerm(
     entries: Map<String, GlossaryEntry>,
     toast: (String) -> Unit,
     editing: MutableState<String?>,
@@ -192,7 +191,7 @@ private suspend fun addTerm(
     val source = collapseSpaces(draft)
     if (source.isEmpty()) return
     entries[normalizeVocabWord(source)]?.let {
-        // Setting editing to the existing key replaces the "" sentinel, so the new-term editor
+        // Setting editing to the existing key replaces the "\u0000new" sentinel, so the new-term editor
         // disappears and the matching row's editor opens.
         editing.value = normalizeVocabWord(it.source)
         toast("术语表里已有这个词")
@@ -228,7 +227,7 @@ internal suspend fun deleteTerm(
  * Shows the cached list first, then replaces it with a refreshed one. This function is used for
  * the first load and for the retry action.
  */
-private suspend fun loadGlossary(
+internal suspend fun loadGlossary(
     core: CoreInterface,
     glossary: MutableState<List<GlossaryEntry>?>,
     error: MutableState<String>,
@@ -301,56 +300,11 @@ internal fun GlossaryTableScreen(account: AccountManager, onBack: () -> Unit) {
         onBack = onBack,
         actions = {
             TextAction("文件", { importState.value = true })
-            TextAction("新建", { editingState.value = "" })
+            TextAction("新建", { editingState.value = "\u0000new" })
         },
     ) {
-        item(key = "search") {
-            StyledTextField(
-                value = searchState.value,
-                onValueChange = { searchState.value = it },
-                placeholder = "搜索",
-                height = GlossaryFieldHeight,
-            )
-        }
-        if (errorState.value.isNotEmpty()) {
-            item(key = "error") {
-                DialogError(errorState.value, "glossary.error")
-                TextAction("重试", { scope.launch { loadGlossary(core, glossaryState, errorState) } })
-            }
-        }
-        // The new-term editor is placed after the search box and any error, above the rows.
-        if (editingState.value == "") {
-            item(key = "new") {
-                GlossaryEditDialog(
-                    entry = null,
-                    onSave = { draft -> addTerm(entries, toast, editingState, core, glossaryState, draft) },
-                    onDelete = null,
-                    onDismiss = { editingState.value = null },
-                )
-            }
-        }
-        // The normalized source serves both as the lazy item key and as the value stored in
-        // editingState to mark the selected row.
-        items(filtered, key = { normalizeVocabWord(it.source) }) { entry ->
-            val key = normalizeVocabWord(entry.source)
-            GlossaryRow(
-                entry = entry,
-                selected = editingState.value == key,
-                onSelect = { editingState.value = key },
-            )
-            // The editor is drawn inline under its row. Only one can be open at a time because
-            // editingState holds a single key.
-            if (editingState.value == key) {
-                GlossaryEditDialog(
-                    entry = entry,
-                    onSave = { draft ->
-                        saveTerm(entries, toast, core, glossaryState, editingState, entry, draft)
-                    },
-                    onDelete = { deleteTerm(toast, core, glossaryState, editingState, entry) },
-                    onDismiss = { editingState.value = null },
-                )
-            }
-        }
+        // The items: lede, loading or error, search, new-term editor, empty notice, count, rows.
+        GlossaryListContent(glossary, ArrayList(filtered), errorState, scope, core, glossaryState, searchState, editingState, LinkedHashMap(entries), toast, search).invoke(this)
     }
 
     val importEntries = glossaryState.value
@@ -477,7 +431,7 @@ internal fun GlossaryImportSection(
     onImported: (List<GlossaryEntry>) -> Unit,
 ) {
     val context = LocalContext.current
-    val clipboard = LocalClipboardManager.current
+    val clipboard = LocalClipboard.current
     val scope = rememberCoroutineScope()
     val toast = LocalToast.current
     val busy = remember { mutableStateOf(false) }
@@ -505,51 +459,14 @@ internal fun GlossaryImportSection(
         }
     }
 
-    val exportPath = rememberSaveable { mutableStateOf<String?>(null) }
-    val saver = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
-        val path = exportPath.value
-        exportPath.value = null
-        if (uri != null && path != null) scope.launch {
-            val copied = copyToPicked(context, uri, File(path))
-            toast(if (copied) "已导出" else "导出没有成功，请稍后再试。")
-        }
-    }
-
     SheetContainer(
         title = "术语表文件",
         onDismiss = onDismiss,
         trailing = { TextAction("完成", onDismiss) },
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            HapticButton(
-                text = "选择文件",
-                onClick = { launcher.launch("text/*") },
-                enabled = !busy.value,
-            )
-            // Copies only the sources, one per line. The button is disabled when the list is
-            // empty.
-            HapticButton(
-                text = "复制全部",
-                onClick = {
-                    clipboard.setText(AnnotatedString(entries.joinToString("\n") { it.source }))
-                    toast("已复制")
-                },
-                enabled = entries.isNotEmpty(),
-            )
-            // The export: a glossary file in the cache, copied to the file the user picks.
-            HapticButton(
-                text = "导出术语表",
-                onClick = {
-                    val file = File(context.cacheDir, "glossary-export.txt")
-                    file.writeBytes(serializeGlossaryFile(entries))
-                    exportPath.value = file.path
-                    saver.launch("术语表.txt")
-                },
-                modifier = Modifier.testTag("glossary.export"),
-                enabled = entries.isNotEmpty(),
-            )
-            if (entries.isNotEmpty()) BasicText(entries.size.toString() + " 个词，阅记和听记电脑版都能导入")
-            if (err.value.isNotEmpty()) DialogError(err.value, "glossary.file.error")
+            // The export, copy and import rows, the error line and the note (GlossaryLambda tag 0).
+            GlossaryLambda(entries, scope, context, toast, clipboard, launcher, busy, err).invoke(this, currentComposer, 0)
         }
     }
 }

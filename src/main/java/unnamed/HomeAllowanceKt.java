@@ -333,7 +333,7 @@ public abstract class HomeAllowanceKt {
             boolean loadChanged = scopeOrCoreChanged | callbacksBits == 256 | managerBits == 4;
             Object rememberedLoad = composer.rememberedValue();
             if (loadChanged || rememberedLoad == empty) {
-                rememberedLoad = new LoadHomeEffect(dateState, scope, callbacks, core, accountManager);
+                rememberedLoad = new RecordingBlock(dateState, scope, callbacks, core, accountManager);
                 composer.updateRememberedValue(rememberedLoad);
             }
             EffectsKt.DisposableEffect(Unit.INSTANCE, (Function1) rememberedLoad, composer, 6);

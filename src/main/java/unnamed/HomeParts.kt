@@ -20,7 +20,6 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
@@ -62,7 +61,6 @@ import app.belsalor.core.RecordQuery
 import app.belsalor.core.RecordSummary
 import app.belsalor.core.Line
 import app.belsalor.core.Scene
-import java.time.LocalDate
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -101,21 +99,20 @@ suspend fun reloadHome(callbacks: RecordingCallbacks, core: CoreInterface) {
     }
 }
 
-/** The home card's load effect: the date header is reset to today, then the home is (re)loaded. */
-internal class LoadHomeEffect(
-    private val dateState: MutableState<LocalDate>,
-    private val scope: CoroutineScope,
+/** RecordingBlock kind 5's job (kind 2), the home card's load: the home and its records are (re)loaded. */
+internal class DayReloadJob(
     private val callbacks: RecordingCallbacks,
     private val core: CoreInterface,
     private val manager: AccountManager,
-) : (DisposableEffectScope) -> DisposableEffectResult {
-    override fun invoke(effect: DisposableEffectScope): DisposableEffectResult {
-        dateState.value = LocalDate.now()
-        scope.launch { reloadHome(callbacks, core) }
-        return object : DisposableEffectResult {
-            override fun dispose() {}
-        }
-    }
+    completion: Any?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = reloadHome(callbacks, core)
+}
+
+/** A DisposableEffect's result with nothing to undo (RecordingBlock kind 5). */
+class NothingToDispose : DisposableEffectResult {
+    override fun dispose() {}
 }
 
 /** The home's retry after a failed load (ConfirmDialogAction kind 1 too: reload after a record changed). */

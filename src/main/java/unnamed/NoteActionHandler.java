@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.belsalor.core.Notes;
 import app.belsalor.core.RecordDetail;
 
-public final class NoteActionHandler implements v21 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class NoteActionHandler implements Function3 {
     public final byte kind;
     public final Notes notes;
     public final RecordDetail detail;
@@ -30,33 +36,33 @@ public final class NoteActionHandler implements v21 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int changed;
 
         byte kind = this.kind;
-        t14 unit = t14.a;
+        Unit unit = Unit.INSTANCE;
         RecordSession session = this.session;
         RecordDetail recordDetail = this.detail;
         Notes notes = this.notes;
-        o31 composer = (o31) composerArg;
+        Composer composer = (Composer) composerArg;
         // Any kind other than 0 renders the second section. Both pass NoteSectionContent their own
         // argument order.
         switch (kind) {
             case 0:
                 changed = (Integer) changedArg;
-                // When composer.O returns false, composer.R() runs instead of the section.
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
-                    RecordUiKt.Section("没听懂的地方", 0.0f, cw2.e0(334258227, new NoteSectionContent(notes, session, recordDetail), composer), composer, 390, 2);
+                // When composer.shouldExecute returns false, composer.skipToGroupEnd() runs instead of the section.
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    RecordUiKt.Section("没听懂的地方", 0.0f, ComposableLambdaKt.rememberComposableLambda(334258227, true, new NoteSectionContent(notes, session, recordDetail), composer, 54), composer, 390, 2);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
                 changed = (Integer) changedArg;
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
-                    RecordUiKt.Section("生词 · 已存进生词本", 0.0f, cw2.e0(-967632816, new NoteSectionContent(notes, recordDetail, session), composer), composer, 390, 2);
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    RecordUiKt.Section("生词 · 已存进生词本", 0.0f, ComposableLambdaKt.rememberComposableLambda(-967632816, true, new NoteSectionContent(notes, recordDetail, session), composer, 54), composer, 390, 2);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }

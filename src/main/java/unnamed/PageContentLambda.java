@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -29,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries the bodies of several composable lambdas. caseId picks the body in invoke, and
@@ -41,6 +43,18 @@ public final class PageContentLambda implements Function3 {
     public final Object captured2;
     public final Object captured3;
     public final Object captured4;
+
+    /**
+     * Case 4: captured1 is the task scope and captured2 the core interface. captured3 holds the
+     * message state and captured4 the second holder that is handed to the retry task.
+     */
+    public PageContentLambda(CoroutineScope taskScope, CoreInterface coreInterface, MutableState stateHolder, MutableState stateHolder2) {
+        this.caseId = 4;
+        this.captured1 = taskScope;
+        this.captured2 = coreInterface;
+        this.captured3 = stateHolder;
+        this.captured4 = stateHolder2;
+    }
 
     /**
      * The caller chooses the id here (cases 0, 3, 5, 6, 7, 8 and the default). obj3 goes to
@@ -75,6 +89,33 @@ public final class PageContentLambda implements Function3 {
             default:
                 // The other kinds stand in PageContentLambdaKinds.java, out of the build with their callers.
                 throw new UnsupportedOperationException("PageContentLambda kind " + this.caseId);
+            case 4: {
+                CoroutineScope taskScope = (CoroutineScope) this.captured1;
+                CoreInterface coreInterface = (CoreInterface) this.captured2;
+                MutableState stateHolder4 = (MutableState) this.captured3;
+                MutableState stateHolder5 = (MutableState) this.captured4;
+                LazyItemScope composeScope = (LazyItemScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int flags4 = ((Integer) obj3).intValue();
+                composeScope.getClass();
+                if (!composer5.shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
+                    composer5.skipToGroupEnd();
+                    return unit;
+                }
+                // Read during composition, so a new message triggers recomposition of this retry
+                // view.
+                String message = (String) stateHolder4.getValue();
+                // Only the scope and the core interface key the retry task.
+                boolean changed = composer5.changedInstance(taskScope) | composer5.changedInstance(coreInterface);
+                Object remembered = composer5.rememberedValue();
+                if (changed || remembered == empty) {
+                    CoroutineActionTask coroutineActionTask = new CoroutineActionTask(taskScope, coreInterface, stateHolder5, stateHolder4, (byte) 4);
+                    composer5.updateRememberedValue(coroutineActionTask);
+                    remembered = coroutineActionTask;
+                }
+                CoursesScreenKt.retryRow(message, "glossary.retry", (Function0) remembered, composer5, 0);
+                return unit;
+            }
             case 6: {
                 Line layoutInfo = (Line) this.captured1;
                 Function2 transform2 = (Function2) this.captured2;

@@ -27,18 +27,6 @@ final class PageContentLambdaKinds {
     public final Object captured4;
 
     /**
-     * Case 4: captured1 is the task scope and captured2 the core interface. captured3 holds the
-     * message state and captured4 the second holder that is handed to the retry task.
-     */
-    public PageContentLambdaKinds(TaskScope taskScope, CoreInterface coreInterface, MutableStateHolder stateHolder, MutableStateHolder stateHolder2) {
-        this.caseId = 4;
-        this.captured1 = taskScope;
-        this.captured2 = coreInterface;
-        this.captured3 = stateHolder;
-        this.captured4 = stateHolder2;
-    }
-
-    /**
      * Case 1 stores context in captured2 and the first holder in captured3; case 1 reads them back
      * from those slots.
      */
@@ -280,33 +268,6 @@ final class PageContentLambdaKinds {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 4: {
-                TaskScope taskScope = (TaskScope) this.captured1;
-                CoreInterface coreInterface = (CoreInterface) this.captured2;
-                MutableStateHolder stateHolder4 = (MutableStateHolder) this.captured3;
-                MutableStateHolder stateHolder5 = (MutableStateHolder) this.captured4;
-                ComposeScope composeScope = (ComposeScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int flags4 = ((Integer) obj3).intValue();
-                composeScope.getClass();
-                if (!composer5.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
-                    composer5.skipToGroupEnd();
-                    return unit;
-                }
-                // Read during composition, so a new message triggers recomposition of this retry
-                // view.
-                String message = (String) stateHolder4.getValue();
-                // Only the scope and the core interface key the retry task.
-                boolean changed = composer5.changedInstance(taskScope) | composer5.changedInstance(coreInterface);
-                Object remembered = composer5.rememberedValue();
-                if (changed || remembered == empty) {
-                    CoroutineActionTask coroutineActionTask = new CoroutineActionTask(taskScope, coreInterface, stateHolder5, stateHolder4, (byte) 4);
-                    composer5.updateRememberedValue(coroutineActionTask);
-                    remembered = coroutineActionTask;
-                }
-                RetryViews.retry(message, "glossary.retry", (ActionHandler) remembered, null, GlossaryComposables.spacingLg, composer5, 24624, 8);
                 return unit;
             }
             case 5: {

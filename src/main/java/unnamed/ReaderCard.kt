@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 /** The parts WordCardContent calls that no first-commit file holds, in the form it calls them. */
 object ReaderCard {
-    /** The picked block's words (ViewModelHolder.lines): a tap picks a word, a tap on its neighbour makes a phrase. */
+    /** The picked block's words (ViewModelHolder.lines): a tap picks a word (SelectionUpdater), a tap on a word further on makes a phrase. */
     @OptIn(ExperimentalLayoutApi::class)
     @JvmStatic
     @Composable
@@ -33,7 +33,7 @@ object ReaderCard {
         FlowRow(modifier, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             pick.lines.forEachIndexed { index, text ->
                 val inPick = pick.selection.value?.contains(index) == true
-                askText(text, style, if (inPick) colors.accent else colors.textPrimary, Modifier.clickable { pick.select(index) }.testTag("reader.word.$index"))
+                askText(text, style, if (inPick) colors.accent else colors.textPrimary, Modifier.clickable { SelectionUpdater(pick, index).select(Unit) }.testTag("reader.word.$index"))
             }
         }
     }

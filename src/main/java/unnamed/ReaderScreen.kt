@@ -61,14 +61,14 @@ internal fun ReaderPage(core: CoreInterface, documentId: String, onClose: (Docum
                 }
             }
         }
-        val error = repository.error.value
+        val error = repository.text.value
         when {
             repository.loading.value -> item("loading") { askText("正在读取课件", typography.meta, colors.textTertiary, Modifier.padding(vertical = 16.dp)) }
             error.isNotEmpty() -> item("error") {
-                retryRow(error, "reader.retry") { scope.launch { ReaderUtil.openAndLoadPage(repository, core, repository.blocks.size.takeIf { summary != null } ?: 0) } }
+                retryRow(error, "reader.retry") { (if (summary == null) SessionResetCoroutine(scope, repository, core) else SessionResetCoroutine(repository, scope, core, 1)).invoke() }
             }
             repository.next.value != null -> item("more") {
-                TextAction("继续读", { scope.launch { ReaderUtil.openAndLoadPage(repository, core, repository.next.value!!.toInt()) } }, Modifier.padding(vertical = 16.dp).testTag("reader.more"))
+                TextAction("继续读", { SessionResetCoroutine(repository, scope, core, 2).invoke() }, Modifier.padding(vertical = 16.dp).testTag("reader.more"))
             }
             summary != null -> item("end") { askText("读完了", typography.meta, colors.textTertiary, Modifier.padding(vertical = 16.dp).testTag("reader.end")) }
         }

@@ -42,7 +42,8 @@ private fun RecordsHint(text: String, tag: String) {
  * The search's banners over the query (first) and the ask state (second). Kind 2, "none": the
  * search found neither records nor lines (SearchTabContent's not-found title). Kind 3, "ask": asks
  * AI instead (问 AI, records.search.ask; the ask state takes the query, and the records tab opens
- * the ask page).
+ * the ask page). Kind 4, the vocab list's "known" item (first the known flag, second the open row):
+ * VocabListSwitch.
  */
 @Suppress("UNCHECKED_CAST")
 class AskBanner(private val first: Any?, private val second: Any?, private val kind: Byte) : (Any?, Composer, Int) -> Unit {
@@ -50,6 +51,8 @@ class AskBanner(private val first: Any?, private val second: Any?, private val k
         val query = first as MutableState<String>
         if (kind == 3.toByte()) {
             TextAction("问 AI：" + query.value.trim(), { (second as MutableState<String?>).value = query.value.trim() }, Modifier.testTag("records.search.ask"))
+        } else if (kind == 4.toByte()) {
+            VocabListSwitch(first as MutableState<Boolean>, second as MutableState<String>)
         } else {
             SearchTabContent(query, 1).invoke(null, currentComposer, 0)
         }

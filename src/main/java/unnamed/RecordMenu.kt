@@ -17,6 +17,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -118,7 +119,7 @@ object RecordMenu {
  * The records tab's long-press menu and the dialogs its picks open: the menu (RecordMenuItems)
  * for [menu]'s record; rename -> core.updateRecord(id, RecordPatch(title)); move to one of the
  * courses or a new one -> core.updateRecord(id, RecordPatch(course)); delete, after the
- * confirmation -> core.deleteRecord(id). [onChanged] runs after a change.
+ * confirmation -> deleteRecordCoroutine (core.deleteRecord(id)). [onChanged] runs after a change.
  */
 @Composable
 internal fun RecordMenuHost(core: CoreInterface, menu: MutableState<Any?>, onChanged: suspend () -> Unit) {
@@ -165,16 +166,23 @@ internal fun RecordMenuHost(core: CoreInterface, menu: MutableState<Any?>, onCha
                 }
             }
         }
-        2 -> Dialog(onDismissRequest = { pick.value = null }) {
-            Column(Controls.background(Modifier.width(300.dp), colors.surface, RoundedCornerShape(12.dp)).padding(20.dp)) {
-                BasicText("删除这条记录？", style = typography.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
-                BasicText(
-                    RecordDeleteWarning.deleteWarningText(current.record),
-                    Modifier.padding(vertical = 12.dp), style = typography.body.copy(color = Color(colors.textSecondary.toULong())),
-                )
-                if (error.value.isNotEmpty()) Controls.errorText(error.value, Modifier)
-                DialogButtons("删除", "records.delete.confirm", true, { pick.value = null }) {
-                    run { core.deleteRecord(current.record.id) }
+        // Deleting: deleteRecordCoroutine clears the record it is asked for (the dialog closes) and
+        // tells the outcome through the app's messages.
+        2 -> {
+            val selected = remember(current) { mutableStateOf<String?>(current.record.id) }
+            val busy = remember(current) { mutableStateOf(false) }
+            val toast = MessageLocals.onMessage.current
+            if (selected.value == null) SideEffect { pick.value = null } else Dialog(onDismissRequest = { pick.value = null }) {
+                Column(Controls.background(Modifier.width(300.dp), colors.surface, RoundedCornerShape(12.dp)).padding(20.dp)) {
+                    BasicText("删除这条记录？", style = typography.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
+                    BasicText(
+                        RecordDeleteWarning.deleteWarningText(current.record),
+                        Modifier.padding(vertical = 12.dp), style = typography.body.copy(color = Color(colors.textSecondary.toULong())),
+                    )
+                    DialogButtons("删除", "records.delete.confirm", !busy.value, { pick.value = null }) {
+                        busy.value = true
+                        scope.launch { deleteRecordCoroutine({ toast(it) }, { scope.launch { onChanged() } }, core, current.record.id, selected, busy) }
+                    }
                 }
             }
         }
@@ -218,3 +226,9 @@ private fun DialogButtons(label: String, tag: String, enabled: Boolean, onCancel
         )
     }
 }
+
+/** deleteRecordCoroutine's delete: the record leaves the core (and, through it, every device). */
+internal fun deleteCoreRecord(core: CoreInterface, recordId: String) = core.deleteRecord(recordId)
+
+/** Tells a failure through [callback]: the core's text, else [message] with the cause. */
+internal fun reportFailure(callback: (String) -> Unit, e: Throwable, message: String) = callback(ErrorMessages.describe(message, e))

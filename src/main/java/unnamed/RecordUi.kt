@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -45,8 +46,13 @@ import app.belsalor.core.AiContent
 import app.belsalor.core.AiKind
 import app.belsalor.core.CoreException
 import app.belsalor.core.CoreInterface
+import app.belsalor.core.KaiProduct
 import app.belsalor.core.Line
 import app.belsalor.core.Notes
+import app.belsalor.core.NotesTerm
+import app.belsalor.core.VocabEntry
+import app.belsalor.core.VocabSource
+import app.belsalor.core.normalizeVocabWord
 import app.belsalor.core.RecordDetail
 import app.belsalor.core.RecordExport
 import app.belsalor.core.RecordPatch
@@ -59,6 +65,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.UUID
 
 /**
  * Brings a record's page up to date from the server (core.refreshRecord): the detail, whether its
@@ -153,6 +162,7 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
     val translating = remember(recordId) { mutableStateSetOf<UInt>() }
     val todos = remember(recordId) { mutableStateMapOf<String, Boolean>() }
     val editingLines = remember(recordId) { mutableStateOf(false) }
+    val savedTerms = remember(recordId) { mutableStateMapOf<String, Boolean>() }
     val account = manager.account.collectAsState().value
     val listState = rememberLazyListState()
     val refresh = remember(recordId) {
@@ -198,7 +208,8 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                 }
             }
             val note = current?.note?.trim()
-            if (!note.isNullOrEmpty()) item("note") { BasicText(note, Modifier.padding(vertical = 4.dp).testTag("record.note"), style = typography.body.copy(color = Color(colors.textSecondary.toULong()))) }
+            // The note is the first commit's (ActionContentLambda kind 8): its whitespace runs shown as single spaces.
+            if (!note.isNullOrEmpty()) item("note") { ActionContentLambda(note, 8.toByte()).invoke(this, currentComposer, 0) }
             if (current == null) {
                 val message = error.value
                 if (message != null) {
@@ -213,22 +224,20 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                 }
                 return@LazyColumn
             }
-            item("tabs") {
-                Row(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("record.tabs"), horizontalArrangement = Arrangement.spacedBy(20.dp)) {
-                    for ((t, label) in listOf(RecordTab.NOTES to "笔记", RecordTab.LINES to "字幕")) {
-                        val color = if (tab.value == t) colors.textPrimary else colors.textTertiary
-                        BasicText(label, Modifier.clickable { tab.value = t }.testTag("record.tab.${t.name.lowercase()}"), style = typography.rowTitle.copy(color = Color(color.toULong())))
-                    }
-                }
-            }
+            item("tabs") { SearchTabContent(tab, 5).invoke(this, currentComposer, 0) }
             if (tab.value == RecordTab.NOTES) {
-                notesItems(this, current, notesPending.value, todos, typography.body, colors, { at ->
+                val jump = { at: ULong ->
                     // A key point jumps to its line in the transcript.
                     val index = current.lines.indexOfLast { it.startMs <= at }.coerceAtLeast(0)
                     tab.value = RecordTab.LINES
                     // The lines follow the facts, the note (when there is one) and the tabs.
                     scope.launch { listState.scrollToItem(index + if (note.isNullOrEmpty()) 2 else 3) }
-                }) { todo, checked ->
+                    Unit
+                }
+                // A term's tap stores it in the vocab book (生词本) from this record; its line's tap jumps there.
+                val saveTerm = { term: NotesTerm -> saveTermToVocab(core, current, term, savedTerms, toast, scope) { refresh(1).run() } }
+                val showTerm = { term: NotesTerm -> current.lines.firstOrNull { it.text.contains(term.term, ignoreCase = true) }?.let { jump(it.startMs) }; Unit }
+                notesItems(this, current, notesPending.value, todos, savedTerms, saveTerm, showTerm, typography.body, colors, jump) { todo, checked ->
                     todos[todo.text] = checked
                     scope.launch { TodoSettingSaver(todo, checked, core, recordId, todosState(todos), toast).save() }
                 }
@@ -356,8 +365,20 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
     }
 }
 
-/** A CachedRecordFetcher as the block withContext runs: the cached detail, null when there is none. */
-@Suppress("UNCHECKED_CAST")
+/** The record note's whitespace runs, each shown as one space (ActionContentLambda kind 8). */
+@JvmField
+val WHITESPACE_REGEX = Regex("\\s+")
+
+/** The record note's line break: a paragraph's (ActionContentLambda kind 8). */
+@JvmField
+val NOTE_LINE_STYLE: Int = StyleCopy.paragraphLineBreak
+
+/** The page's footnote under either tab (ActionContentLambda kind 7). */
+@Composable
+fun recordFootnote(text: String) {
+    BasicText(text, Modifier.fillMaxWidth().padding(vertical = 16.dp), style = ThemeLocals.typography.current.meta.copy(color = Color(ThemeLocals.colors.current.textFaint.toULong())))
+}
+
 /** A gap's label between line rows. */
 @Composable
 fun gapLabel(label: String) {
@@ -385,6 +406,8 @@ fun captionRow(
     }
 }
 
+/** A CachedRecordFetcher as the block withContext runs: the cached detail, null when there is none. */
+@Suppress("UNCHECKED_CAST")
 private fun cachedFetcher(core: CoreInterface, recordId: String) =
     CachedRecordFetcher(core, recordId, null, 0) as suspend CoroutineScope.() -> RecordDetail?
 
@@ -406,14 +429,19 @@ private fun todosState(todos: MutableMap<String, Boolean>): MutableState<Map<Str
     override fun component2(): (Map<String, Boolean>) -> Unit = { value = it }
 }
 
-/** The notes tab: the summary, the sections' key points (a tap jumps to the line), terms, todos to tick and words. */
+/**
+ * The notes tab: the summary, the sections' key points (a tap jumps to the line), the unclear places, todos to tick,
+ * terms (a tap stores one in the vocab book) and the words saved from the record.
+ */
 private fun notesItems(
-    list: LazyListScope, detail: RecordDetail, pending: Boolean, todos: Map<String, Boolean>, body: TextStyle, colors: ColorScheme,
+    list: LazyListScope, detail: RecordDetail, pending: Boolean, todos: Map<String, Boolean>, savedTerms: Map<String, Boolean>,
+    saveTerm: (NotesTerm) -> Unit, showTerm: (NotesTerm) -> Unit, body: TextStyle, colors: ColorScheme,
     onJump: (ULong) -> Unit, onTick: (app.belsalor.core.NotesTodo, Boolean) -> Unit,
 ) {
     val primary = body.copy(color = Color(colors.textPrimary.toULong()))
     val secondary = body.copy(color = Color(colors.textSecondary.toULong()))
     val notes: Notes? = detail.notes
+    val session = RecordSession { at -> onJump(at.toULong()) }
     if (notes == null) {
         list.item("notes-none") {
             BasicText(if (pending || detail.notesPending) "正在整理笔记…" else detail.notesError ?: "还没有笔记，可在 ··· 里点「AI 整理」", Modifier.padding(vertical = 12.dp).testTag("notes.none"), style = secondary)
@@ -430,14 +458,63 @@ private fun notesItems(
             list.item("point-$s-$p") { BasicText("· $point", modifier, style = primary) }
         }
     }
-    if (notes.terms.isNotEmpty()) list.item("terms") { BasicText(notes.terms.joinToString("\n") { it.term + "：" + it.meaning }, Modifier.padding(top = 12.dp), style = secondary) }
+    // The terms are the first commit's (ScreenContentLambda kind 6); those saved from this record read 已存进生词本.
+    if (notes.terms.isNotEmpty()) list.item("terms") {
+        val saved = notes.vocab.associate { it.word to true } + savedTerms
+        Column(Modifier.padding(top = 12.dp)) { ScreenContentLambda(notes, saved, detail, saveTerm, showTerm, 0, 6.toByte()).invoke(currentComposer, 0) }
+    }
+    // The unclear places are the first commit's section (NoteActionHandler kind 0).
+    if (notes.unclear.isNotEmpty()) list.item("unclear") { NoteActionHandler(notes, session, detail).invoke(this, currentComposer, 0) }
     notes.todos.forEachIndexed { i, todo ->
         val done = todos[todo.text] ?: todo.done
         list.item("todo-$i") {
             BasicText((if (done) "☑ " else "☐ ") + todo.text, Modifier.padding(vertical = 6.dp).clickable { onTick(todo, !done) }.testTag("notes.todo.$i"), style = primary)
         }
     }
-    if (notes.vocab.isNotEmpty()) list.item("words") { BasicText("生词 · 已存进生词本\n" + notes.vocab.joinToString("\n") { it.word + "  " + it.meaning }, Modifier.padding(top = 12.dp), style = secondary) }
+    // The words saved from this record are the first commit's section (NoteActionHandler kind 1).
+    if (notes.vocab.isNotEmpty()) list.item("vocab") { NoteActionHandler(notes, detail, session).invoke(this, currentComposer, 0) }
+}
+
+/**
+ * Stores a notes [term] in the vocab book as a word collected from this record (its meaning and the line it was
+ * said in), unless it is already there (生词本里已有这个词); then it reads as saved in [savedTerms]. [onSaved] follows a save
+ * (the page reloads, so the notes' words list it).
+ */
+private fun saveTermToVocab(
+    core: CoreInterface, detail: RecordDetail, term: NotesTerm, savedTerms: MutableMap<String, Boolean>, toast: (String) -> Unit, scope: CoroutineScope,
+    onSaved: suspend () -> Unit,
+) {
+    scope.launch {
+        try {
+            val word = normalizeVocabWord(term.term)
+            val there = withContext(Dispatchers.IO) { core.loadVocabWords() }.any { normalizeVocabWord(it.word) == word }
+            if (there) {
+                toast("生词本里已有这个词")
+            } else {
+                val line = detail.lines.firstOrNull { it.text.contains(term.term, ignoreCase = true) }
+                val source = VocabSource(KaiProduct.LISTEN, detail.summary.title, null, detail.summary.id, line?.startMs)
+                val entry = VocabEntry(UUID.randomUUID().toString(), term.term, term.meaning, false, Instant.now().truncatedTo(ChronoUnit.MILLIS).toString(), line?.text, source)
+                withContext(Dispatchers.IO) { core.insertVocabEntry(entry) }
+                toast("已存进生词本：" + term.term)
+                onSaved()
+            }
+            savedTerms[term.term] = true
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            reportError(toast, e, "没有存进生词本")
+        }
+    }
+}
+
+/** A notes section: its [title] over its [content] (a column's composable lambda), [top] dp below the item before. */
+@Composable
+fun Section(title: String, top: Float = 16f, content: ComposableLambda) {
+    val colors = ThemeLocals.colors.current
+    Column(Modifier.fillMaxWidth().padding(top = top.dp)) {
+        BasicText(title, Modifier.padding(bottom = 4.dp), style = ThemeLocals.typography.current.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
+        content.invoke(this, currentComposer, 0)
+    }
 }
 
 /** A small sheet of menu rows over the page. */

@@ -150,7 +150,8 @@ object DtsAudioUtils {
     /**
      * Adds a section of records under [key]: a title row ([title], [countLabel], the title tapped
      * runs [onFollow]), then one row per record (tag "record.<id>"): a tap opens it ([onPick] with
-     * its id), a long press hands it and the press position to [onLongPress] (the record menu).
+     * its id), a long press hands it and the press position to [onLongPress] (the record menu;
+     * DispatchLambda kind 10).
      * [showCourse] adds each record's course to its row; [query] is the search text.
      */
     @JvmStatic
@@ -193,7 +194,7 @@ private fun RecordRow(record: RecordSummary, showCourse: Boolean, onPick: Functi
         Modifier.fillMaxWidth().heightIn(min = 56.dp).testTag("record.${record.id}").combinedClickable(
             interactionSource = interaction,
             indication = null,
-            onLongClick = onLongPress?.let { { (it as (Any?, Any?) -> Any?).invoke(record, Offset.Zero) } },
+            onLongClick = onLongPress?.let { { DispatchLambda(it, record, 10).invoke(Offset.Zero) } },
             onClick = { (onPick as (Any?) -> Any?).invoke(record.id) },
         ).padding(vertical = 10.dp),
     ) {

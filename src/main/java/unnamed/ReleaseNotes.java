@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.collections.CollectionsKt;
@@ -108,6 +113,42 @@ public abstract class ReleaseNotes {
         ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
             s.updateScope(new ActionDialogLambda(onBack, i, (byte) 0));
+        }
+    }
+
+    public static final void NoticeText(String text, Composer composer, int i) {
+        composer.startRestartGroup(74226003);
+        int changed = (composer.changed(text) ? 4 : 2) | i;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            long color = ((ColorScheme) composer.consume(ThemeLocals.colors)).accent;
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.NaN);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableFloatState dp = (MutableFloatState) remembered;
+            Modifier sizeSpec = Modifier.Companion;
+            boolean boolChanged = composer.changed(color);
+            Object drawer = composer.rememberedValue();
+            if (boolChanged || drawer == empty) {
+                drawer = new NoticeBullet(color, dp, (byte) 0);
+                composer.updateRememberedValue(drawer);
+            }
+            Modifier modifierChain = Paddings.paddingWithDefaults(DrawModifierKt.drawBehind(sizeSpec, (Function1) drawer), spacingLarge, 0.0f, 0.0f, 0.0f, 14);
+            TextStyle copy = StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).body, 0L, 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, versionCode, 14680063);
+            Object layoutCallback = composer.rememberedValue();
+            if (layoutCallback == empty) {
+                layoutCallback = new TextLayoutLambda(dp, (byte) 0);
+                composer.updateRememberedValue(layoutCallback);
+            }
+            ReaderUtil.speakableText(text, modifierChain, copy, (Function1) layoutCallback, 0, false, 0, 0, null, composer, (changed & 14) | 3072, 1008);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope s = composer.endRestartGroup();
+        if (s != null) {
+            s.updateScope(new CaptionBlock(text, i, (byte) 0));
         }
     }
 

@@ -27,6 +27,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -49,22 +50,21 @@ class EntryComparator(private val selector: (Any?) -> Any?, private val kind: By
     override fun compare(a: Any?, b: Any?): Int = ReleaseNotes.compareVersions(selector(b) as String, selector(a) as String)
 }
 
-/** Kind 0: the what's-new sheet's list: each entry's version, then its changes. */
-class ChangelogListLambda(private val changelog: List<*>, private val kind: Byte) : (Composer, Int) -> Unit {
+/** Kind 0: the what's-new sheet's list: each entry's version, then its changes (SwitchingLambda kind 0). */
+class ChangelogListLambda(private val changelog: List<*>, private val kind: Byte) : (Any?, Composer, Int) -> Unit {
     private val body: @Composable () -> Unit = {
         val colors = ThemeLocals.colors.current
         val typography = ThemeLocals.typography.current
         Column(Modifier.testTag("updated.changes"), Arrangement.spacedBy(6.dp)) {
             for (entry in changelog.filterIsInstance<ReleaseEntry>()) {
                 BasicText(entry.version, style = typography.meta.copy(color = Color(colors.textSecondary.toULong())))
-                for (change in entry.changes) {
-                    if (change.toString().isNotBlank()) BasicText("· $change", style = typography.body.copy(color = Color(colors.textPrimary.toULong())))
-                }
+                SwitchingLambda(entry, 0.toByte()).invoke(this, currentComposer, 0)
             }
         }
     }
 
-    override fun invoke(composer: Composer, changed: Int) = SettingsPage.compose(body, composer, changed)
+    /** SheetContainer's content, given the sheet's ColumnScope. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = SettingsPage.compose(body, composer, changed)
 }
 
 /** ReleaseNotes.UpdateBanner's restart. */
@@ -73,11 +73,11 @@ class UpdateBannerLambda(private val changelog: List<*>, private val onContinue:
     override fun invoke(composer: Composer, ignored: Int) = ReleaseNotes.UpdateBanner(changelog, onContinue, composer, changed or 1)
 }
 
-/** The sheets the Java screens open, as they call them: a card over the screen with a title, a trailing slot and the content. */
+/** The sheets the Java screens open, as they call them: a card over the screen with a title, a trailing slot and the content (given its ColumnScope). */
 object ComposeHelpersKt {
     @JvmStatic
     fun SheetContainer(
-        title: String, onDismiss: () -> Unit, dismissible: Boolean, modifier: Modifier?, trailing: ComposableLambda, scrollable: Boolean,
+        title: String, onDismiss: () -> Unit, dismissible: Boolean, modifier: Modifier?, trailing: ComposableLambda?, scrollable: Boolean,
         content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
     ) = SettingsPage.compose({
         val colors = ThemeLocals.colors.current
@@ -88,9 +88,9 @@ object ComposeHelpersKt {
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 BasicText(title, Modifier.weight(1f), style = ThemeLocals.typography.current.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
-                trailing.invoke(currentComposer, 0)
+                trailing?.invoke(currentComposer, 0)
             }
-            content.invoke(currentComposer, 0)
+            content.invoke(this, currentComposer, 0)
         }
     }, composer, changed)
 
@@ -103,6 +103,18 @@ object ComposeHelpersKt {
         Box(modifier.clip(RoundedCornerShape(16.dp)).background(Color(fill.toULong())).clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 6.dp)) {
             BasicText(text, style = ThemeLocals.typography.current.body.copy(color = Color(ink.toULong())))
         }
+    }, composer, changed)
+
+    /** A document question in the ask sheet (AnswerHitRenderer): the accent at weight 600, as AiChatScreens.renderQuestionItem draws one. */
+    @JvmStatic
+    fun AskQuestionLabel(text: String, composer: Composer, changed: Int) = SettingsPage.compose({
+        askText(text, ThemeLocals.typography.current.body.copy(fontWeight = FontWeight(600)), ThemeLocals.colors.current.accent)
+    }, composer, changed)
+
+    /** Its answer (tag "ask.answer"), as AiChatScreens.renderAnswerContent draws one. */
+    @JvmStatic
+    fun AskAnswerLabel(text: String, composer: Composer, changed: Int) = SettingsPage.compose({
+        askText(text, ThemeLocals.typography.current.body, ThemeLocals.colors.current.textSecondary, Modifier.padding(top = 6.dp).testTag("ask.answer"))
     }, composer, changed)
 }
 
@@ -138,7 +150,7 @@ fun WhatsNew(settings: SettingsStore) {
 class TransformLambda(private val kind: Byte) : (LazyListScope) -> Unit {
     override fun invoke(list: LazyListScope) {
         for (entry in ReleaseNotes.changelog.filterIsInstance<ReleaseEntry>()) {
-            list.item("changelog." + entry.version) { ChangelogListLambda(listOf(entry), 0).invoke(currentComposer, 0) }
+            list.item("changelog." + entry.version) { ChangelogListLambda(listOf(entry), 0).invoke(null, currentComposer, 0) }
         }
     }
 }

@@ -5,7 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
+import java.util.List;
+
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
@@ -79,6 +83,46 @@ public final class SearchTabContent implements Function3 {
                 }
                 return unit;
             }
+            case 2: {
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    String value = (String) source.getValue();
+                    boolean sourceChanged = composer.changed(source);
+                    Object onValueChange = composer.rememberedValue();
+                    if (sourceChanged || onValueChange == empty) {
+                        // Same rebuild rule as mode 0; only the handler mode, the top padding of
+                        // 16 and the tag differ.
+                        onValueChange = new LineTextSetter(source, (byte) 12);
+                        composer.updateRememberedValue(onValueChange);
+                    }
+                    SearchField.renderSegmentLabel(value, (Function1) onValueChange, "找一个词",
+                            TestTagKt.testTag(Paddings.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13),
+                                    "glossary.search"), composer, 384);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    // Empty-glossary notice. Its action is remembered under a fixed key, and
+                    // EditFieldAction is built over the same source.
+                    RowComponentsKt.titledSection("术语表还是空的",
+                            "有固定译法的词写上译法；只要求前后一致的词，译法空着。",
+                            null, KotlinComposeCalls.rememberTransitionState(1249663403, new EditFieldAction(source, (byte) 4), composer),
+                            composer, 3126, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 6: {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -142,6 +186,36 @@ public final class SearchTabContent implements Function3 {
                         RowComponentsKt.titledSection("还没有生词", "每次录音整理后，字幕里的生词和说法会和原句一起存到这里。", null, null, composer, 54, 12);
                         composer.endReplaceableGroup();
                     }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    // The tabs are shown in array order: Notes first, then Captions.
+                    List tabs = CollectionsKt.listOf(new Pair[]{
+                            new Pair(RecordTab.NOTES, "笔记"),
+                            new Pair(RecordTab.LINES, "字幕")
+                    });
+                    // The source must hold a RecordTab; any other value throws ClassCastException
+                    // here.
+                    RecordTab value = (RecordTab) source.getValue();
+                    boolean sourceChanged = composer.changed(source);
+                    Object onSelect = composer.rememberedValue();
+                    if (sourceChanged || onSelect == empty) {
+                        // Rebuilt on the same rule as the text handlers, so tab selection always
+                        // writes into the current source.
+                        onSelect = new ItemDragHandler(source, (byte) 10);
+                        composer.updateRememberedValue(onSelect);
+                    }
+                    SegmentedSelector.render(tabs, value, (Function1) onSelect, "笔记或字幕",
+                            Paddings.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), "record.tabs", null, 0.0F,
+                            composer, 199686, 192);
                 } else {
                     composer.skipToGroupEnd();
                 }

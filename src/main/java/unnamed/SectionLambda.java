@@ -1,25 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes renderSection with the captured arguments. The int passed to e is unboxed and then
+ * Re-invokes renderChatPanel with the captured arguments. The int passed to e is unboxed and then
  * ignored.
  */
-public final class SectionLambda implements u21 {
+public final class SectionLambda implements Function2 {
     public final AccountManager scope;
-    public final SectionConfig config;
-    public final ActionHandler label;
+    public final AskInput config;
+    public final Function0 label;
     public final List items;
     public final String title;
     public final boolean enabled;
-    public final Transform2 colorPrimary;
-    public final Transform2 colorSecondary;
-    public final Transform2 colorTertiary;
+    public final Function1 colorPrimary;
+    public final Function1 colorSecondary;
+    public final Function1 colorTertiary;
     public final int changedBits;
     public final short defaultBits;
 
-    public SectionLambda(AccountManager scope, SectionConfig config, ActionHandler label, List items, String title, boolean enabled, Transform2 colorPrimary, Transform2 colorSecondary, Transform2 colorTertiary, int changedBits, int defaultBits) {
+    public SectionLambda(AccountManager scope, AskInput config, Function0 label, List items, String title, boolean enabled, Function1 colorPrimary, Function1 colorSecondary, Function1 colorTertiary, int changedBits, int defaultBits) {
         this.scope = scope;
         this.config = config;
         this.label = label;
@@ -35,11 +41,11 @@ public final class SectionLambda implements u21 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        o31 composer = (o31) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit of changedBits is always set before it is passed to updateChangedFlags.
-        AiChatScreens.renderSection(this.scope, this.config, this.label, this.items, this.title, this.enabled, this.colorPrimary, this.colorSecondary, this.colorTertiary, composer, ChangedFlagsKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
-        return t14.a;
+        AiChatScreens.renderChatPanel(this.scope, this.config, this.label, this.items, this.title, this.enabled, this.colorPrimary, this.colorSecondary, this.colorTertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        return Unit.INSTANCE;
     }
 }

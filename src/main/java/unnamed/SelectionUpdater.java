@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ranges.IntRange;
 
 /**
  * Updates the selected line range in source.selection when the line at index is chosen.
@@ -17,26 +19,26 @@ public final class SelectionUpdater implements SelectionListener {
     }
 
     @Override
-    public final void select(final ListState lazyListState) {
+    public final void select(final Object lazyListState) {
         lazyListState.getClass();
         final ViewModelHolder source = this.source;
-        final List partition = source.lines;
-        final MutableValue state = source.selection;
+        final List partition = source.getLines();
+        final MutableState state = source.selection;
         final int index = this.index;
         // An index outside the list, or a line that is not selectable, leaves the selection
         // unchanged.
         if (index >= 0 && index < partition.size()) {
             final String text = (String) partition.get(index);
             if (MathUtils.isSelectable(text)) {
-                final IndexProgression nextInjectableScope = (IndexRange) state.getValue();
+                final IntRange nextInjectableScope = (IntRange) state.getValue();
                 // With nothing selected, the chosen line becomes a one-line range.
                 if (nextInjectableScope == null) {
-                    final IndexRange songRange = new IndexRange(index, index, 1);
+                    final IntRange songRange = new IntRange(index, index);
                     state.setValue(songRange);
                     return;
                 }
-                final int lastSelected = nextInjectableScope.first;
-                final int lastSelected2 = nextInjectableScope.last;
+                final int lastSelected = nextInjectableScope.getFirst();
+                final int lastSelected2 = nextInjectableScope.getLast();
                 // the range grows only when no selectable line lies in between
                 boolean extendForward = false;
                 if (index > lastSelected2) {
@@ -49,11 +51,11 @@ public final class SelectionUpdater implements SelectionListener {
                         }
                     }
                 }
-                IndexRange skipped;
+                IntRange skipped;
                 // Forward growth keeps first, moves last to index, and needs index - first below
                 // 16. Example: range 10..12, index 20 gives 10..20; index 26 resets to 26..26.
                 if (extendForward && index - lastSelected < 16) {
-                    skipped = new IndexRange(lastSelected, index, 1);
+                    skipped = new IntRange(lastSelected, index);
                 } else {
                     boolean extendBackward = false;
                     if (index < lastSelected) {
@@ -69,11 +71,11 @@ public final class SelectionUpdater implements SelectionListener {
                     // Backward growth keeps last, moves first to index, and needs last - index
                     // below 16.
                     if (extendBackward && lastSelected2 - index < 16) {
-                        skipped = new IndexRange(index, lastSelected2, 1);
+                        skipped = new IntRange(index, lastSelected2);
                     } else {
                         // Choosing the only selected line clears the selection. Any other choice
                         // starts a new one-line range, including a line inside a larger range.
-                        skipped = lastSelected == index && lastSelected2 == index ? null : new IndexRange(index, index, 1);
+                        skipped = lastSelected == index && lastSelected2 == index ? null : new IntRange(index, index);
                     }
                 }
                 state.setValue(skipped);

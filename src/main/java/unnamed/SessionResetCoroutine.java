@@ -1,19 +1,22 @@
 package unnamed;
 
 import app.belsalor.core.CoreInterface;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * mode 0 launches a DocumentLoader. mode 1 clears the text and then calls maybeLoadNext. Any other
  * mode only calls maybeLoadNext.
  */
-public final class SessionResetCoroutine implements ActionHandler {
+public final class SessionResetCoroutine implements Function0 {
   public final byte mode;
 
   public final CoroutineScope scope;
-  public final SessionState state;
+  public final DocumentRepository state;
   public final CoreInterface core;
 
-  public SessionResetCoroutine(CoroutineScope scope, SessionState state, CoreInterface core) {
+  public SessionResetCoroutine(CoroutineScope scope, DocumentRepository state, CoreInterface core) {
     // The three-argument constructor always selects mode 0.
     mode = 0;
     this.scope = scope;
@@ -25,7 +28,7 @@ public final class SessionResetCoroutine implements ActionHandler {
   public Object invoke() {
     byte mode = this.mode;
     CoreInterface core = this.core;
-    SessionState state = this.state;
+    DocumentRepository state = this.state;
     CoroutineScope scope = this.scope;
     Unit unit = Unit.INSTANCE;
     switch (mode) {
@@ -48,7 +51,7 @@ public final class SessionResetCoroutine implements ActionHandler {
     }
   }
 
-  public SessionResetCoroutine(SessionState state, CoroutineScope scope, CoreInterface core, byte mode) {
+  public SessionResetCoroutine(DocumentRepository state, CoroutineScope scope, CoreInterface core, byte mode) {
     this.mode = mode;
     this.state = state;
     this.scope = scope;

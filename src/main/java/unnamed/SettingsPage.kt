@@ -175,12 +175,15 @@ internal class DeleteTermCallback(
  * A column's content by kind. Kind 11, in ConfirmDialog: the field where the account name (first)
  * is typed to confirm (second). Kind 9, in a FlowRow: the report sheet's reasons
  * (ReportSheetContent), one chip for each of the words' (first) choices; a tap picks it into the
- * reason state (second).
+ * reason state (second). Kind 4, in the live captions list (FeedPageContent): the row that tells the
+ * captions are locked (first, the state's truePlaybackLocked).
  */
 @Suppress("UNCHECKED_CAST")
 class ComposeLambda(private val first: Any?, private val second: Any?, private val kind: Byte) : (Any?, Composer, Int) -> Unit {
     private val body: @Composable () -> Unit = {
-        if (kind == 9.toByte()) reasons() else {
+        if (kind == 9.toByte()) reasons() else if (kind == 4.toByte()) {
+            BasicText(first as String, style = ThemeLocals.typography.current.meta.copy(color = Color(ThemeLocals.colors.current.amber.toULong())))
+        } else {
             val typed = second as MutableState<String>
             Controls.textField(typed.value, { typed.value = it }, first as String, Modifier.testTag("settings.delete.name"))
         }

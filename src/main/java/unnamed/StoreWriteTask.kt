@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 /**
  * Coroutine bodies chosen by kind, each reading its captured values from first and second.
  * Kind 17 (FloatingBubbleController): the floating captions are shown while a recording runs, its
- * floating flag is on and the app is not in view, and dismissed otherwise.
+ * floating flag is on and the app is not in view, kept while a recording that ran out of caption
+ * time ends, and dismissed otherwise (CaptionVisibilityLambda).
  */
 class StoreWriteTask(
     val first: Any?,
@@ -32,10 +33,14 @@ class StoreWriteTask(
                 val bubble = first as FloatingBubbleController
                 val appVisible = second as StateFlow<Boolean>
                 val controller = bubble.dismissHandler
-                combine(controller.state, controller.paused, appVisible) { state, floating, visible ->
-                    state != null && state.endReason == null && floating && !visible
-                }.distinctUntilChanged().collect { shown ->
-                    if (shown) bubble.show() else bubble.dismiss()
+                // CaptionVisibilityLambda: the floating flag, the recording and whether the app is in view.
+                val visibility = CaptionVisibilityLambda(4, null) as suspend (Boolean, CaptionUiState?, Boolean) -> CaptionVisibility
+                combine(controller.paused, controller.state, appVisible, visibility).distinctUntilChanged().collect { shown ->
+                    when (shown) {
+                        CaptionVisibility.SHOW -> bubble.show()
+                        CaptionVisibility.HIDE -> bubble.dismiss()
+                        CaptionVisibility.LINGER -> {}
+                    }
                 }
             }
         }

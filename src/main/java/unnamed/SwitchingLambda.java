@@ -1,10 +1,17 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -41,6 +48,48 @@ public final class SwitchingLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         Object data = this.data;
         switch (id) {
+            case 0: {
+                ReleaseEntry notices = (ReleaseEntry) data;
+                ColumnScope receiver = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                receiver.getClass();
+                // The second argument is false only when the bits of intValue under 0x11 equal
+                // exactly 16. So 16 or 48 give false, and 0, 1 and 17 give true.
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    Modifier modifier = Paddings.paddingWithDefaults(Modifier.Companion, 0.0F, ReleaseNotes.spacingSmall, 0.0F, 0.0F, 13);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(UiHelpers.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, context);
+                    // Long.hashCode XORs the high and low 32 bits, so a T of 0x1_00000002 gives 3.
+                    Integer hashBoxed = hashCode;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashBoxed);
+                    NodeUpdater.init(composer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
+                    composer.startReplaceGroup(1748744331);
+                    // Each string in notices.c goes to NoticeText in iteration order. An empty
+                    // collection emits nothing between X and p(false).
+                    Iterator iterator = notices.changes.iterator();
+                    while (iterator.hasNext()) {
+                        ReleaseNotes.NoticeText((String) iterator.next(), composer, 0);
+                    }
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 1: {
                 ColorScheme colors = (ColorScheme) data;
                 BoxScope boxScope = (BoxScope) first;

@@ -9,7 +9,7 @@ import app.belsalor.core.RecordStatus;
 import java.util.Iterator;
 
 /**
- * SwitchingLambda's kinds other than 1 (the live page's waiting line), 2 (the record page's no-lines
+ * SwitchingLambda's kinds other than 0 (a changelog entry's changes), 1 (the live page's waiting line), 2 (the record page's no-lines
  * text) and 9, 10 (home's week and
  * allowance sections; SuspendLambda2 names the class SectionLambda), moved out verbatim and left
  * out of the build: their callers (ContentLambda's ask page, the release notes, the record page, the
@@ -27,48 +27,6 @@ final class SwitchingLambdaKinds {
         boolean defaultFlag = false;
         Unit unit = Unit.a;
         switch (id) {
-            case 0: {
-                NoticeGroup notices = (NoticeGroup) data;
-                ColumnContentScope receiver = (ColumnContentScope) first;
-                Composer composer = (Composer) second;
-                int intValue = (Integer) third;
-                receiver.getClass();
-                // The second argument is false only when the bits of intValue under 0x11 equal
-                // exactly 16. So 16 or 48 give false, and 0, 1 and 17 give true.
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16)) {
-                    ModifierChain modifier = Modifiers.i0(Sizes.a, 0.0F, ReleaseNotes.spacingSmall, 0.0F, 0.0F, 13);
-                    ColumnMeasurePolicy measurePolicy = ImageLoader.a(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 4)), UiNodeDefaults.w, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    ViewContext context = composer.l();
-                    ModifierChain modifier2 = UtilityHelpers.withCachedModifier(composer, modifier);
-                    ComposeNodeInfo.c.getClass();
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(factory);
-                    } else {
-                        composer.j0();
-                    }
-                    ComposeNodeSetter.u(UiNodeDefaults.H, composer, measurePolicy);
-                    ComposeNodeSetter.u(UiNodeDefaults.G, composer, context);
-                    // Long.hashCode XORs the high and low 32 bits, so a T of 0x1_00000002 gives 3.
-                    Integer hashBoxed = hashCode;
-                    ComposeNodeSetter.u(UiNodeDefaults.I, composer, hashBoxed);
-                    ComposeNodeSetter.t(composer);
-                    ComposeNodeSetter.u(UiNodeDefaults.F, composer, modifier2);
-                    composer.X(1748744331);
-                    // Each string in notices.c goes to NoticeText in iteration order. An empty
-                    // collection emits nothing between X and p(false).
-                    Iterator iterator = notices.c.iterator();
-                    while (iterator.hasNext()) {
-                        ReleaseNotes.NoticeText((String) iterator.next(), composer, 0);
-                    }
-                    composer.p(false);
-                    composer.p(true);
-                } else {
-                    composer.R();
-                }
-                return unit;
-            }
             case 3: {
                 SuspendFunction fn = (SuspendFunction) data;
                 String s = (String) first;

@@ -9,6 +9,9 @@ import androidx.compose.ui.unit.sp
  * translation (secondary). FloatingBubbleController sizes the window from them.
  */
 class TextScale(private val primaryStyle: TextStyle, private val secondaryStyle: TextStyle) {
+    /** The form CaptionOverlayContent builds the window's scaled styles in; the last three values are its defaults, which nothing reads. */
+    constructor(primaryStyle: TextStyle, secondaryStyle: TextStyle, unused: Int, unusedSpacing: Float, defaults: Int) : this(primaryStyle, secondaryStyle)
+
     fun primary(): TextStyle = primaryStyle
 
     fun secondary(): TextStyle = secondaryStyle

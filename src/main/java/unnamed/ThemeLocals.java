@@ -25,6 +25,10 @@ public final class ThemeLocals {
     public static final ProvidableCompositionLocal<Boolean> reducedMotion =
             CompositionLocalKt.staticCompositionLocalOf(() -> Boolean.FALSE);
 
+    /** The floating captions' two line styles (TextScale.current). */
+    public static final ProvidableCompositionLocal<TextScale> glass =
+            CompositionLocalKt.staticCompositionLocalOf(() -> TextScale.Companion.getCurrent());
+
     private ThemeLocals() {
     }
 }

@@ -22,14 +22,4 @@ class ViewModelHolder {
             val words = lines
             return selection.value?.filter { it < words.size }?.joinToString(" ") { words[it] }?.trim { !it.isLetterOrDigit() }.orEmpty()
         }
-
-    /** A tap on word [index]: a neighbour of the pick joins it, any other word starts a new pick. */
-    fun select(index: Int) {
-        val current = selection.value
-        selection.value = when {
-            current != null && index == current.last + 1 -> current.first..index
-            current != null && index == current.first - 1 -> index..current.last
-            else -> index..index
-        }
-    }
 }

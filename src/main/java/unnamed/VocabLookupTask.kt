@@ -1,22 +1,19 @@
 package unnamed
 
 import app.belsalor.core.CoreInterface
-import app.belsalor.core.RecordDetail
-import app.belsalor.core.VocabEntry
-import app.belsalor.core.VocabItem
-import app.belsalor.core.normalizeVocabWord
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 // kind 0 asks a question about the notes, kind 1 adds a word to the vocabulary list.
-class VocabLookupTask {
+class VocabLookupTask : suspend (CoroutineScope) -> Unit {
     @JvmField val kind: Byte
     @JvmField val subject: Any?
-    @JvmField val callback: g21
+    @JvmField val callback: (Any?) -> Any?
     @JvmField val items: Any?
     @JvmField val core: CoreInterface
     /**
-     * These three fields are shared by both kinds. Kind 0 keeps zc2 states in them, kind 1 keeps
+     * These three fields are shared by both kinds. Kind 0 keeps MutableStates in them, kind 1 keeps
      * the record detail and two strings.
      */
     @JvmField val questionStateOrDetail: Any?
@@ -28,11 +25,11 @@ class VocabLookupTask {
         scope: AskInput,
         core: CoreInterface,
         question: String,
-        messages: bj3,
-        onQuestions: g21,
-        questionState: zc2,
-        errorState: zc2,
-        loadingState: zc2,
+        messages: MutableList<Asked>,
+        onQuestions: (Any?) -> Any?,
+        questionState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        loadingState: MutableState<Any?>,
     ) {
         kind = 0
         subject = scope
@@ -45,33 +42,16 @@ class VocabLookupTask {
         loadingStateOrSecondText = loadingState
     }
 
-    constructor(
-        word: String,
-        onMessage: g21,
-        pendingWords: dj3,
-        core: CoreInterface,
-        detail: RecordDetail,
-        firstText: String,
-        secondText: String,
-    ) {
-        kind = 1
-        subject = word
-        callback = onMessage
-        items = pendingWords
-        this.core = core
-        questionStateOrDetail = detail
-        errorStateOrFirstText = firstText
-        loadingStateOrSecondText = secondText
-    }
-
-    suspend fun run(): Any? = when (kind.toInt()) {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
         0 -> ask()
-        else -> addWord()
+        else -> throw UnsupportedOperationException("VocabLookupTask kind $kind")
+        }
     }
 
     private suspend fun ask(): Any? {
-        val messages = items as bj3
-        val loadingState = loadingStateOrSecondText as zc2
+        val messages = items as MutableList<Asked>
+        val loadingState = loadingStateOrSecondText as MutableState<Any?>
         // Only the kind 0 constructor sets text, so this is non-null here.
         val question = text!!
         try {
@@ -82,7 +62,7 @@ class VocabLookupTask {
                     is RecordInput -> {
                         val answer = core.askRecord(scope.recordId, question)
                         messages.add(Asked(question, answer.answer))
-                        callback.a(answer.questions)
+                        callback(answer.questions)
                     }
                     AskAllInput -> {
                         val answer = core.askAll(question)
@@ -93,53 +73,19 @@ class VocabLookupTask {
                 // Cancellation is rethrown so it is never reported as a failed answer.
                 throw e
             } catch (e: Exception) {
-                val questionState = questionStateOrDetail as zc2
+                val questionState = questionStateOrDetail as MutableState<Any?>
                 // On failure the question goes back into questionState. The error text is set only
                 // when the error is not over a limit.
-                questionState.setValue(question)
-                if (!ErrorText.isOverLimitError(e)) {
-                    (errorStateOrFirstText as zc2).setValue(ErrorText.describe("生成回答失败", e))
+                questionState.value = question
+                if (!isOverLimitError(e)) {
+                    (errorStateOrFirstText as MutableState<Any?>).value = ErrorMessages.describe("生成回答失败", e)
                 }
             }
         } catch (e: Throwable) {
-            loadingState.setValue(false)
+            loadingState.value = false
             throw e
         }
-        loadingState.setValue(false)
+        loadingState.value = false
         return Unit
-    }
-
-    private suspend fun addWord(): Any? {
-        val word = subject as String
-        try {
-            val normalized = normalizeVocabWord(word)
-            val existing = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                db0.a0(fd0.l, CachedDataLoader(core, null, 2.toByte()), continuation)
-            } as List<*>
-            // Words are compared in normalized form, so any word with the same normalized form
-            // counts as already saved.
-            if (existing.any { normalizeVocabWord((it as VocabItem).word) == normalized }) {
-                callback.a("生词本里已有「${word}」")
-                return Unit
-            }
-            val detail = questionStateOrDetail as RecordDetail
-            val firstText = errorStateOrFirstText as String
-            val secondText = loadingStateOrSecondText as String
-            val entry = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                db0.a0(yj0.a, VocabImportTask(detail, word, firstText, secondText, null), continuation)
-            } as VocabEntry
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                db0.a0(fd0.l, SaveVocabEntryAction(core, entry, null, 1.toByte()), continuation)
-            }
-            return Unit
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            (items as dj3).remove(word)
-            if (!ErrorText.isOverLimitError(e)) {
-                callback.a(ErrorText.describe("保存失败，请重试", e))
-            }
-            return Unit
-        }
     }
 }

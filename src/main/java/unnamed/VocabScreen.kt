@@ -5,17 +5,15 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState as MutableLiveData
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -84,13 +82,13 @@ private fun showVocab(lists: StateHolder, learning: List<VocabItem>, known: List
 
 /**
  * MultiActionTask's vocab kind, moved here (the slots as MultiActionTask names them): moves the
- * item [o] to the list opposite the one shown, then saves the change in the core.
+ * item [o] to the list opposite the one shown (closing the open row, third), then saves the change in the core.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun toggleKnown(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, o: Any?): Any? {
                 val showingKnown = first as MutableLiveData<Boolean?>
                 val lists = second as StateHolder
-                val query = third as MutableLiveData<String?>
+                val openRow = third as MutableLiveData<String?>
                 val core = fourth as CoreInterface
                 val scope = fifth as CoroutineScope
                 val handler = sixth as (String) -> Unit
@@ -99,7 +97,7 @@ internal fun toggleKnown(first: Any?, second: Any?, third: Any?, fourth: Any?, f
                 // currently shown.
                 val wasKnown = showingKnown.value as Boolean
                 val known = !wasKnown
-                query.value = ""
+                openRow.value = ""
                 val nameState = lists.nameState
                 val valueState = lists.valueState
                 val item: VocabItem = holder.item
@@ -149,14 +147,27 @@ internal fun toggleKnown(first: Any?, second: Any?, third: Any?, fourth: Any?, f
                 return Unit
 }
 
-/** Deletes [holder]'s word: off the list at once, then from the core. */
-private fun deleteWord(scope: CoroutineScope, handler: (String) -> Unit, core: CoreInterface, lists: StateHolder, holder: VocabItemHolder) {
-    val id = holder.item.id
-    @Suppress("UNCHECKED_CAST")
-    for (state in listOf(lists.nameState, lists.valueState)) {
-        state.value = (state.value as List<VocabItemHolder>?)?.filter { it.item.id != id }
+/** The vocab list's item before the first load ("loading", SearchScreenContent). */
+object VocabItems {
+    @JvmField
+    val loadingItem: @Composable LazyItemScope.() -> Unit = { BasicText("正在读取生词本", style = AppTheme.typography.caption) }
+}
+
+/** Kind 1, the vocab error's 重试 (MultiBlockComposable): loads the lists again. */
+class VocabRetryAction(private val scope: CoroutineScope, private val core: CoreInterface, private val lists: StateHolder, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        scope.launch { loadVocab(core, lists) }
     }
-    scope.launch { loadAndReport(handler, "已删除「${holder.item.word}」", "删除失败", core, lists) { core.vocabDelete(id) } }
+}
+
+/** AskBanner kind 4, the list's "known" item: 在学 / 认识了 picks the list shown and closes the open row. */
+@Composable
+internal fun VocabListSwitch(knownFlag: MutableLiveData<Boolean>, openRow: MutableLiveData<String>) {
+    val known = knownFlag.value
+    Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+        TextAction("在学", { knownFlag.value = false; openRow.value = "" }, Modifier.testTag("vocab.learning"), enabled = known)
+        TextAction("认识了", { knownFlag.value = true; openRow.value = "" }, Modifier.testTag("vocab.known"), enabled = !known)
+    }
 }
 
 /**
@@ -284,11 +295,12 @@ private fun groupVocab(rows: List<VocabItemHolder>, byCourse: Boolean): List<Wor
 }
 
 /**
- * The vocab tab: loads the lists once, and gives the list content of the tab's panel (search,
- * learning / known switch, sort, then the sections).
+ * The vocab tab: loads the lists once, and gives the list content of the tab's panel: sort and the
+ * file actions, then SearchScreenContent's list (search, learning / known switch, the sections). A
+ * word's row opens its record with [onOpen].
  */
 @Composable
-internal fun vocabContent(manager: AccountManager): LazyListScope.() -> Unit {
+internal fun vocabContent(manager: AccountManager, onOpen: (String) -> Unit = {}): LazyListScope.() -> Unit {
     val core = manager.core
     val scope = rememberCoroutineScope()
     val toast = LocalToast.current
@@ -296,6 +308,13 @@ internal fun vocabContent(manager: AccountManager): LazyListScope.() -> Unit {
     val knownFlag = rememberSaveable { mutableStateOf(false) }
     val searchText = rememberSaveable { mutableStateOf("") }
     val byCourse = rememberSaveable { mutableStateOf(false) }
+    // The row swiped open (its word's id, "" for none) and the word whose 删除 was pressed.
+    val openRow = rememberSaveable { mutableStateOf("") }
+    val deleting = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(deleting.value) {
+        val holder = deleting.value as VocabItemHolder? ?: return@LaunchedEffect
+        VocabCoroutine(holder, lists, deleting, openRow, core, scope, toast).invoke()
+    }
     LaunchedEffect(Unit) { loadVocab(core, lists) }
     val context = LocalContext.current
     val importing = rememberSaveable { mutableStateOf(false) }
@@ -337,76 +356,28 @@ internal fun vocabContent(manager: AccountManager): LazyListScope.() -> Unit {
             .any { it.lowercase(Locale.ROOT).contains(query) }
     }
     val groups = groupVocab(filtered, byCourse.value)
-    val error = lists.textState.value as String
+    val list = SearchScreenContent(
+        shown, lists, filtered, ArrayList(groups), searchText, knownFlag, openRow, scope, core, byCourse,
+        { recordId: Any?, _: Any? -> onOpen(recordId as String) }, toast, deleting,
+    )
     return {
-        item(key = "search") { SearchTabContent(searchText, 7).invoke(this, currentComposer, 0) }
-        item(key = "known") {
+        item(key = "files") {
             Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                TextAction("在学", { knownFlag.value = false }, Modifier.testTag("vocab.learning"), enabled = known)
-                TextAction("认识了", { knownFlag.value = true }, Modifier.testTag("vocab.known"), enabled = !known)
-                Spacer(Modifier.weight(1f))
                 TextAction("按时间", { byCourse.value = false }, Modifier.testTag("vocab.sort.time"), enabled = byCourse.value)
                 TextAction("按课程", { byCourse.value = true }, Modifier.testTag("vocab.sort.course"), enabled = !byCourse.value)
+                TextAction(if (importing.value) "正在导入…" else "导入生词本", { picker.launch("text/*") }, Modifier.testTag("vocab.import"), enabled = !importing.value)
+                if (export != null) {
+                    TextAction("导出生词本", {
+                        val file = File(context.cacheDir, "vocab-export.txt")
+                        file.writeBytes(export.file)
+                        exportPath.value = file.path
+                        saver.launch("生词本.txt")
+                    }, Modifier.testTag("vocab.export"))
+                }
             }
-        }
-        item(key = "files") {
-            TextAction(if (importing.value) "正在导入…" else "导入生词本", { picker.launch("text/*") }, Modifier.testTag("vocab.import"), enabled = !importing.value)
-            if (export != null) {
-                TextAction("导出生词本", {
-                    val file = File(context.cacheDir, "vocab-export.txt")
-                    file.writeBytes(export.file)
-                    exportPath.value = file.path
-                    saver.launch("生词本.txt")
-                }, Modifier.testTag("vocab.export"))
-                BasicText(export.wordCount.toString() + " 个词，阅记和听记电脑版都能导入", style = AppTheme.typography.caption)
-            }
+            if (export != null) BasicText(export.wordCount.toString() + " 个词，阅记和听记电脑版都能导入", style = AppTheme.typography.caption)
             if (fileError.value.isNotEmpty()) DialogError(fileError.value, "vocab.files.error")
         }
-        if (shown == null) {
-            if (error.isNotEmpty()) {
-                item(key = "error") {
-                    DialogError(error, "vocab.error")
-                    TextAction("重试", { scope.launch { loadVocab(core, lists) } }, Modifier.testTag("vocab.retry"))
-                }
-            } else {
-                item(key = "loading") { BasicText("正在读取生词本", style = AppTheme.typography.caption) }
-            }
-        } else if (shown.isEmpty()) {
-            item(key = "empty") { SearchTabContent(knownFlag, 8).invoke(this, currentComposer, 0) }
-        } else if (filtered.isEmpty()) {
-            item(key = "none") { SearchTabContent(searchText, 9).invoke(this, currentComposer, 0) }
-        } else {
-            for (group in groups) {
-                item(key = "head-" + group.title) {
-                    BasicText(group.title, Modifier.padding(top = 24.dp, bottom = 8.dp), style = AppTheme.typography.caption)
-                }
-                for (holder in group.entries) {
-                    item(key = "word-" + holder.item.id) {
-                        VocabRow(
-                            holder,
-                            known,
-                            onKnown = { toggleKnown(knownFlag, lists, searchText, core, scope, toast, holder) },
-                            onDelete = { deleteWord(scope, toast, core, lists, holder) },
-                        )
-                    }
-                }
-            }
-        }
-    }
-}
-
-/** One word: the word, its meaning and example, with 认识了 (or 放回 in the known list) and 删除. */
-@Composable
-private fun VocabRow(holder: VocabItemHolder, known: Boolean, onKnown: () -> Unit, onDelete: () -> Unit) {
-    val item = holder.item
-    val styles = AppTheme.typography
-    Column(Modifier.fillMaxWidth().padding(vertical = 10.dp).testTag("vocab.row." + item.id), verticalArrangement = Arrangement.spacedBy(2.dp)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            BasicText(item.word, Modifier.weight(1f), style = sourceTextStyle(styles.body.copy(color = AppTheme.colors.textPrimary), item.lang))
-            TextAction(if (known) "放回" else "认识了", onKnown, Modifier.testTag("vocab.row.known." + item.id))
-            TextAction("删除", onDelete, Modifier.testTag("vocab.row.delete." + item.id))
-        }
-        if (item.meaning.isNotBlank()) BasicText(item.meaning, style = styles.bodyMuted)
-        if (item.example.isNotBlank()) BasicText(item.example, style = styles.caption)
+        list.invoke(this)
     }
 }

@@ -2,7 +2,19 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.belsalor.core.CaptionPair
+import app.belsalor.core.EndReason
+import app.belsalor.core.RecordingOptions
+import java.io.File
+import app.belsalor.core.RecordingStatus
+import app.belsalor.core.Scene
 import app.belsalor.BelsalorApplication
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -39,10 +51,20 @@ class FloatingBubbleTest {
         return value
     }
 
+    private val line = CaptionPair(1u, "zh", false, listOf("第一", "句"), 2u, "", "the first line", true, null, null, false, false, false)
+    private val running = CaptionUiState("s", Scene.TALK, "", RecordingStatus.entries[0], "", false, 0L, 0L, listOf(line), emptyList(), emptyList(), false, 0)
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun viewRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewRoot(group.getChildAt(it)) } }
+
     @Test
     fun theWindowFloatsSnapsToTheTopAndKeepsItsPlaceAndSize() {
         ShadowSettings.setCanDrawOverlays(true)
+        app.recordingController().stateFlow.value = running
         val bubble = bubble()
+        idle()  // its own watch of the recording dismisses first (the floating flag is off)
         runBlocking { bubble.show() }
         idle()
         val window = bubble.windowHolder!!
@@ -58,8 +80,16 @@ class FloatingBubbleTest {
         val settings = app.getContextHolder()
         assertEquals(Pair(0.5f, 0f), stored(Pair(0.5f, 0f)) { settings.portraitPosition.first() })
 
+        // The window shows the latest line; a tap on it shows its controls, and A+ makes the text larger.
+        val root = viewRoot(window.first as View)!!
+        fun all() = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun tagged(tag: String) = all().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        assertTrue(all().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "第一句" } })
+        assertNull(tagged("floating.larger"))
+        tagged("floating.window")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
         val height = params.height
-        bubble.adjustScale(0.1f)
+        tagged("floating.larger")!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertTrue(params.height > height)
         assertEquals(1.1f, stored(1.1f) { settings.fontScale.first() }, 0.001f)
@@ -78,5 +108,31 @@ class FloatingBubbleTest {
         runBlocking { bubble.show() }
         assertNull(bubble.windowHolder)
         assertFalse(controller.paused.value)
+    }
+
+    @Test
+    fun theWindowShowsWithTheFloatingFlagOutOfTheAppAndLingersWhenCaptionTimeRunsOut() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val manager = runBlocking { app.core.await() }
+        val email = "float@example.com"
+        runBlocking {
+            manager.signIn { core ->
+                core.emailStart(email)
+                core.emailRegister(email, "secret123", Regex("\\d{6}").find(File(app.filesDir, "core/mail/$email.txt").readText())!!.value, null)
+            }
+        }
+        val controller = app.recordingController()
+        controller.recording = runBlocking { manager.core.startRecording(RecordingOptions(Scene.TALK, "", RecordingController.DEFAULT_FORMAT, false)) }
+        controller.stateFlow.value = running
+        controller.setPaused(true)
+        val bubble = bubble()
+        idle()
+        val shown = bubble.windowHolder!!
+        controller.stateFlow.value = running.copy(endReason = EndReason.NO_CAPTION_TIME)
+        idle()
+        assertTrue(bubble.windowHolder === shown)
+        controller.stateFlow.value = running.copy(endReason = EndReason.STOPPED)
+        idle()
+        assertNull(bubble.windowHolder)
     }
 }

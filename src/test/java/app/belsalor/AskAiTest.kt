@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** 问 AI from the app's start: about all records from the records tab, then about a recorded lecture from its page. */
+/** 问 AI from the app's start: about all records from the records tab, then about a recorded lecture from its page, whose sheet keeps its questions. */
 @RunWith(RobolectricTestRunner::class)
 class AskAiTest {
     @Test
@@ -34,5 +34,10 @@ class AskAiTest {
         app.press("ask.send")
         app.waitFor { app.shown("ask.answer") }
         assertTrue(app.text("ask.answer").contains("- 00:00 S1：$line"))
+
+        // Opened again, the record's sheet starts with the question asked before.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.press("record.ask")
+        assertTrue(app.text("ask.item").startsWith("语音 dBFS 是多少？"))
     }
 }

@@ -61,4 +61,29 @@ class CourseDocumentsTest {
         assertEquals(listOf("线性代数/绪论.txt"), runBlocking { app.manager.core.documents("线性代数") }.map { it.id })
         assertTrue(!File(app.app.filesDir, "core/documents/线性代数/矩阵.txt").exists())
     }
+
+    @Test
+    fun aDocumentThatCouldNotBeOpenedIsRetriedAndItsWordsPickedAcrossADash() {
+        val app = AskAppDriver()
+        app.record("线性代数")
+        val file = File(app.app.filesDir, "core/documents/线性代数/绪论.txt").apply { parentFile!!.mkdirs() }
+        file.writeText("# 绪论\n\nA vector — space of vectors.\n")
+        app.start()
+        app.press("tab.courses")
+        app.press("course.线性代数")
+        file.renameTo(File(folder.root, "away.txt"))
+        app.press("doc.线性代数/绪论.txt")
+        app.waitFor { app.shown("reader.retry") }
+        File(folder.root, "away.txt").renameTo(file)
+        app.press("reader.retry")
+        app.waitFor { app.shown("reader.block.1") }
+
+        // A mark between two words joins them into one phrase; a word beyond another word starts anew.
+        app.press("reader.block.1")
+        app.press("reader.word.1")
+        app.press("reader.word.3")
+        assertEquals("vector — space", app.text("reader.pick.word"))
+        app.press("reader.word.5")
+        assertEquals("vectors", app.text("reader.pick.word"))
+    }
 }

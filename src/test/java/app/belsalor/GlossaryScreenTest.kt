@@ -18,9 +18,9 @@ import app.belsalor.core.GlossaryOrigin
 import app.belsalor.core.normalizeVocabWord
 import app.belsalor.core.parseGlossaryFile
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -69,6 +69,11 @@ class GlossaryScreenTest {
         activity.setContent { AppTheme(false) { GlossaryTableScreen(manager) {} } }
         root = activity.window.decorView
         idle()
+
+        // The empty glossary's 加一个词 opens the new-term editor, as 新建 does; 取消 closes it.
+        press(clickable(tagged("glossary.empty.add")))
+        press(tagged("glossary.edit.cancel"))
+        assertNull(find(semantics(), "glossary.edit.source"))
 
         // A blank term: the dialog's own check keeps save off, and a press stores nothing.
         press(byText("新建"))
@@ -132,7 +137,7 @@ class GlossaryScreenTest {
         press(byText("文件"))
         val screen = root
         root = ShadowDialog.getLatestDialog().window!!.decorView  // the files sheet is a dialog
-        press(clickable(byText("选择文件")))
+        press(clickable(byText("导入术语表")))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor { ShadowToast.getTextOfLatestToast() == "已导入" }
         assertEquals(setOf("neural network", "entropy"), core.cachedGlossary().map { it.source }.toSet())
@@ -142,14 +147,19 @@ class GlossaryScreenTest {
         tagged("glossary.row." + normalizeVocabWord("entropy"))
         root = sheet
 
-        // Exported again to the file the user picks, with the same terms.
-        val out = ByteArrayOutputStream()
-        val picked = Uri.parse("content://documents/terms.txt")
-        shadowOf(activity.contentResolver).registerOutputStream(picked, out)
+        // Copied as text, one term a line, a fixed translation after " = ".
+        press(clickable(byText("复制为文字")))
+        waitFor { ShadowToast.getTextOfLatestToast() == "已复制" }
+        val copied = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(setOf("neural network = 神经网络", "entropy = 熵"), copied.lines().toSet())
+
+        // Exported again through the share sheet, as a glossary file with the same terms.
         press(clickable(tagged("glossary.export")))
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
-        waitFor { ShadowToast.getTextOfLatestToast() == "已导出" }
-        assertEquals(core.cachedGlossary().map { it.source to it.target }.toSet(), parseGlossaryFile(out.toByteArray()).map { it.source to it.target }.toSet())
+        var shared: Intent? = null
+        waitFor { shared = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; shared != null }
+        val sent = shared!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val text = sent.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals(core.cachedGlossary().map { it.source to it.target }.toSet(), parseGlossaryFile(text.toByteArray()).map { it.source to it.target }.toSet())
     }
 
     /** [node] or the nearest ancestor that takes a click. */

@@ -71,15 +71,21 @@ class RecordPageTest {
         val line = manager.core.cachedRecord(id)!!.lines.first()
         waitFor { findText(line.text) }
 
-        // The notes: made by AI 整理 from the menu, shown in the notes tab.
+        // The notes: made by AI 整理 from the menu, shown in the notes tab. The glossary's 语音, said in the line,
+        // is among their terms, and goes into the vocab book from its row (then among the words saved from the record).
+        manager.core.putGlossary(listOf(GlossaryEntry("语音", "", "speech")), emptyList())
         press(tagged("record.menu"))
         press(tagged("record.menu.notes"))
         press(tagged("record.tab.notes"))
         waitFor { manager.core.cachedRecord(id)!!.notes?.summary?.let { findText(it) } == true }
+        press(tagged("notes.term.0"))
+        waitFor { manager.core.cachedVocab(false).any { it.word == "语音" } && findText("已存进生词本") }
+        waitFor { scrollTo("vocab") }
+        tagged("notes.word.0")
+        waitFor { scrollTo("tabs") }
 
         // Translating a line: the stand-in translates with the glossary's fixed translations.
         press(tagged("record.tab.lines"))
-        manager.core.putGlossary(listOf(GlossaryEntry("语音", "", "speech")), emptyList())
         press(tagged("line.${line.seq}"))
         press(tagged("line.menu.translate"))
         val translation = line.text.replace("语音", "speech")
@@ -100,6 +106,13 @@ class RecordPageTest {
         press(tagged("line.save"))
         waitFor { findText("矩阵的秩") }
         assertEquals("矩阵的秩", manager.core.cachedRecord(id)!!.lines.first().text)
+
+        // The record's note, edited from the menu, shows its whitespace runs as single spaces.
+        press(tagged("record.menu"))
+        press(tagged("record.menu.edit"))
+        tagged("edit.note").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("第一章\n\n  复习"))
+        press(tagged("edit.save"))
+        waitFor { scrollTo("note") && findText("第一章 复习") }
 
         // Export from the menu: the chooser gets the Markdown, with the record's title.
         val title = manager.core.cachedRecord(id)!!.summary.title
@@ -153,6 +166,17 @@ class RecordPageTest {
 
     private fun hasText(node: SemanticsNode, text: String): Boolean =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { hasText(it, text) }
+
+    /** Scrolls the page's list to its item [key]; false while the list has no such item. */
+    private fun scrollTo(key: String): Boolean {
+        fun list(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.ScrollToIndex) != null) node else node.children.firstNotNullOfOrNull { list(it) }
+        val page = list(viewRoot(root)!!.semanticsOwner.unmergedRootSemanticsNode) ?: return false
+        val index = page.config[SemanticsProperties.IndexForKey](key)
+        if (index < 0) return false
+        page.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        return true
+    }
 
     private fun find(node: SemanticsNode, tag: String): SemanticsNode? {
         if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) return node

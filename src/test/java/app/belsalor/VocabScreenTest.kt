@@ -152,16 +152,33 @@ class VocabScreenTest {
         assertEquals(setOf("gradient" to true, "momentum" to false), words)
     }
 
+    @Test
+    fun aFailedLoadShowsItsErrorAndRetryLoadsTheBook() {
+        val dir = folder.newFolder()
+        val core = openTestCore(dir)
+        show(core)
+        // Signed out, the core refuses the book: the error with 重试.
+        val retry = tagged("vocab.retry")
+        register(core, dir)
+        core.vocabAdd(listOf(VocabEntry("w1", "gradient", "梯度", false, "2026-01-01T08:00:00.000Z")))
+        press(retry)
+        tagged("vocab.row.w1")
+        assertNull(find(semantics(), "vocab.retry"))
+    }
+
     /** A core over the stand-in in a new folder, with an account registered. */
     private fun signedIn(): CoreInterface {
         val dir = folder.newFolder()
         val core = openTestCore(dir)
-        runBlocking {
-            core.emailStart("li@example.com")
-            val code = Regex("\\d{6}").find(File(dir, "mail/li@example.com.txt").readText())!!.value
-            core.emailRegister("li@example.com", "secret123", code, null)
-        }
+        register(core, dir)
         return core
+    }
+
+    /** Registers an account on [core] (its folder [dir] holds the mailed code). */
+    private fun register(core: CoreInterface, dir: File) = runBlocking {
+        core.emailStart("li@example.com")
+        val code = Regex("\\d{6}").find(File(dir, "mail/li@example.com.txt").readText())!!.value
+        core.emailRegister("li@example.com", "secret123", code, null)
     }
 
     /** The vocab tab's list over [core], in an activity. */

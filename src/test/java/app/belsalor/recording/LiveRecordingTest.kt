@@ -81,8 +81,15 @@ class LiveRecordingTest : RecordingScreens() {
         waitFor { texts().contains("高数") }
         // The microphone lost a moment, and lines the core holds back: both are offered, then 回到最新.
         controller.recording!!.run { audioInterrupted(InterruptReason.LOST); audioResumed(); setCaptionsShown(false); setCaptionsShown(true) }
-        waitFor { find("live.earlier") != null && texts().any { it.endsWith("没出字幕") } }
-        press("live.earlier")
+        waitFor { texts().any { it.endsWith("没出字幕") } }
+        // The badge heads the live list (under its notes), which follows the newest line: scroll up to it and press it.
+        waitFor {
+            (0..1).any { index ->
+                find("live.lines")!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+                idle()
+                find("live.earlier")?.config?.get(SemanticsActions.OnClick)?.action?.invoke() != null
+            }
+        }
         waitFor { find("live.earlier") == null }
         assertEquals(0u, controller.recording!!.snapshot().pairsHidden)
         press("live.latest")
