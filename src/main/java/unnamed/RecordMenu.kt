@@ -231,4 +231,4 @@ private fun DialogButtons(label: String, tag: String, enabled: Boolean, onCancel
 internal fun deleteCoreRecord(core: CoreInterface, recordId: String) = core.deleteRecord(recordId)
 
 /** Tells a failure through [callback]: the core's text, else [message] with the cause. */
-internal fun reportFailure(callback: (String) -> Unit, e: Throwable, message: String) = callback(ErrorMessages.describe(message, e))
+internal fun reportFailure(callback: (String) -> Unit, e: Throwable, message: String) = reportError(callback, e, message)
