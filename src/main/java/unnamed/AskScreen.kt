@@ -144,12 +144,6 @@ internal fun AskPanel(manager: AccountManager, input: AskInput, onClose: () -> U
     )
 }
 
-/** The example under an empty ask sheet: what one might ask about a record or about all of them. */
-internal fun askExample(input: AskInput): String = when (input) {
-    is RecordInput -> "比如：老师布置了什么作业？他对这个方案的意见是什么？刚才提到的那个框架叫什么？"
-    AskAllInput -> "比如：这学期哪些课有作业要交？第三周讲的那个框架叫什么？和导师聊过论文选题吗？"
-}
-
 /**
  * The ask panel of a document (the reader's 问 AI): the turns asked here, the hint naming the
  * document while there are none, and the question field. The [selection] goes with each question.

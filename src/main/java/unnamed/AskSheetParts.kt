@@ -6,9 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.platform.testTag
 import app.belsalor.core.CoreInterface
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,15 +21,11 @@ class AskListContent(
     private val onOpen: (Any?) -> Any?, private val error: MutableState<String?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(list: LazyListScope) {
-        if (messages.isEmpty() && !busy.value) list.item("example") {
-            askText(askExample(target), ThemeLocals.typography.current.meta, ThemeLocals.colors.current.textTertiary)
-        }
+        if (messages.isEmpty() && !busy.value) list.item("example") { SwitchingLambda(target, 4.toByte()).invoke(this, currentComposer, 0) }
         messages.forEachIndexed { index, asked ->
             list.item("qa-$index") { AiChatScreens.renderQuestionItem(asked, target, core, 16f, onSeek, onOpen, currentComposer, 0) }
         }
-        if (busy.value) list.item("busy") {
-            askText("正在生成回答…", ThemeLocals.typography.current.meta, ThemeLocals.colors.current.textTertiary, Modifier.testTag("ask.busy"))
-        }
+        if (busy.value) list.item("busy") { SwitchingLambda(messages, target, 5.toByte()).invoke(this, currentComposer, 0) }
         error.value?.let { text -> list.item("failure") { DialogError(text, "ask.error") } }
     }
 }

@@ -117,7 +117,7 @@ public final class CaptionOverlayContent implements Function2 {
                             ArrayList updated = new ArrayList(size);
                             object4 = updated;
                             for (CaptionPair pair : (Iterable<CaptionPair>) captionData) {
-                                updated.add(FloatingCaptionsKt.toCaptionLine(pair));
+                                updated.add(ReaderUtil.toCaptionLine(pair));
                             }
 
                             composer.updateRememberedValue(object4);
@@ -130,22 +130,22 @@ public final class CaptionOverlayContent implements Function2 {
                         TextScale glassSpec = (TextScale)composer.consume(ThemeLocals.glass);
                         boolean expanded = captionState.getWatching();
                         boolean captionLinesChanged = composer.changed(glassSpec);
-                        // width is used as the alpha factor for the brush colors. The brush is
+                        // width is used as the scale factor for the font sizes. The styles are
                         // rebuilt when the glass spec, width or expanded changes.
                         float currentAlpha = width;
                         boolean captionLinesChanged2 = captionLinesChanged | composer.changed(currentAlpha) | composer.changed(expanded);
                         Object object5 = composer.rememberedValue();
                         if((captionLinesChanged2) || (object5 == emptyMarker)) {
-                            // Expanded: each spec takes the other spec's color, so the start and
-                            // end colors are swapped.
+                            // Expanded: each spec takes the other spec's font size times width, so
+                            // the two sizes are swapped.
                             if(expanded) {
                                 TextStyle primarySpec = glassSpec.primary();
                                 long expandedGradientColor = ReaderUtil.fontSize(glassSpec.secondary());
-                                CaptionUnits.checkArithmetic(expandedGradientColor);
+                                MathUtils.checkColor(expandedGradientColor);
                                 TextStyle startColor = CaptionUnits.withFontSize(primarySpec, TextUnits.textUnit(expandedGradientColor & 0xff00000000L, Float.intBitsToFloat((int)expandedGradientColor) * currentAlpha));
                                 TextStyle secondarySpec = glassSpec.secondary();
                                 long expandedGradientColor2 = ReaderUtil.fontSize(glassSpec.primary());
-                                CaptionUnits.checkArithmetic(expandedGradientColor2);
+                                MathUtils.checkColor(expandedGradientColor2);
                                 TextStyle endColor = CaptionUnits.withFontSize(secondarySpec, TextUnits.textUnit(expandedGradientColor2 & 0xff00000000L, Float.intBitsToFloat((int)expandedGradientColor2) * currentAlpha));
                                 object5 = new TextScale(
                                     startColor,
@@ -156,10 +156,10 @@ public final class CaptionOverlayContent implements Function2 {
                                 );
                             } else {
                                 // Collapsed: primary and secondary keep their order and only their
-                                // alpha is scaled by width.
+                                // font size is scaled by width.
                                 object5 = new TextScale(
-                                    CaptionUnits.withAlphaScale(glassSpec.primary(), currentAlpha),
-                                    CaptionUnits.withAlphaScale(glassSpec.secondary(), currentAlpha),
+                                    ComposeHelpersKt.withAlphaScale(glassSpec.primary(), currentAlpha),
+                                    ComposeHelpersKt.withAlphaScale(glassSpec.secondary(), currentAlpha),
                                     0,
                                     0.0f,
                                     28

@@ -13,8 +13,8 @@ public final class CaptionVisibilityLambda extends SuspendLambda implements Func
     public boolean isPlaying;
 
     /**
-     * Playing always hides. Otherwise, a caption with a non-null timingState whose s is null
-     * shows. An s equal to NO_CAPTION_TIME lingers even without a caption. Everything else hides,
+     * Playing always hides. Otherwise, a caption with a non-null timingState whose endReason is null
+     * shows. An endReason equal to NO_CAPTION_TIME lingers even without a caption. Everything else hides,
      * including a null timingState.
      */
     @Override

@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.TextUnitType
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -60,22 +59,11 @@ class SemanticsSpec(val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     }
 }
 
-/** Text unit and style helpers the Java screens call (TextUnit is a value class: packed longs here, see TextUnits). */
+/** The text style helper the Java screens call (TextUnit is a value class: packed longs here, see TextUnits). */
 object CaptionUnits {
-    /** TextUnit arithmetic's check: an unspecified unit can't be scaled. */
-    @JvmStatic
-    fun checkArithmetic(packed: Long) {
-        require(packed and 0xFF00000000L != 0L) { "Cannot perform operation for Unspecified type." }
-    }
-
     /** The style with the font size [packed]. */
     @JvmStatic
     fun withFontSize(style: TextStyle, packed: Long): TextStyle = style.copy(fontSize = StyleCopy.textUnit(packed))
-
-    /** The style with its font size times [scale]. */
-    @JvmStatic
-    fun withAlphaScale(style: TextStyle, scale: Float): TextStyle =
-        if (style.fontSize.type == TextUnitType.Unspecified) style else style.copy(fontSize = style.fontSize * scale)
 }
 
 /** The scheme's inset shadows (the raised rim) drawn over a rounded shape's content. */

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -124,8 +125,20 @@ public final class ComposeContentLambda implements Function3 {
             case 3:
             case 4:
             case 5:
-            case 6:
                 throw new UnsupportedOperationException("kind moved to ComposeContentLambdaKinds");
+            case 6: {
+                Composer $composer = (Composer) p2;
+                int $force = (Integer) p3;
+
+                if ($composer.shouldExecute(($force & 0x11) != 16, $force & 1)) {
+                    // The inner section content is wrapped with a fixed key so it keeps its
+                    // identity across recompositions.
+                    RecordUiKt.Section("术语", 0.0f, ComposableLambdaKt.rememberComposableLambda(-533669135, true, new ScreenContentLambda((Notes) this.fieldA, (Map) this.fieldB, (RecordDetail) this.fieldC, (Function1) this.fieldD, (Function1) this.fieldE, 0, (byte) 6), $composer, 54), $composer, 390, 2);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                break;
+            }
             // Handles case 7 and any other caseId above 6.
             default: {
                 CoroutineScope scope = (CoroutineScope) this.fieldC;

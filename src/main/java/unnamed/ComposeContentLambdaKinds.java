@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * ComposeContentLambda's cases 0, 1 and 3 to 6, moved out verbatim (left out of the build): their callers
+ * ComposeContentLambda's cases 0, 1 and 3 to 5, moved out verbatim (left out of the build): their callers
  * (SessionLambda and the record page's parts) are out of the build.
  */
 final class ComposeContentLambdaKinds {
@@ -327,19 +327,6 @@ final class ComposeContentLambdaKinds {
                         $composer.updateRememberedValue(onClick);
                     }
                     Chips.ChipButton("新说话人", selected, (ActionHandler) onClick, TestTags.testTag(EmptyModifier.INSTANCE, "line.speaker.new"), $composer, 3078);
-                } else {
-                    $composer.skipToGroupEnd();
-                }
-                break;
-            }
-            case 6: {
-                Composer $composer = (Composer) p2;
-                int $force = (Integer) p3;
-
-                if ($composer.shouldExecute($force & 1, ($force & 0x11) != 16)) {
-                    // The inner section content is wrapped with a fixed key so it keeps its
-                    // identity across recompositions.
-                    RecordingBlockHelper.section("术语", 0.0f, ComposableLambdas.composableLambda(-533669135, new ScreenContentLambda((Notes) this.fieldA, (Map) this.fieldB, (RecordDetail) this.fieldC, (ContextHolder) this.fieldD, (TermState) this.fieldE, (byte) 6), $composer), $composer, 390, 2);
                 } else {
                     $composer.skipToGroupEnd();
                 }

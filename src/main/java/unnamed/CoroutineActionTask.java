@@ -80,6 +80,14 @@ public final class CoroutineActionTask implements Function0 {
             CoroutineRunner.launch(scope, null, null, new CoreStateJob(core, firstState, secondState, null, (byte)1), 3);
             return Unit.INSTANCE;
          }
+         case 12 -> {
+            CoroutineScope scope = (CoroutineScope)this.arg1;
+            Context context = (Context)this.arg2;
+            VocabExport input = (VocabExport)this.arg4;
+            Function1 callback = (Function1)this.arg3;
+            CoroutineRunner.launch(scope, null, null, new CoreActionCoroutine(context, input, callback, null, (byte)11), 3);
+            return Unit.INSTANCE;
+         }
          default -> {
             // The other kinds stand in CoroutineActionTaskKinds.java, out of the build with their callers.
             throw new UnsupportedOperationException("CoroutineActionTask kind " + this.kind);

@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * CoroutineActionTask's kinds other than 2, 3 (the glossary files rows' export and copy) and 4 (the
- * glossary's retry), with the constructors only they use, moved out verbatim and left out of the build: their callers (the vocab and
+ * CoroutineActionTask's kinds other than 2, 3 (the glossary files rows' export and copy), 4 (the
+ * glossary's retry) and 12 (the vocab export), with the constructors only they use, moved out verbatim and left out of the build: their callers (the vocab and
  * device screens, sheets, WorkManager's foreground updater copy) are out, and they run
- * through missing jobs (ListUpdateJob, StoreWriteTask, CoreActionCoroutine's kind 11 ...).
+ * through missing jobs (ListUpdateJob, StoreWriteTask ...).
  */
 final class CoroutineActionTaskKinds {
    public CoroutineActionTask(c70 scope, zc2 state, SettingsStore store, Object extra, byte kind) {
@@ -189,14 +189,6 @@ final class CoroutineActionTaskKinds {
             openState.setValue(Boolean.FALSE);
             sentState.setValue(Boolean.TRUE);
             callback.a(words.getSent());
-            return t14.a;
-         }
-         case 12 -> {
-            c70 scope = (c70)this.arg1;
-            Context context = (Context)this.arg2;
-            CoreActionInput input = (CoreActionInput)this.arg4;
-            g21 callback = (g21)this.arg3;
-            db0.G(scope, null, null, new CoreActionCoroutine(context, input, callback, null, (byte)11), 3);
             return t14.a;
          }
          default -> {

@@ -64,13 +64,13 @@ public final class DispatchLambda implements Function1 {
             // caseIndex 29: a word row's tap.
             case 29: {
                 Function2 onOpen = (Function2) this.first;
-                MutableState query = (MutableState) this.second;
+                MutableState openRow = (MutableState) this.second;
                 VocabExampleHolder entry = (VocabExampleHolder) object;
                 VocabItem item = entry.item;
-                // A non-empty query is cleared instead of opening anything. An entry with an empty
-                // record id opens nothing.
-                if (((String) query.getValue()).length() > 0) {
-                    query.setValue("");
+                // A row swiped open (a non-empty id) is closed instead of opening anything. An entry
+                // with an empty record id opens nothing.
+                if (((String) openRow.getValue()).length() > 0) {
+                    openRow.setValue("");
                 } else if (item.getRecordId().length() > 0) {
                     String recordId = item.getRecordId();
                     long atMs = item.getAtMs_s_VKNKU();

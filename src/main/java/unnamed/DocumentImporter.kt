@@ -13,3 +13,9 @@ import androidx.compose.ui.unit.dp
 fun footnote(text: String) {
     BasicText(text, Modifier.padding(top = 4.dp), style = AppTheme.typography.caption)
 }
+
+/** A files sheet's row while its list loads (ScreenComposable mode 4: the vocab export before the book is read). */
+@Composable
+fun loadingRow() {
+    BasicText("正在读取生词本…", Modifier.padding(vertical = 8.dp), style = AppTheme.typography.caption)
+}

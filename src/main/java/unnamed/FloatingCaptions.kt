@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.belsalor.core.CaptionPair
 
 /**
  * The floating window's content (FloatingBubbleController.show): the first commit's window
@@ -51,9 +50,6 @@ fun FloatingToolbar(
         CaptionOverlayContent(captions, touchTime, scale, bilingual, landscape, onOpen, onSmaller, onLarger, onClose).invoke(currentComposer, 0)
     }
 }
-
-/** CaptionOverlayContent's caption line: the words as the core joins them, and the translation. */
-fun toCaptionLine(pair: CaptionPair): Pair<String, String> = Pair(pair.words.joinToString(pair.joiner), pair.translation)
 
 /**
  * OverlayBody: the latest line and, when the display mode is bilingual, its translation, in the

@@ -6,13 +6,13 @@ import app.belsalor.core.Notes;
 import app.belsalor.core.RecordDetail;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A notes section's items (NoteActionHandler's sections): kind 0 the unclear places, kind 1 the words saved from
  * the record. The argument order picks the kind, as NoteActionHandler's own constructors do.
  */
-public final class NoteSectionContent implements Function3 {
+public final class NoteSectionContent implements Function2 {
     public final byte kind;
     public final Notes notes;
     public final RecordDetail detail;
@@ -33,7 +33,7 @@ public final class NoteSectionContent implements Function3 {
     }
 
     @Override
-    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.belsalor.core.CaptionPair
 import app.belsalor.core.CoreInterface
 import app.belsalor.core.DocumentBlock
 import app.belsalor.core.DocumentSummary
@@ -90,6 +91,10 @@ object ReaderUtil {
         val type = if (size.isSp) 0x100000000L else if (size.isEm) 0x200000000L else return 0L
         return type or (size.value.toRawBits().toLong() and 0xFFFFFFFFL)
     }
+
+    /** CaptionOverlayContent's caption line: the words as the core joins them, and the translation. */
+    @JvmStatic
+    fun toCaptionLine(pair: CaptionPair): Pair<String, String> = Pair(pair.words.joinToString(pair.joiner), pair.translation)
 
     /** BasicText of a string as the Java screens call it (UiHelpers.basicText). */
     @JvmStatic

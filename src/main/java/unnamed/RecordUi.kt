@@ -46,13 +46,9 @@ import app.belsalor.core.AiContent
 import app.belsalor.core.AiKind
 import app.belsalor.core.CoreException
 import app.belsalor.core.CoreInterface
-import app.belsalor.core.KaiProduct
 import app.belsalor.core.Line
 import app.belsalor.core.Notes
 import app.belsalor.core.NotesTerm
-import app.belsalor.core.VocabEntry
-import app.belsalor.core.VocabSource
-import app.belsalor.core.normalizeVocabWord
 import app.belsalor.core.RecordDetail
 import app.belsalor.core.RecordExport
 import app.belsalor.core.RecordPatch
@@ -65,9 +61,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.time.Instant
-import java.time.temporal.ChronoUnit
-import java.util.UUID
 
 /**
  * Brings a record's page up to date from the server (core.refreshRecord): the detail, whether its
@@ -234,9 +227,14 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                     scope.launch { listState.scrollToItem(index + if (note.isNullOrEmpty()) 2 else 3) }
                     Unit
                 }
-                // A term's tap stores it in the vocab book (生词本) from this record; its line's tap jumps there.
-                val saveTerm = { term: NotesTerm -> saveTermToVocab(core, current, term, savedTerms, toast, scope) { refresh(1).run() } }
-                val showTerm = { term: NotesTerm -> current.lines.firstOrNull { it.text.contains(term.term, ignoreCase = true) }?.let { jump(it.startMs) }; Unit }
+                // A term's tap stores it in the vocab book (生词本) from this record (VocabLookupTask kind 1): it reads as saved
+                // at once, kind 1 takes it back on a failure, then the page reloads. Its line's tap jumps there.
+                val saveTerm = { term: NotesTerm ->
+                    savedTerms[term.term] = true
+                    scope.launch { VocabLookupTask(term.term, { toast(it as String) }, savedTerms, core, current, term.meaning, recordId).invoke(this); refresh(1).run() }
+                    Unit
+                }
+                val showTerm = { term: NotesTerm -> NotesUi.findExample(current.lines, null, term.term)?.let { text -> jump(current.lines.first { it.text == text }.startMs) }; Unit }
                 notesItems(this, current, notesPending.value, todos, savedTerms, saveTerm, showTerm, typography.body, colors, jump) { todo, checked ->
                     todos[todo.text] = checked
                     scope.launch { TodoSettingSaver(todo, checked, core, recordId, todosState(todos), toast).save() }
@@ -458,10 +456,10 @@ private fun notesItems(
             list.item("point-$s-$p") { BasicText("· $point", modifier, style = primary) }
         }
     }
-    // The terms are the first commit's (ScreenContentLambda kind 6); those saved from this record read 已存进生词本.
+    // The terms are the first commit's section (ComposeContentLambda case 6); those saved from this record read 已存进生词本.
     if (notes.terms.isNotEmpty()) list.item("terms") {
         val saved = notes.vocab.associate { it.word to true } + savedTerms
-        Column(Modifier.padding(top = 12.dp)) { ScreenContentLambda(notes, saved, detail, saveTerm, showTerm, 0, 6.toByte()).invoke(currentComposer, 0) }
+        ComposeContentLambda(notes, saved, detail, saveTerm, showTerm, 6.toByte()).invoke(this, currentComposer, 0)
     }
     // The unclear places are the first commit's section (NoteActionHandler kind 0).
     if (notes.unclear.isNotEmpty()) list.item("unclear") { NoteActionHandler(notes, session, detail).invoke(this, currentComposer, 0) }
@@ -475,45 +473,13 @@ private fun notesItems(
     if (notes.vocab.isNotEmpty()) list.item("vocab") { NoteActionHandler(notes, detail, session).invoke(this, currentComposer, 0) }
 }
 
-/**
- * Stores a notes [term] in the vocab book as a word collected from this record (its meaning and the line it was
- * said in), unless it is already there (生词本里已有这个词); then it reads as saved in [savedTerms]. [onSaved] follows a save
- * (the page reloads, so the notes' words list it).
- */
-private fun saveTermToVocab(
-    core: CoreInterface, detail: RecordDetail, term: NotesTerm, savedTerms: MutableMap<String, Boolean>, toast: (String) -> Unit, scope: CoroutineScope,
-    onSaved: suspend () -> Unit,
-) {
-    scope.launch {
-        try {
-            val word = normalizeVocabWord(term.term)
-            val there = withContext(Dispatchers.IO) { core.loadVocabWords() }.any { normalizeVocabWord(it.word) == word }
-            if (there) {
-                toast("生词本里已有这个词")
-            } else {
-                val line = detail.lines.firstOrNull { it.text.contains(term.term, ignoreCase = true) }
-                val source = VocabSource(KaiProduct.LISTEN, detail.summary.title, null, detail.summary.id, line?.startMs)
-                val entry = VocabEntry(UUID.randomUUID().toString(), term.term, term.meaning, false, Instant.now().truncatedTo(ChronoUnit.MILLIS).toString(), line?.text, source)
-                withContext(Dispatchers.IO) { core.insertVocabEntry(entry) }
-                toast("已存进生词本：" + term.term)
-                onSaved()
-            }
-            savedTerms[term.term] = true
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            reportError(toast, e, "没有存进生词本")
-        }
-    }
-}
-
-/** A notes section: its [title] over its [content] (a column's composable lambda), [top] dp below the item before. */
+/** A notes section: its [title] over its [content] (a composable lambda of (composer, changed), as ScreenContentLambda is), [top] dp below the item before. */
 @Composable
 fun Section(title: String, top: Float = 16f, content: ComposableLambda) {
     val colors = ThemeLocals.colors.current
     Column(Modifier.fillMaxWidth().padding(top = top.dp)) {
         BasicText(title, Modifier.padding(bottom = 4.dp), style = ThemeLocals.typography.current.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
-        content.invoke(this, currentComposer, 0)
+        content.invoke(currentComposer, 0)
     }
 }
 

@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * One lambda body serves several call sites. `label` picks the branch, and the meaning of stateA
  * to stateE differs per branch.
- * Label 5 is the home card's load effect (HomeAllowanceKt's LoadHomeEffect). The other labels (the
+ * Label 5 is the home card's load effect. The other labels (the
  * activity-result launcher, image options, popup, selection and record jobs, drag, the home list's
  * items, the text cursor) stand in RecordingBlockKinds.java, out of the build: nothing builds them.
  */

@@ -27,7 +27,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -116,6 +118,11 @@ object ComposeHelpersKt {
     fun AskAnswerLabel(text: String, composer: Composer, changed: Int) = SettingsPage.compose({
         askText(text, ThemeLocals.typography.current.body, ThemeLocals.colors.current.textSecondary, Modifier.padding(top = 6.dp).testTag("ask.answer"))
     }, composer, changed)
+
+    /** The style with its font size times [scale] (the floating window's, CaptionOverlayContent). */
+    @JvmStatic
+    fun withAlphaScale(style: TextStyle, scale: Float): TextStyle =
+        if (style.fontSize.type == TextUnitType.Unspecified) style else style.copy(fontSize = style.fontSize * scale)
 }
 
 object ReleaseSheets {

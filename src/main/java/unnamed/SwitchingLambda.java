@@ -3,9 +3,11 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -13,6 +15,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -140,6 +143,76 @@ public final class SwitchingLambda implements Function3 {
                     UiHelpers.basicText(s, Paddings.paddingSymmetricWithDefaults(Modifier.Companion, 0.0F, 48.0F, 1),
                             StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).ui, ((ColorScheme) composer.consume(ThemeLocals.colors)).textTertiary, 0L, null, null, null, null, 0L,
                             null, 3, 0, 0L, null, null, 0, 16744446), null, 0, false, 0, 0, null, composer, 0, 1016);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                AskInput askScope = (AskInput) data;
+                LazyItemScope scope = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    String s;
+                    // SingleRecordScope is matched by type and AllRecordsScope.a with equals. Any
+                    // other scope leaves no text to show.
+                    if (askScope instanceof RecordInput) {
+                        s = "\u6bd4\u5982\uff1a\u8001\u5e08\u5e03\u7f6e\u4e86\u4ec0\u4e48\u4f5c\u4e1a\uff1f\u4ed6\u5bf9\u8fd9\u4e2a\u65b9\u6848\u7684\u610f\u89c1\u662f\u4ec0\u4e48\uff1f\u521a\u624d\u63d0\u5230\u7684\u90a3\u4e2a\u6846\u67b6\u53eb\u4ec0\u4e48\uff1f";
+                    } else {
+                        if (!askScope.equals(AskAllInput.INSTANCE)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        s = "\u6bd4\u5982\uff1a\u8fd9\u5b66\u671f\u54ea\u4e9b\u8bfe\u6709\u4f5c\u4e1a\u8981\u4ea4\uff1f\u7b2c\u4e09\u5468\u8bb2\u7684\u90a3\u4e2a\u6846\u67b6\u53eb\u4ec0\u4e48\uff1f\u548c\u5bfc\u5e08\u804a\u8fc7\u8bba\u6587\u9009\u9898\u5417\uff1f";
+                    }
+                    UiHelpers.basicText(s, null,
+                            StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).note, ((ColorScheme) composer.consume(ThemeLocals.colors)).textTertiary, 0L, null, null, null, null, 0L,
+                            null, 0, 0, 0L, null, null, 0, 16777214), null, 0, false, 0, 0, null, composer, 0, 1018);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                Unit unitResult = unit;
+                return unitResult;
+            }
+            case 5: {
+                SnapshotStateList messages = (SnapshotStateList) data;
+                LazyItemScope scope = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                scope.getClass();
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    // The top spacing is 16 when there are messages and 0 when the list is empty.
+                    float f1 = !messages.isEmpty() ? 16.0F : 0.0F;
+                    Modifier res = Modifier.Companion;
+                    Modifier modifier = Paddings.paddingWithDefaults(res, 0.0F, f1, 0.0F, 0.0F, 13);
+                    Alignment.Vertical arrangement = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(UiHelpers.spacedBy(8.0F), arrangement, composer, 48);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, context);
+                    Integer hashBoxed = hashCode;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashBoxed);
+                    NodeUpdater.init(composer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
+                    // The same busy text is passed twice: here with size 18 and flags 384, then to
+                    // the text call tagged ask.busy.
+                    ReaderCard.showBusyLabel("\u6b63\u5728\u751f\u6210\u56de\u7b54\u2026", null, 18.0F, 0L, composer, 384, 10);
+                    UiHelpers.basicText("\u6b63\u5728\u751f\u6210\u56de\u7b54\u2026", TestTagKt.testTag(res, "ask.busy"),
+                            StyleCopy.copy(((TextStyles) composer.consume(ThemeLocals.typography)).note, ((ColorScheme) composer.consume(ThemeLocals.colors)).textTertiary, 0L, null, null, null, null, 0L,
+                            null, 0, 0, 0L, null, null, 0, 16777214), null, 0, false, 0, 0, null, composer, 48, 1016);
+                    // Only p(true) appears here, because unlike case 0 this body makes no X call
+                    // before its content.
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 /**
  * SwitchingLambda's kinds other than 0 (a changelog entry's changes), 1 (the live page's waiting line), 2 (the record page's no-lines
- * text) and 9, 10 (home's week and
+ * text), 4, 5 (the ask sheet's example and busy row) and 9, 10 (home's week and
  * allowance sections; SuspendLambda2 names the class SectionLambda), moved out verbatim and left
  * out of the build: their callers (ContentLambda's ask page, the release notes, the record page, the
  * home cards, text fields and coroutine internals) are out, or the bodies need missing classes.
@@ -38,78 +38,6 @@ final class SwitchingLambdaKinds {
                 s1.getClass();
                 s2.getClass();
                 fn.e(s, s1);
-                return unit;
-            }
-            case 4: {
-                AskScope askScope = (AskScope) data;
-                ComposeScope scope = (ComposeScope) first;
-                Composer composer = (Composer) second;
-                int intValue = (Integer) third;
-                scope.getClass();
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16 ? true : defaultFlag)) {
-                    String s;
-                    // SingleRecordScope is matched by type and AllRecordsScope.a with equals. Any
-                    // other scope leaves no text to show.
-                    if (askScope instanceof SingleRecordScope) {
-                        s = "\u6bd4\u5982\uff1a\u8001\u5e08\u5e03\u7f6e\u4e86\u4ec0\u4e48\u4f5c\u4e1a\uff1f\u4ed6\u5bf9\u8fd9\u4e2a\u65b9\u6848\u7684\u610f\u89c1\u662f\u4ec0\u4e48\uff1f\u521a\u624d\u63d0\u5230\u7684\u90a3\u4e2a\u6846\u67b6\u53eb\u4ec0\u4e48\uff1f";
-                    } else {
-                        if (!askScope.equals(AllRecordsScope.a)) {
-                            // This path returns null rather than Unit and skips the text call.
-                            UnreachableBranch.k();
-                            return unitResult;
-                        }
-                        s = "\u6bd4\u5982\uff1a\u8fd9\u5b66\u671f\u54ea\u4e9b\u8bfe\u6709\u4f5c\u4e1a\u8981\u4ea4\uff1f\u7b2c\u4e09\u5468\u8bb2\u7684\u90a3\u4e2a\u6846\u67b6\u53eb\u4ec0\u4e48\uff1f\u548c\u5bfc\u5e08\u804a\u8fc7\u8bba\u6587\u9009\u9898\u5417\uff1f";
-                    }
-                    ReaderUtil.speakableText(s, null,
-                            RequestConfig2.a(((TextStyles) composer.j(ThemeLocals.c)).h, ((ColorScheme) composer.j(ThemeLocals.a)).n, 0L, null, null, null, null, 0L,
-                            null, 0, 0, 0L, null, null, 0, 16777214), null, 0, false, 0, 0, null, composer, 0, 1018);
-                } else {
-                    composer.R();
-                }
-                unitResult = unit;
-                return unitResult;
-            }
-            case 5: {
-                ChatMessages messages = (ChatMessages) data;
-                ComposeScope scope = (ComposeScope) first;
-                Composer composer = (Composer) second;
-                int intValue = (Integer) third;
-                scope.getClass();
-                if (composer.O(intValue & 1, (intValue & 0x11) != 16 ? true : defaultFlag)) {
-                    // The top spacing is 16 when there are messages and 0 when the list is empty.
-                    float f1 = !messages.isEmpty() ? 16.0F : zero;
-                    StringResources res = StringResources.a;
-                    ModifierChain modifier = Modifiers.i0(res, 0.0F, f1, 0.0F, 0.0F, 13);
-                    Arrangement arrangement = UiNodeDefaults.u;
-                    BoxMeasurePolicy policy = BoxPolicies.a(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 4)), arrangement, composer, 48);
-                    int hashCode = Long.hashCode(composer.T);
-                    ViewContext context = composer.l();
-                    ModifierChain modifier2 = UtilityHelpers.withCachedModifier(composer, modifier);
-                    ComposeNodeInfo.c.getClass();
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(factory);
-                    } else {
-                        composer.j0();
-                    }
-                    ComposeNodeSetter.u(UiNodeDefaults.H, composer, policy);
-                    ComposeNodeSetter.u(UiNodeDefaults.G, composer, context);
-                    Integer hashBoxed = hashCode;
-                    ComposeNodeSetter.u(UiNodeDefaults.I, composer, hashBoxed);
-                    ComposeNodeSetter.t(composer);
-                    ComposeNodeSetter.u(UiNodeDefaults.F, composer, modifier2);
-                    // The same busy text is passed twice: here with size 18 and flags 384, then to
-                    // the text call tagged ask.busy.
-                    FlowCollectKt.b("\u6b63\u5728\u751f\u6210\u56de\u7b54\u2026", null, 18.0F, 0L, composer, 384, 10);
-                    ReaderUtil.speakableText("\u6b63\u5728\u751f\u6210\u56de\u7b54\u2026", ResourceKt.O(res, "ask.busy"),
-                            RequestConfig2.a(((TextStyles) composer.j(ThemeLocals.c)).h, ((ColorScheme) composer.j(ThemeLocals.a)).n, 0L, null, null, null, null, 0L,
-                            null, 0, 0, 0L, null, null, 0, 16777214), null, 0, false, 0, 0, null, composer, 48, 1016);
-                    // Only p(true) appears here, because unlike case 0 this body makes no X call
-                    // before its content.
-                    composer.p(true);
-                } else {
-                    composer.R();
-                }
                 return unit;
             }
             case 6: {

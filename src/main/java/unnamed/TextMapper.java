@@ -29,7 +29,7 @@ public final class TextMapper implements Function1 {
          ContentDrawScope scope = (ContentDrawScope)value;
          scope.getClass();
          scope.drawContent();
-         // The low 32 bits of scope.j.d() hold float bits. Half of that value is passed, e.g. 40.0
+         // The low 32 bits of InsetShadows.size(scope) hold float bits. Half of that value is passed, e.g. 40.0
          // gives 20.0.
          InsetShadows.draw(scope, items, Float.intBitsToFloat((int)(InsetShadows.size(scope) & 4294967295L)) / 2.0F);
          return unit;

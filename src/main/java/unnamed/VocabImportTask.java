@@ -21,6 +21,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
@@ -114,10 +116,105 @@ public final class VocabImportTask extends SuspendLambda implements Function2<Ob
         switch (this.variant) {
             case 0:
             case 1:
-            case 2:
-                // Variants 0-2 (the documents' load, the blocks' languages, a record's new word)
+                // Variants 0 and 1 (the documents' load, the blocks' languages)
                 // stand in VocabImportTaskKinds.java, out of the build with their callers.
                 throw new UnsupportedOperationException("VocabImportTask variant " + this.variant);
+            case 2:
+                AppHelpers3.throwIfFailed(obj);
+                RecordDetail recordDetail = (RecordDetail) this.receiver;
+                String word = (String) this.first;
+                // The first line containing the word supplies the excerpt and start time. If no
+                // line matches, both stay null.
+                Iterator it2 = recordDetail.getLines().iterator();
+                Line line = null;
+                while (it2.hasNext()) {
+                    Line next = (Line) it2.next();
+                    if (StringsKt.contains(next.getText(), word, true)) {
+                        line = next;
+                        break;
+                    }
+                }
+                String uuid = UUID.randomUUID().toString();
+                String trim = StringsKt.trim((CharSequence) this.second).toString();
+                // Truncating to milliseconds keeps at most three fractional digits in the ISO
+                // string.
+                String instant = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString();
+                String excerpt = null;
+                String text;
+                if (line != null && (text = line.getText()) != null) {
+                    // The excerpt goes through StringUtil.truncate with 600, and an empty result
+                    // is stored as null rather than "".
+                    String truncated = StringsKt.take(text, 600);
+                    excerpt = truncated.length() == 0 ? null : truncated;
+                }
+                String title = recordDetail.getSummary().getTitle();
+                // A blank title is stored as null, and a start time is set only when a matching
+                // line was found.
+                VocabSource vocabSource = new VocabSource(KaiProduct.LISTEN, StringsKt.isBlank(title) ? null : title, null, (String) this.third, line != null ? Belsalor_coreKt.boxULong(line.getStartMs_s_VKNKU()) : null, null);
+                // The needle is trimmed and lowercased with Locale.ROOT. An empty needle matches
+                // no line because of the length check below.
+                String needle = StringsKt.trim((CharSequence) word).toString().toLowerCase(Locale.ROOT);
+                // Only lines that carry a language take part in the detection
+                ArrayList langLines = new ArrayList();
+                for (Object obj3 : recordDetail.getLines()) {
+                    if (!StringsKt.isBlank(((Line) obj3).getLang())) {
+                        langLines.add(obj3);
+                    }
+                }
+                // The language comes from the first language-bearing line that contains the
+                // needle. If there is none, the most common line language is used.
+                int size = langLines.size();
+                Line matched = null;
+                for (int i = 0; i < size; i++) {
+                    Line candidate = (Line) langLines.get(i);
+                    if (needle.length() > 0 && StringsKt.contains(candidate.getText().toLowerCase(Locale.ROOT), needle, false)) {
+                        matched = candidate;
+                        break;
+                    }
+                }
+                String matchedLang = matched != null ? matched.getLang() : null;
+                // Count lines per language to find the most common one
+                LinkedHashMap counts = new LinkedHashMap();
+                for (int i = 0; i < size; i++) {
+                    String lang = ((Line) langLines.get(i)).getLang();
+                    Object counter = counts.get(lang);
+                    // A counter is created the first time a language is seen. Later lines for that
+                    // language reuse it.
+                    if (counter == null && !counts.containsKey(lang)) {
+                        counter = new Ref.IntRef();
+                    }
+                    Ref.IntRef intCounter = (Ref.IntRef) counter;
+                    intCounter.element++;
+                    counts.put(lang, intCounter);
+                }
+                // Counters are replaced in place by their int values, which is why the next loop
+                // reads them as Number.
+                for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
+                    entry.setValue(((Ref.IntRef) entry.getValue()).element);
+                }
+                Iterator it3 = counts.entrySet().iterator();
+                Map.Entry best = null;
+                if (it3.hasNext()) {
+                    best = (Map.Entry) it3.next();
+                    int bestCount = ((Number) best.getValue()).intValue();
+                    while (it3.hasNext()) {
+                        Map.Entry candidateEntry = (Map.Entry) it3.next();
+                        int count = ((Number) candidateEntry.getValue()).intValue();
+                        // The strict comparison keeps the earlier entry on a tie, and
+                        // LinkedHashMap keeps line order. For example, en=2 and fr=2 (en first)
+                        // gives en.
+                        if (bestCount < count) {
+                            best = candidateEntry;
+                            bestCount = count;
+                        }
+                    }
+                }
+                String commonLang = best != null ? (String) best.getKey() : null;
+                // When no line has a language, both candidates are null and originalLang receives
+                // null.
+                OriginalLang originalLang2 = Belsalor_coreKt.originalLang(word, matchedLang == null ? commonLang : matchedLang);
+                // The entry's language is null whenever originalLang returns null.
+                return new VocabEntry(uuid, word, trim, false, instant, excerpt, vocabSource, originalLang2 != null ? originalLang2.getLang() : null);
             default:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.receiver;
                 ResultKt.throwOnFailure(obj);

@@ -21,11 +21,9 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * VocabImportTask's variants 0-2, moved out verbatim and left out of the build with their callers:
+ * VocabImportTask's variants 0 and 1, moved out verbatim and left out of the build with their callers:
  * variant 0 (two child jobs over the documents' repositories) needs FileRepository, VocabRepository,
- * PageSource, DataLoader and StoreWriteTask; variant 1 (block languages) needs BlockSeq; variant 2 (a
- * record's new word, called by VocabLookupTask.kt, itself out) needs StartTime, LangGrouping and
- * IntCounter, which exist nowhere.
+ * PageSource, DataLoader and StoreWriteTask; variant 1 (block languages) needs BlockSeq.
  */
 final class VocabImportTaskKinds {
     // The fields are VocabImportTask's (variant, receiver, first, second, third).
@@ -99,103 +97,6 @@ final class VocabImportTaskKinds {
                 LinkedHashMap linkedMap = new LinkedHashMap(map);
                 MapUtil.putPairs(linkedMap, arrayList2);
                 return linkedMap;
-            case 2:
-                AppHelpers3.throwIfFailed(obj);
-                RecordDetail recordDetail = (RecordDetail) this.receiver;
-                String word = (String) this.first;
-                // The first line containing the word supplies the excerpt and start time. If no
-                // line matches, both stay null.
-                Iterator it2 = recordDetail.getLines().iterator();
-                Line line = null;
-                while (it2.hasNext()) {
-                    Line next = (Line) it2.next();
-                    if (StringUtil.containsText(next.getText(), word, true)) {
-                        line = next;
-                        break;
-                    }
-                }
-                String uuid = UUID.randomUUID().toString();
-                String trim = StringUtil.trim((String) this.second).toString();
-                // Truncating to milliseconds keeps at most three fractional digits in the ISO
-                // string.
-                String instant = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString();
-                String excerpt = null;
-                String text;
-                if (line != null && (text = line.getText()) != null) {
-                    // The excerpt goes through StringUtil.truncate with 600, and an empty result
-                    // is stored as null rather than "".
-                    String truncated = StringUtil.truncate(600, text);
-                    excerpt = truncated.length() == 0 ? null : truncated;
-                }
-                String title = recordDetail.getSummary().getTitle();
-                // A blank title is stored as null, and a start time is set only when a matching
-                // line was found.
-                VocabSource vocabSource = new VocabSource(KaiProduct.LISTEN, StringUtil.isBlank(title) ? null : title, null, (String) this.third, line != null ? new StartTime(line.getStartMs_s_VKNKU()) : null, 4, null);
-                int groupingFlag = LangGrouping.flag;
-                // The needle is trimmed and lowercased with Locale.ROOT. An empty needle matches
-                // no line because of the length check below.
-                String needle = StringUtil.trim(word).toString().toLowerCase(Locale.ROOT);
-                // Only lines that carry a language take part in the detection
-                ArrayList langLines = new ArrayList();
-                for (Object obj3 : recordDetail.getLines()) {
-                    if (!StringUtil.isBlank(((Line) obj3).getLang())) {
-                        langLines.add(obj3);
-                    }
-                }
-                // The language comes from the first language-bearing line that contains the
-                // needle. If there is none, the most common line language is used.
-                int size = langLines.size();
-                Line matched = null;
-                for (int i = 0; i < size; i++) {
-                    Line candidate = (Line) langLines.get(i);
-                    if (needle.length() > 0 && StringUtil.containsText(candidate.getText().toLowerCase(Locale.ROOT), needle, false)) {
-                        matched = candidate;
-                        break;
-                    }
-                }
-                String matchedLang = matched != null ? matched.getLang() : null;
-                // Count lines per language to find the most common one
-                LinkedHashMap counts = new LinkedHashMap();
-                for (int i = 0; i < size; i++) {
-                    String lang = ((Line) langLines.get(i)).getLang();
-                    Object counter = counts.get(lang);
-                    // A counter is created the first time a language is seen. Later lines for that
-                    // language reuse it.
-                    if (counter == null && !counts.containsKey(lang)) {
-                        counter = new IntCounter();
-                    }
-                    IntCounter intCounter = (IntCounter) counter;
-                    intCounter.value++;
-                    counts.put(lang, intCounter);
-                }
-                // Counters are replaced in place by their int values, which is why the next loop
-                // reads them as Number.
-                for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
-                    entry.setValue(((IntCounter) entry.getValue()).value);
-                }
-                Iterator it3 = counts.entrySet().iterator();
-                Map.Entry best = null;
-                if (it3.hasNext()) {
-                    best = (Map.Entry) it3.next();
-                    int bestCount = ((Number) best.getValue()).intValue();
-                    while (it3.hasNext()) {
-                        Map.Entry candidateEntry = (Map.Entry) it3.next();
-                        int count = ((Number) candidateEntry.getValue()).intValue();
-                        // The strict comparison keeps the earlier entry on a tie, and
-                        // LinkedHashMap keeps line order. For example, en=2 and fr=2 (en first)
-                        // gives en.
-                        if (bestCount < count) {
-                            best = candidateEntry;
-                            bestCount = count;
-                        }
-                    }
-                }
-                String commonLang = best != null ? (String) best.getKey() : null;
-                // When no line has a language, both candidates are null and originalLang receives
-                // null.
-                OriginalLang originalLang2 = Belsalor_coreKt.originalLang(word, matchedLang == null ? commonLang : matchedLang);
-                // The entry's language is null whenever originalLang returns null.
-                return new VocabEntry(uuid, word, trim, false, instant, excerpt, vocabSource, originalLang2 != null ? originalLang2.getLang() : null);
             default:
                 return null;
         }

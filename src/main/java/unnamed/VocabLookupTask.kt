@@ -1,9 +1,15 @@
 package unnamed
 
 import app.belsalor.core.CoreInterface
+import app.belsalor.core.RecordDetail
+import app.belsalor.core.VocabEntry
+import app.belsalor.core.VocabItem
+import app.belsalor.core.normalizeVocabWord
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // kind 0 asks a question about the notes, kind 1 adds a word to the vocabulary list.
 class VocabLookupTask : suspend (CoroutineScope) -> Unit {
@@ -42,10 +48,29 @@ class VocabLookupTask : suspend (CoroutineScope) -> Unit {
         loadingStateOrSecondText = loadingState
     }
 
+    constructor(
+        word: String,
+        onMessage: (Any?) -> Any?,
+        pendingWords: MutableMap<String, Boolean>,
+        core: CoreInterface,
+        detail: RecordDetail,
+        firstText: String,
+        secondText: String,
+    ) {
+        kind = 1
+        subject = word
+        callback = onMessage
+        items = pendingWords
+        this.core = core
+        questionStateOrDetail = detail
+        errorStateOrFirstText = firstText
+        loadingStateOrSecondText = secondText
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
         0 -> ask()
-        else -> throw UnsupportedOperationException("VocabLookupTask kind $kind")
+        else -> addWord()
         }
     }
 
@@ -87,5 +112,33 @@ class VocabLookupTask : suspend (CoroutineScope) -> Unit {
         }
         loadingState.value = false
         return Unit
+    }
+
+    private suspend fun addWord(): Any? {
+        val word = subject as String
+        try {
+            val normalized = normalizeVocabWord(word)
+            val existing = withContext(Dispatchers.IO, CachedDataLoader(core, null, 2.toByte()) as suspend CoroutineScope.() -> Any?) as List<*>
+            // Words are compared in normalized form, so any word with the same normalized form
+            // counts as already saved.
+            if (existing.any { normalizeVocabWord((it as VocabItem).word) == normalized }) {
+                callback("生词本里已有「${word}」")
+                return Unit
+            }
+            val detail = questionStateOrDetail as RecordDetail
+            val firstText = errorStateOrFirstText as String
+            val secondText = loadingStateOrSecondText as String
+            val entry = withContext(Dispatchers.Default, VocabImportTask(detail, word, firstText, secondText, null) as suspend CoroutineScope.() -> Any?) as VocabEntry
+            withContext(Dispatchers.IO) { core.insertVocabEntry(entry) }
+            return Unit
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            (items as MutableMap<String, Boolean>).remove(word)
+            if (!isOverLimitError(e)) {
+                callback(ErrorMessages.describe("保存失败，请重试", e))
+            }
+            return Unit
+        }
     }
 }

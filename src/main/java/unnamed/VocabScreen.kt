@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState as MutableLiveData
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,7 +30,6 @@ import app.belsalor.core.VocabEntry
 import app.belsalor.core.VocabItem
 import app.belsalor.core.VocabSource
 import app.belsalor.core.serializeVocabFile
-import java.io.File
 import app.belsalor.core.normalizeVocabWord
 import app.belsalor.core.parseVocabFile
 import java.io.FileNotFoundException
@@ -335,17 +336,10 @@ internal fun vocabContent(manager: AccountManager, onOpen: (String) -> Unit = {}
         }
     }
 
-    // The export: the file is written to the cache, then copied to the file the user picks.
-    val exportPath = rememberSaveable { mutableStateOf<String?>(null) }
-    val saver = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
-        val path = exportPath.value
-        exportPath.value = null
-        if (uri != null && path != null) scope.launch {
-            val copied = copyToPicked(context, uri, File(path))
-            toast(if (copied) "已导出" else "导出没有成功，请稍后再试。")
-        }
+    // The export's file, made again when either list changes (null until both are loaded).
+    val export = remember(lists.nameState.value, lists.valueState.value) {
+        mutableStateOf(if (lists.nameState.value != null && lists.valueState.value != null) vocabExport(lists) else null)
     }
-    val export = if (lists.nameState.value != null && lists.valueState.value != null) vocabExport(lists) else null
 
     val known = knownFlag.value
     @Suppress("UNCHECKED_CAST")
@@ -365,18 +359,9 @@ internal fun vocabContent(manager: AccountManager, onOpen: (String) -> Unit = {}
             Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 TextAction("按时间", { byCourse.value = false }, Modifier.testTag("vocab.sort.time"), enabled = byCourse.value)
                 TextAction("按课程", { byCourse.value = true }, Modifier.testTag("vocab.sort.course"), enabled = !byCourse.value)
-                TextAction(if (importing.value) "正在导入…" else "导入生词本", { picker.launch("text/*") }, Modifier.testTag("vocab.import"), enabled = !importing.value)
-                if (export != null) {
-                    TextAction("导出生词本", {
-                        val file = File(context.cacheDir, "vocab-export.txt")
-                        file.writeBytes(export.file)
-                        exportPath.value = file.path
-                        saver.launch("生词本.txt")
-                    }, Modifier.testTag("vocab.export"))
-                }
             }
-            if (export != null) BasicText(export.wordCount.toString() + " 个词，阅记和听记电脑版都能导入", style = AppTheme.typography.caption)
-            if (fileError.value.isNotEmpty()) DialogError(fileError.value, "vocab.files.error")
+            // The files rows: export, import, the file error and the note (ScreenComposable mode 4).
+            Column { ScreenComposable(scope, context, toast, picker, export, fileError, importing).invoke(this, currentComposer, 0) }
         }
         list.invoke(this)
     }

@@ -126,7 +126,7 @@ class FloatingBubbleTest {
         controller.stateFlow.value = running
         controller.setPaused(true)
         val bubble = bubble()
-        idle()
+        stored(true) { bubble.windowHolder != null }  // show() first reads the settings on DataStore's own thread
         val shown = bubble.windowHolder!!
         controller.stateFlow.value = running.copy(endReason = EndReason.NO_CAPTION_TIME)
         idle()

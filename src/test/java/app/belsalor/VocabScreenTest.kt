@@ -24,7 +24,6 @@ import app.belsalor.core.parseVocabFile
 import androidx.compose.runtime.mutableStateOf
 import unnamed.SaveVocabWordTask
 import unnamed.ViewModelHolder
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +48,7 @@ import unnamed.vocabContent
 
 /** The vocab tab (vocabContent) over the core and its native stand-in, with an account signed in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "h2000dp")  // the files rows sit above the list: all its rows in view
 class VocabScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -96,7 +95,7 @@ class VocabScreenTest {
         // The file knows "Gradient" (already in the book: marked known, not added again) and brings one new word.
         val file = folder.newFile("words.txt")
         file.writeText("belsalor-vocab\t1\nx1\tGradient\t梯度\t1\t2026-01-05T08:00:00.000Z\nx2\tmomentum\t动量\t0\t2026-01-05T08:00:00.000Z\n")
-        press(tagged("vocab.import"))
+        press(clickable(tagged("vocab.import")))
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -136,19 +135,17 @@ class VocabScreenTest {
         val activity = show(core)
         val file = folder.newFile("words.txt")
         file.writeText("belsalor-vocab\t1\nx1\tgradient\t梯度\t1\t2026-01-05T08:00:00.000Z\nx2\tmomentum\t动量\t0\t2026-01-05T08:00:00.000Z\n")
-        press(tagged("vocab.import"))
+        press(clickable(tagged("vocab.import")))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor { ShadowToast.getTextOfLatestToast() != null }
 
-        // The export writes the book to the file the user picks.
+        // The export hands the book, as a vocab file, to the share sheet.
         byText("2 个词，阅记和听记电脑版都能导入")
-        val out = ByteArrayOutputStream()
-        val picked = Uri.parse("content://documents/exported.txt")
-        shadowOf(activity.contentResolver).registerOutputStream(picked, out)
-        press(tagged("vocab.export"))
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
-        waitFor { ShadowToast.getTextOfLatestToast() == "已导出" }
-        val words = parseVocabFile(out.toByteArray()).map { it.word to it.known }.toSet()
+        press(clickable(tagged("vocab.export")))
+        var shared: Intent? = null
+        waitFor { shared = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; shared != null }
+        val text = shared!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val words = parseVocabFile(text.toByteArray()).map { it.word to it.known }.toSet()
         assertEquals(setOf("gradient" to true, "momentum" to false), words)
     }
 
@@ -211,6 +208,10 @@ class VocabScreenTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
+
+    /** [node] or the nearest ancestor that takes a click. */
+    private fun clickable(node: SemanticsNode): SemanticsNode =
+        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable(node.parent!!)
 
     private fun tagged(tag: String): SemanticsNode {
         waitFor { find(semantics(), tag) != null }
