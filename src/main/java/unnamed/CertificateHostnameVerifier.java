@@ -9,6 +9,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.internal._HostnamesCommonKt;
+
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
@@ -24,11 +29,11 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         try {
             Collection<List<?>> subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();
             if (subjectAlternativeNames == null) {
-                return Engine.EMPTY_LIST;
+                return CollectionsKt.emptyList();
             }
             ArrayList arrayList = new ArrayList();
             for (List<?> list : subjectAlternativeNames) {
-                if (list != null && list.size() >= 2 && Comparison.matches(list.get(0), i)) {
+                if (list != null && list.size() >= 2 && Intrinsics.areEqual(list.get(0), i)) {
                     Object obj = list.get(1);
                     if (obj != null) {
                         arrayList.add((String) obj);
@@ -37,7 +42,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             }
             return arrayList;
         } catch (CertificateParsingException e) {
-            return Engine.EMPTY_LIST;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -47,7 +52,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         int length2 = input.length();
         if (length2 >= 0) {
             if (length2 > input.length()) {
-                String message = StringConcat.builder(length2, "endIndex > string.length: ", " > ").append(input.length()).toString();
+                String message = new StringBuilder("endIndex > string.length: ").append(length2).append(" > ").append(input.length()).toString();
                 throw new IllegalArgumentException(message.toString());
             }
             long j = 0;
@@ -83,7 +88,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             }
             return length == ((int) j);
         }
-        AlgorithmKey.reportError(StringConcat.format(length2, "endIndex < beginIndex: ", " < 0"));
+        Errors.illegalArgument("endIndex < beginIndex: " + length2 + " < 0");
         return false;
     }
 
@@ -91,8 +96,8 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         String strToLowerCase = str;
         // IP literals are compared in normalized form against IP address entries only, never
         // against DNS names.
-        if (HostnameHelper.ipv6Check.isIpLiteral(strToLowerCase)) {
-            String strNormalizeIp = HostnameHelper.normalizeIp(strToLowerCase);
+        if (_HostnamesCommonKt.canParseAsIpAddress(strToLowerCase)) {
+            String strNormalizeIp = _HostnamesCommonKt.toCanonicalHost(strToLowerCase);
             if (strNormalizeIp == null) {
                 return false;
             }
@@ -102,7 +107,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             }
             Iterator it = subjectAlternativeNames.iterator();
             while (it.hasNext()) {
-                if (strNormalizeIp.equals(HostnameHelper.normalizeIp((String) it.next()))) {
+                if (strNormalizeIp.equals(_HostnamesCommonKt.toCanonicalHost((String) it.next()))) {
                     return true;
                 }
             }
@@ -120,7 +125,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             String str2 = (String) it2.next();
             boolean z = false;
             // Empty names, a leading dot or ".." on either side never match.
-            if (strToLowerCase.length() == 0 || StringHelper.startsWith(strToLowerCase, ".", false) || strToLowerCase.endsWith("..") || str2 == null || str2.length() == 0 || StringHelper.startsWith(str2, ".", false) || str2.endsWith("..")) {
+            if (strToLowerCase.length() == 0 || StringsKt.startsWith(strToLowerCase, ".", false) || strToLowerCase.endsWith("..") || str2 == null || str2.length() == 0 || StringsKt.startsWith(str2, ".", false) || str2.endsWith("..")) {
             } else {
                 String hostname = strToLowerCase;
                 // A trailing dot is added to both sides, so "example.com" and "example.com."
@@ -134,16 +139,16 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 if (isAscii(str2)) {
                     str2 = str2.toLowerCase(Locale.US);
                 }
-                if (!StringUtil.contains(str2, "*", false)) {
+                if (!StringsKt.contains(str2, "*", false)) {
                     z = hostname.equals(str2);
-                } else if (StringHelper.startsWith(str2, "*.", false) && StringUtil.indexOf(str2, '*', 1, 4) == -1 && hostname.length() >= str2.length() && !"*.".equals(str2)) {
+                } else if (StringsKt.startsWith(str2, "*.", false) && StringsKt.indexOf(str2, '*', 1, false) == -1 && hostname.length() >= str2.length() && !"*.".equals(str2)) {
                     String strSubstring = str2.substring(1);
                     if (hostname.endsWith(strSubstring)) {
                         int length = hostname.length() - strSubstring.length();
                         // The part the star covers must contain no dot. "a.example.com." against
                         // "*.example.com." leaves "a" and matches, while "b.a.example.com." leaves
                         // "b.a" and does not.
-                        if (length <= 0 || StringUtil.lastIndexOf(hostname, '.', length - 1, 4) == -1) {
+                        if (length <= 0 || StringsKt.lastIndexOf(hostname, '.', length - 1, false) == -1) {
                             z = true;
                         }
                     }

@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
 
 /**
  * Deletes code points before selectionStart and after selectionEnd, counting a surrogate pair as
  * one.
  */
-public final class DeleteSurroundingCodePointsCommand implements TextEditCommand {
+public final class DeleteSurroundingCodePointsCommand implements EditCommand {
     public final int lengthBeforeCursor;
     public final int lengthAfterCursor;
     public DeleteSurroundingCodePointsCommand(int lengthBeforeCursor, int lengthAfterCursor) {
@@ -12,7 +15,7 @@ public final class DeleteSurroundingCodePointsCommand implements TextEditCommand
         this.lengthAfterCursor = lengthAfterCursor;
 
         // The fields are assigned before this check, and negative lengths are reported through
-        // Requirements.report.
+        // InlineClassHelperKt.throwIllegalArgumentException.
         if ((lengthBeforeCursor >= 0 && lengthAfterCursor >= 0))
             return;
             String message = "Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, "
@@ -21,22 +24,22 @@ public final class DeleteSurroundingCodePointsCommand implements TextEditCommand
 		+ " and "
 		+ lengthAfterCursor
 		+ " respectively.";
-            Requirements.report(message);
+            InlineClassHelperKt.throwIllegalArgumentException(message);
     }
     @Override
-    public final void applyTo(EditBuffer buffer) {
+    public final void applyTo(EditingBuffer buffer) {
         int codePointsBefore = 0;
         // Each step adds one char, or two for a surrogate pair, and the total is capped at the
         // cursor. Example: cursor 5 with three plain chars requested gives 3.
         for (int beforeIndex = 0; beforeIndex < this.lengthBeforeCursor; beforeIndex++) {
             int beforeLength = codePointsBefore + 1;
-            int cursor = buffer.selectionStart;
+            int cursor = buffer.getSelectionStart$ui_text();
             if (cursor <= beforeLength) {
                 codePointsBefore = cursor;
                 break;
             }
-            char high = buffer.charAt(cursor - beforeLength - 1);
-            char low = buffer.charAt(buffer.selectionStart - beforeLength);
+            char high = buffer.get$ui_text(cursor - beforeLength - 1);
+            char low = buffer.get$ui_text(buffer.getSelectionStart$ui_text() - beforeLength);
             if (Character.isHighSurrogate(high) && Character.isLowSurrogate(low)) {
                 // Surrogate pair counts as one code point
                 codePointsBefore += 2;
@@ -49,15 +52,14 @@ public final class DeleteSurroundingCodePointsCommand implements TextEditCommand
         int afterIndex = 0;
         while (afterIndex < this.lengthAfterCursor) {
             int afterLength = codePointsAfter + 1;
-            int anchor = buffer.selectionEnd;
-            TextStorage text = (TextStorage) buffer.text;
+            int anchor = buffer.getSelectionEnd$ui_text();
             // Hitting the text end caps the count at the chars remaining after selectionEnd.
-            if (anchor + afterLength >= text.length()) {
-                codePointsAfter = text.length() - buffer.selectionEnd;
+            if (anchor + afterLength >= buffer.getLength$ui_text()) {
+                codePointsAfter = buffer.getLength$ui_text() - buffer.getSelectionEnd$ui_text();
                 break;
             }
-            char high = buffer.charAt(buffer.selectionEnd + afterLength - 1);
-            char low = buffer.charAt(buffer.selectionEnd + afterLength);
+            char high = buffer.get$ui_text(buffer.getSelectionEnd$ui_text() + afterLength - 1);
+            char low = buffer.get$ui_text(buffer.getSelectionEnd$ui_text() + afterLength);
             if (Character.isHighSurrogate(high) && Character.isLowSurrogate(low)) {
                 codePointsAfter += 2;
             } else {
@@ -68,11 +70,11 @@ public final class DeleteSurroundingCodePointsCommand implements TextEditCommand
 
         // The text after the cursor is deleted first, because that leaves the positions before
         // selectionStart unchanged.
-        int selectionStart = buffer.selectionEnd;
-        buffer.delete(selectionStart, selectionStart + codePointsAfter);
+        int selectionStart = buffer.getSelectionEnd$ui_text();
+        buffer.delete$ui_text(selectionStart, selectionStart + codePointsAfter);
 
-        selectionStart = buffer.selectionStart;
-        buffer.delete(selectionStart - codePointsBefore, selectionStart);
+        selectionStart = buffer.getSelectionStart$ui_text();
+        buffer.delete$ui_text(selectionStart - codePointsBefore, selectionStart);
     }
 
     @Override
@@ -95,6 +97,6 @@ public final class DeleteSurroundingCodePointsCommand implements TextEditCommand
     public final String toString() {
         int lengthBeforeCursor = this.lengthBeforeCursor;
         int lengthAfterCursor = this.lengthAfterCursor;
-        return StringConcat.build("DeleteSurroundingTextInCodePointsCommand(lengthBeforeCursor=", lengthBeforeCursor, ", lengthAfterCursor=", lengthAfterCursor, ")");
+        return "DeleteSurroundingTextInCodePointsCommand(lengthBeforeCursor=" + lengthBeforeCursor + ", lengthAfterCursor=" + lengthAfterCursor + ")";
     }
 }

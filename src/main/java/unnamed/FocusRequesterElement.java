@@ -1,9 +1,13 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FocusRequesterElement extends ModifierNodeElement {
-    public final ScrollState focusRequester;
+    public final FocusRequester focusRequester;
 
-    public FocusRequesterElement(ScrollState focusRequester) {
+    public FocusRequesterElement(FocusRequester focusRequester) {
         this.focusRequester = focusRequester;
     }
 
@@ -16,31 +20,31 @@ final class FocusRequesterElement extends ModifierNodeElement {
             return false;
         }
         FocusRequesterElement other = (FocusRequesterElement) o;
-        // Equality goes through Comparison.equal, so hashCode must follow focusRequester.hashCode
+        // Equality goes through Intrinsics.areEqual, so hashCode must follow focusRequester.hashCode
         // to stay consistent with it.
-        if (!Comparison.equal(focusRequester, other.focusRequester)) {
+        if (!Intrinsics.areEqual(focusRequester, other.focusRequester)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final LayoutModifierNode create() {
-        ListenerNode node = new ListenerNode();
+    public final Modifier.Node create() {
+        lz0 node = new lz0();
         node.host = focusRequester;
         return node;
     }
 
     @Override
-    public final void update(LayoutModifierNode node) {
-        ListenerNode listener = (ListenerNode) node;
+    public final void update(Modifier.Node node) {
+        lz0 listener = (lz0) node;
         // Detach before reassigning host. Done afterwards, it would detach from the new owner and
         // leave the listener registered with the old one.
-        listener.host.owner.detach(listener);
+        listener.host.getFocusRequesterNodes$ui().remove(listener);
         listener.host = focusRequester;
         // The listener is then registered with the new host's owner, so exactly one owner holds
         // it.
-        listener.host.owner.attach(listener);
+        listener.host.getFocusRequesterNodes$ui().add(listener);
     }
 
     @Override

@@ -1,20 +1,26 @@
 package unnamed;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.SizeTransform;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 /**
  * Bundles the config and store with a per-instance zero PowerSource; only the cache field can be
  * reassigned.
  */
 public final class PlaybackState {
-    public final PlaybackConfig config;
-    public final PlaybackStore store;
-    public final PowerSource zeroFloat;
-    public MediaCache cache;
+    public final EnterTransition config;
+    public final ExitTransition store;
+    public final MutableFloatState zeroFloat;
+    public SizeTransform cache;
 
-    public PlaybackState(PlaybackConfig playbackConfig, PlaybackStore playbackStore) {
-        MediaCache playbackCache = new MediaCache();
+    public PlaybackState(EnterTransition playbackConfig, ExitTransition playbackStore) {
+        SizeTransform playbackCache = AnimatedContentKt.togetherWith(playbackConfig, playbackStore).getSizeTransform();
         this.config = playbackConfig;
         this.store = playbackStore;
-        this.zeroFloat = new PowerSource(0.0f);
+        this.zeroFloat = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.cache = playbackCache;
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 // 以给定的接收者运行一个双参数挂起 lambda 的续体
-public final class SuspendDelegate extends ContinuationBase {
+public final class SuspendDelegate extends RestrictedContinuationImpl {
     public byte label;
     public final Function2 block;
     public final Continuation completion;
@@ -22,15 +26,14 @@ public final class SuspendDelegate extends ContinuationBase {
             label = 1;
             AppHelpers3.throwIfFailed(result);
             // Checks that block takes two arguments before the unchecked invoke.
-            RuntimeHelpers.requireArity(2, block);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             return block.invoke(completion, this);
         } else if (label == 1) {
             label = 2;
             AppHelpers3.throwIfFailed(result);
             return result;
         } else {
-            CoroutineErrors.fail("This coroutine had already completed");
-            return null;
+            throw new IllegalStateException("This coroutine had already completed");
         }
     }
 }

@@ -1,25 +1,28 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class SuspendLambdaBase extends BaseContinuation implements e31 {
+public abstract class SuspendLambdaBase extends RestrictedContinuationImpl implements FunctionBase {
 
 
     @Override
-    public final int c() {
+    public final int getArity() {
         return 2;
     }
 
     @Override
     public final String toString() {
-        // Without a completion, the text comes from DebugFormatter rather than the inherited
+        // Without a completion, the text comes from Reflection rather than the inherited
         // toString.
         if (getCompletion() == null) {
-            DebugHelper.a.getClass();
-            return DebugFormatter.a(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }
 
-    public SuspendLambdaBase(o40 continuation) {
+    public SuspendLambdaBase(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,18 +1,20 @@
 package unnamed;
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
 
 public abstract class ThreadLocalHolder {
     public static final ThreadLocal threadLocal = new ThreadLocal();
 
     /**
-     * Creates one BlockingLoop per thread on first use. Later calls from that thread return the
+     * Creates one BlockingEventLoop per thread on first use. Later calls from that thread return the
      * same instance.
      */
-    public static ThreadEventLoop getCurrent() {
+    public static EventLoop getCurrent() {
         ThreadLocal local = threadLocal;
-        ThreadEventLoop context = (ThreadEventLoop) local.get();
+        EventLoop context = (EventLoop) local.get();
 
         if (context == null) {
-            context = new BlockingLoop(Thread.currentThread());
+            context = new BlockingEventLoop(Thread.currentThread());
             local.set(context);
         }
 

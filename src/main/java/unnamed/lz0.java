@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierNode;
 
-public final class lz0 extends k92 implements kz0 {
-    public iz0 x;
+public final class lz0 extends Modifier.Node implements FocusRequesterModifierNode {
+    public FocusRequester host;
 
     @Override
-    public final void I0() {
-        // x must be set before I0 or J0 runs. Both pass this same instance to x.a.
-        this.x.a.b(this);
+    public final void onAttach() {
+        // host must be set before onAttach or onDetach runs. Both pass this same instance to its node list.
+        this.host.getFocusRequesterNodes$ui().add(this);
     }
 
     @Override
-    public final void J0() {
-        this.x.a.j(this);
+    public final void onDetach() {
+        this.host.getFocusRequesterNodes$ui().remove(this);
     }
 }

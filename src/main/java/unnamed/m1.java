@@ -5,14 +5,18 @@ public final class m1 {
 
     static {
         // Shared instance b holds one fixed exception.
-        m1 failure = new m1(new y("Failure occurred while trying to finish a future.", (byte) 1));
+        m1 failure = new m1(new Throwable("Failure occurred while trying to finish a future.") {
+            @Override
+            public synchronized Throwable fillInStackTrace() {
+                return this;
+            }
+        });
         b = failure;
     }
 
     public final Throwable a;
 
     public m1(Throwable exception) {
-        boolean ignored = s1.m;
         // getClass throws NullPointerException on null, so a is never null.
         exception.getClass();
         this.a = exception;

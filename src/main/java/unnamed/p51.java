@@ -2,12 +2,22 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Outline;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.graphics.layer.GraphicsLayerImpl;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only J has a default body. Every other member must be supplied by each implementation.
  */
 public interface p51 {
-    j4 a = j4.e0;
+    GraphicsLayerImpl.Companion a = GraphicsLayerImpl.Companion;
 
     /**
      * Returns true unless an implementation overrides it.
@@ -28,7 +38,7 @@ public interface p51 {
 
     float F();
 
-    void G(ro value);
+    void G(ColorFilter value);
 
     void H(float value);
 
@@ -60,7 +70,7 @@ public interface p51 {
 
     float g();
 
-    ba h();
+    RenderEffect h();
 
     void i(float value);
 
@@ -80,13 +90,13 @@ public interface p51 {
 
     void q();
 
-    void r(ba value);
+    void r(RenderEffect value);
 
-    void s(cg0 scope, xk1 direction, n51 layer, zb block);
+    void s(Density scope, LayoutDirection direction, GraphicsLayer layer, Function1<? super DrawScope, Unit> block);
 
     float t();
 
-    void u(ct value);
+    void u(Canvas value);
 
     void v(boolean value);
 
@@ -94,7 +104,7 @@ public interface p51 {
 
     float x();
 
-    ro y();
+    ColorFilter y();
 
     void z(int value);
 }
