@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.audio.AudioOffloadSupport;
+
 public final class AudioOffloadSupportBuilder
 {
 
@@ -14,16 +16,16 @@ public final class AudioOffloadSupportBuilder
     }
 
     /**
-     * Returns null when either secondary attribute is true but the primary format is unsupported.
-     * Callers must handle a null result.
+     * Throws IllegalStateException when either secondary attribute is true but the primary format
+     * is unsupported.
      */
     public final AudioOffloadSupport build() {
         AudioOffloadSupport id;
         if ( this.primaryFormatSupported == false && ( this.secondaryAttributeA || this.secondaryAttributeB ) ) {
             id = null;
-            SimpleTriePrefixTree.warn("Secondary offload attribute fields are true but primary isFormatSupported is false");
+            throw new IllegalStateException("Secondary offload attribute fields are true but primary isFormatSupported is false");
         } else {
-            id = new AudioOffloadSupport( this );
+            id = new AudioOffloadSupport.Builder().setIsFormatSupported( this.primaryFormatSupported ).setIsGaplessSupported( this.secondaryAttributeA ).setIsSpeedChangeSupported( this.secondaryAttributeB ).build();
         }
         return id;
     }

@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.ui.MotionDurationScale;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-public final class DispatchedAdapter implements z92 {
+public final class DispatchedAdapter implements MotionDurationScale {
     public static final DispatchedAdapter INSTANCE = new DispatchedAdapter((byte) 0);
     public final byte kind;
 
@@ -9,28 +12,28 @@ public final class DispatchedAdapter implements z92 {
     }
 
     @Override
-    public final t60 k(t60 context) {
-        return oc4.C(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return MotionDurationScale.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final r60 m(s60 key) {
-        return oc4.u(this, key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return MotionDurationScale.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final Object p(u21 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         // Folds by applying operation to initial and this element alone.
-        return operation.e(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public final t60 u(s60 key) {
-        return oc4.z(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return MotionDurationScale.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final float v() {
+    public final float getScaleFactor() {
         // Kind 0, which INSTANCE uses, gives 0.0f; any other kind gives 1.0f.
         byte b = this.kind;
         if (b != 0) {

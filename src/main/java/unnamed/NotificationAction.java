@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.drawable.Icon;
+import androidx.core.app.RemoteInput;
+
 import android.app.PendingIntent;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,11 +40,11 @@ public final class NotificationAction {
             int type = iconCompat.mType;
             // Type -1 means the type must be read from the wrapped object mObj1.
             if (type == -1) {
-                Object iconObject = iconCompat.mObj1;
+                Object iconObject = iconCompat.toIcon();
                 // Before API 28 the type is read through reflection. Any reflective failure is
                 // logged and leaves -1, so no resource id is taken.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    type = Api28Helper.getIconType(iconObject);
+                    type = ((Icon) iconObject).getType();
                 } else {
                     try {
                         type = (Integer) iconObject.getClass().getMethod("getType", null).invoke(iconObject, null);
@@ -62,8 +65,8 @@ public final class NotificationAction {
                 this.iconResId = iconCompat.getResId();
             }
         }
-        // The title is stored only after passing through limitText.
-        this.title = NotificationBuilder.limitText(charSequence);
+        // The title is cut to 5120 characters, as NotificationCompat.Builder.limitCharSequenceLength does.
+        this.title = charSequence != null && charSequence.length() > 5120 ? charSequence.subSequence(0, 5120) : charSequence;
         this.actionIntent = pendingIntent;
         this.extras = bundle;
         this.remoteInputs = remoteInputArr;

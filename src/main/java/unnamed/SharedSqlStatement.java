@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -8,29 +12,29 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class SharedSqlStatement {
     public final WorkDatabase_Impl database;
     public final AtomicBoolean inUse;
-    public final LazyValue lazyConnection;
+    public final Lazy lazyConnection;
 
     public SharedSqlStatement(WorkDatabase_Impl workDatabase_Impl) {
         this.database = workDatabase_Impl;
         this.inUse = new AtomicBoolean(false);
-        this.lazyConnection = new LazyValue(new SqlCreatorLambda(this, (byte) 4));
+        this.lazyConnection = LazyKt.lazy(() -> workDatabase_Impl.compileStatement(createSql()));
     }
 
-    public final SqlStatement acquire() {
+    public final SupportSQLiteStatement acquire() {
         WorkDatabase database = this.database;
-        database.a();
+        database.assertNotMainThread();
         // Only one caller at a time gets the cached statement. Concurrent callers each get a
         // freshly compiled statement from createSql.
         if (this.inUse.compareAndSet(false, true)) {
-            return (SqlStatement) this.lazyConnection.getValue();
+            return (SupportSQLiteStatement) this.lazyConnection.getValue();
         }
         String createSql = createSql();
-        database.a();
-        database.b();
-        return database.h().y().e(createSql);
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        return database.getOpenHelper().getWritableDatabase().compileStatement(createSql);
     }
 
-    public final void release(SqlStatement sqlStatement) {
+    public final void release(SupportSQLiteStatement sqlStatement) {
         sqlStatement.getClass();
         // Only the cached statement clears inUse. Releasing a fresh statement changes nothing.
         if (sqlStatement == this.lazyConnection.getValue()) {

@@ -1,26 +1,31 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaItem.LiveConfiguration;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+
 /**
  * Timeline with exactly one window and one period, both identified by UID.
  */
-public final class SingleItemTimeline extends ViewState {
+public final class SingleItemTimeline extends Timeline {
     public final long durationUs;
     public final boolean isDynamic;
     public final boolean isSeekable;
     public final LiveConfiguration liveConfiguration;
-    public final MediaItemData mediaItem;
+    public final MediaItem mediaItem;
     // Shared uid of the single period and the single window
     public static final Object UID = new Object();
 
-    public SingleItemTimeline(PlayerController playerController) {
-        this.mediaItem = playerController.getMediaItem();
-        playerController.prepareState();
-        this.isDynamic = playerController.config.isDynamicContent();
-        playerController.prepareState();
-        this.isSeekable = playerController.config.isSeekableContent();
+    public SingleItemTimeline(Player playerController) {
+        this.mediaItem = playerController.getCurrentMediaItem();
+        this.isDynamic = playerController.isCurrentMediaItemDynamic();
+        this.isSeekable = playerController.isCurrentMediaItemSeekable();
         // Live configuration is present only when the controller reports live content.
-        this.liveConfiguration = playerController.isLive() ? LiveConfiguration.DEFAULT : null;
-        this.durationUs = StringConstants.msToUs(playerController.getDurationMs());
+        this.liveConfiguration = playerController.isCurrentMediaItemLive() ? LiveConfiguration.UNSET : null;
+        this.durationUs = Util.msToUs(playerController.getContentDuration());
     }
 
     @Override // unnamed.ViewState
@@ -30,7 +35,7 @@ public final class SingleItemTimeline extends ViewState {
     }
 
     @Override // unnamed.ViewState
-    public StateStore getPeriod(int i, StateStore stateStore, boolean z) {
+    public Period getPeriod(int i, Period stateStore, boolean z) {
         AdPlaybackState adPlaybackState = AdPlaybackState.NONE;
         // The index is ignored. Every index fills the same period, which starts at 0 and has no
         // ads.
@@ -49,10 +54,10 @@ public final class SingleItemTimeline extends ViewState {
     }
 
     @Override // unnamed.ViewState
-    public SessionStore getWindow(int i, SessionStore sessionStore, long j) {
-        sessionStore.set(UID, this.mediaItem, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, this.isDynamic, this.isSeekable, this.liveConfiguration, 0L, this.durationUs, 0, 0, 0L);
-        // The window always reports non-dynamic, whatever isDynamic was passed to set above.
-        sessionStore.isDynamic = false;
+    public Window getWindow(int i, Window sessionStore, long j) {
+        sessionStore.set(UID, this.mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, this.isSeekable, this.isDynamic, this.liveConfiguration, 0L, this.durationUs, 0, 0, 0L);
+        // The window is never a placeholder.
+        sessionStore.isPlaceholder = false;
         return sessionStore;
     }
 

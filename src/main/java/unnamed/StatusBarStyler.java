@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.SystemBarStyle;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -13,7 +17,7 @@ public class StatusBarStyler {
      */
     public void onWindowAttached(Window window) {}
 
-    public void applyBarColors(BarColors statusBarColors, BarColors navBarColors,
+    public void applyBarColors(SystemBarStyle statusBarColors, SystemBarStyle navBarColors,
                                Window window, View view,
                                boolean isStatusBarContrastEnforced,
                                boolean isNavigationBarContrastEnforced) {
@@ -23,20 +27,16 @@ public class StatusBarStyler {
         view.getClass();
         // Decor fitting is turned off before the colors are set, so the content can draw behind
         // the bars.
-        WindowDecor.disableDecorFitting(window);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(isStatusBarContrastEnforced
-                ? statusBarColors.altColor : statusBarColors.normalColor);
+                ? statusBarColors.getScrim$activity_release(true) : statusBarColors.getScrim$activity_release(false));
         window.setNavigationBarColor(isNavigationBarContrastEnforced
-                ? navBarColors.altColor : navBarColors.normalColor);
+                ? navBarColors.getScrim$activity_release(true) : navBarColors.getScrim$activity_release(false));
         // The controller is chosen by API level: 35 and up, 30 to 34, and older.
-        BarStyleController controller = Build.VERSION.SDK_INT >= 35
-                ? new ApiLevel35Controller(window)
-                : (Build.VERSION.SDK_INT >= 30
-                ? new ApiLevel30Controller(window)
-                : new LegacyController(window));
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
         // Enforced contrast uses the alternate color and turns off light bars, so the icons draw
         // light.
-        controller.setLightStatusBars(!isStatusBarContrastEnforced);
-        controller.setLightNavigationBars(!isNavigationBarContrastEnforced);
+        controller.setAppearanceLightStatusBars(!isStatusBarContrastEnforced);
+        controller.setAppearanceLightNavigationBars(!isNavigationBarContrastEnforced);
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.room.InvalidationTracker;
+import kotlin.collections.EmptySet;
+import kotlin.collections.builders.SetBuilder;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 
 public final class TableObserver {
-    public final InvalidationObserver observer;
+    public final InvalidationTracker.Observer observer;
     public final int[] tableIds;
     public final String[] tableNames;
     public final Set tables;
 
-    public TableObserver(InvalidationObserver observer, int[] tableIds, String[] tableNames) {
+    public TableObserver(InvalidationTracker.Observer observer, int[] tableIds, String[] tableNames) {
         this.observer = observer;
         this.tableIds = tableIds;
         this.tableNames = tableNames;
@@ -18,7 +22,7 @@ public final class TableObserver {
         // The name set for the single-table case is built once here, so notifyObservers can reuse
         // it without allocating.
         if (tableNames.length == 0) {
-            singleton = EmptyWords.INSTANCE;
+            singleton = EmptySet.INSTANCE;
         } else {
             singleton = Collections.singleton(tableNames[0]);
             singleton.getClass();
@@ -27,7 +31,7 @@ public final class TableObserver {
         // The fields are already assigned when this check runs. Ids and names must match in length
         // because they pair by index.
         if (tableIds.length != tableNames.length) {
-            CoroutineErrors.checkFailed("Check failed.");
+            Errors.illegalState("Check failed.");
             throw null;
         }
     }
@@ -36,11 +40,11 @@ public final class TableObserver {
         set.getClass();
         int[] ids = this.tableIds;
         int length = ids.length;
-        Object invalidated = EmptyWords.INSTANCE;
+        Object invalidated = EmptySet.INSTANCE;
         if (length != 0) {
             // When there are several tables, collect the name of every id present in the set.
             if (length != 1) {
-                NameList nameList = new NameList();
+                SetBuilder nameList = new SetBuilder();
                 int count = this.tableIds.length;
                 int index = 0;
                 int nameIndex = 0;
@@ -63,7 +67,7 @@ public final class TableObserver {
         if (((Collection) invalidated).isEmpty()) {
             return;
         }
-        InvalidationObserver observer = this.observer;
-        ((ObserverChannel) observer.observerChannel).send(Unit.INSTANCE);
+        InvalidationTracker.Observer observer = this.observer;
+        observer.onInvalidated((Set) invalidated);
     }
 }
