@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobNode;
+
 /**
- * Errors are never rethrown. The callback gets only the signal, not the throwable.
+ * Runs on completion, not on cancelling. The handle gets only the signal, not the throwable.
  */
-public final class CallbackErrorHandler extends ErrorHandlerBase {
-	public final ErrorCallback callback;
+public final class CallbackErrorHandler extends JobNode {
+	public final DisposableHandle callback;
 
 	@Override
-	public final boolean shouldRethrow() {
+	public final boolean getOnCancelling() {
 		return false;
 	}
 
-	public CallbackErrorHandler(ErrorCallback callback) {
+	public CallbackErrorHandler(DisposableHandle callback) {
 		this.callback = callback;
 	}
 
 	@Override
-	public final void onError(Throwable error) {
-		this.callback.invoke();
+	public final void invoke(Throwable error) {
+		this.callback.dispose();
 	}
 }

@@ -1,39 +1,43 @@
 package unnamed;
 
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.collection.MutableVector;
+
 import java.util.Set;
 
 /**
  * Disposes the entries it collected and first removes each one from the shared tracked set.
  */
-public final class CompositeDisposer implements Disposable {
+public final class CompositeDisposer implements RememberObserver {
     public final Set tracked;
-    public final DisposableList disposables = new DisposableList(new DisposableEntry[16]);
+    public final MutableVector disposables = new MutableVector(new RememberObserverHolder[16], 0);
 
     public CompositeDisposer(Set tracked) {
         this.tracked = tracked;
     }
 
     @Override
-    public final void dispose() {
-        DisposableList list = disposables;
+    public final void onRemembered() {
+        MutableVector list = disposables;
         Object[] elements = list.content;
-        int count = list.size;
+        int count = list.getSize();
         // Only the first size slots are read, because the backing array starts with a capacity of
         // 16.
         for (int i = 0; i < count; i++) {
-            Disposable key = ((DisposableEntry) elements[i]).target;
+            RememberObserver key = ((RememberObserverHolder) elements[i]).getWrapped();
             // Removal comes before dispose, so the shared set never holds an entry that is already
             // disposed.
             tracked.remove(key);
-            key.dispose();
+            key.onRemembered();
         }
     }
 
     @Override
-    public final void activate() {
+    public final void onForgotten() {
     }
 
     @Override
-    public final void deactivate() {
+    public final void onAbandoned() {
     }
 }

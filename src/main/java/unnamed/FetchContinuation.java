@@ -1,17 +1,21 @@
 package unnamed;
+import androidx.compose.ui.text.font.AsyncFontListLoader;
+import androidx.compose.ui.text.font.Font;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 public final class FetchContinuation extends ContinuationImpl {
-    public final PageOwner owner;
+    public final AsyncFontListLoader owner;
     public List items;
-    public PageCursor cursor;
+    public Font cursor;
     public int labelState;
     public int pageIndex;
     public int pageCount;
     public Object result;
 
-    public FetchContinuation(PageOwner pageOwner, ContinuationImpl continuation) {
+    public FetchContinuation(AsyncFontListLoader pageOwner, Continuation continuation) {
         super(continuation);
         this.owner = pageOwner;
     }
@@ -19,9 +23,9 @@ public final class FetchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resume, so fetch continues from the state saved in
+        // Setting the sign bit marks this as a resume, so load continues from the state saved in
         // this object.
         this.labelState |= Integer.MIN_VALUE;
-        return this.owner.fetch(this);
+        return this.owner.load(this);
     }
 }

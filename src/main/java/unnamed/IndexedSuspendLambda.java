@@ -1,14 +1,20 @@
 package unnamed;
 
-public final class IndexedSuspendLambda extends qo3 implements u21 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class IndexedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int index;
 
-    public IndexedSuspendLambda(final int arity, final o40 completion) {
+    public IndexedSuspendLambda(final int arity, final Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final o40 create(final Object value, final o40 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         // Each create makes a fresh arity-2 instance carrying its own index. Example: value 3
         // gives index 3.
         final IndexedSuspendLambda indexedSuspendLambda = new IndexedSuspendLambda(2, completion);
@@ -17,16 +23,16 @@ public final class IndexedSuspendLambda extends qo3 implements u21 {
     }
 
     @Override
-    public final Object e(final Object value, final Object completion) {
+    public final Object invoke(final Object value, final Object completion) {
         final int intValue = ((Number) value).intValue();
         // e boxes the int again and runs a new instance, so index is never shared between calls.
-        return ((IndexedSuspendLambda) this.create(Integer.valueOf(intValue), (o40) completion)).invokeSuspend(t14.a);
+        return ((IndexedSuspendLambda) this.create(Integer.valueOf(intValue), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
         final int index = this.index;
-        ud3.z(result);
+        ResultKt.throwOnFailure(result);
         // True only for a positive index. Zero or a negative index gives false.
         return index > 0;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.extractor.text.webvtt.WebvttCssStyle;
+
 public final class RankedEntry implements Comparable {
     public final int rank;
-    public final Item item;
+    public final WebvttCssStyle item;
 
-    public RankedEntry(int rank, Item item) {
+    public RankedEntry(int rank, WebvttCssStyle item) {
         this.rank = rank;
         this.item = item;
     }

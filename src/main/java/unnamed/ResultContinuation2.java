@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.DelayKt;
 
 public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
@@ -9,8 +13,8 @@ public final class ResultContinuation2 extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resume of an existing frame.
         this.label |= Integer.MIN_VALUE;
-        g04.B(this);
-        // Always reports suspension after handing off to g04.B.
+        DelayKt.awaitCancellation(this);
+        // Always reports suspension after handing off to awaitCancellation.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import java.util.List;
+
 public interface TextLayoutFactory {
     /**
-     * Builds laid-out text for a width limit, a style and a variations array.
+     * Builds the track infos of one renderer for a track group and its format-support flags.
      */
-    LaidOutText createLayout(int availableWidth, StyleSpec style, int[] variations);
+    List createLayout(int rendererIndex, TrackGroup trackGroup, int[] formatSupports);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class lz3 extends kz3 {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
+public final class lz3 extends TrieNodeBaseIterator {
     public final byte mode;
 
     public lz3(byte mode) {
@@ -13,18 +16,18 @@ public final class lz3 extends kz3 {
         byte b = this.mode;
         if (b != 0) {
             if (b != 1) {
-                int index = this.l;
-                this.l = index + 2;
-                return this.j[index + 1];
+                int index = getIndex();
+                setIndex(index + 2);
+                return getBuffer()[index + 1];
             } else {
-                int index = this.l;
-                this.l = index + 2;
-                return this.j[index];
+                int index = getIndex();
+                setIndex(index + 2);
+                return getBuffer()[index];
             }
         } else {
-            int index = this.l;
-            this.l = index + 2;
-            return new tw1(this.j[index], this.j[index + 1], (byte) 0);
+            int index = getIndex();
+            setIndex(index + 2);
+            return new MapEntry(getBuffer()[index], getBuffer()[index + 1]);
         }
     }
 }
