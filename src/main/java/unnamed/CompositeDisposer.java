@@ -7,7 +7,7 @@ import androidx.compose.runtime.collection.MutableVector;
 import java.util.Set;
 
 /**
- * Disposes the entries it collected and first removes each one from the shared tracked set.
+ * Forwards onRemembered to the entries it collected, first removing each one from the shared tracked set.
  */
 public final class CompositeDisposer implements RememberObserver {
     public final Set tracked;
@@ -26,8 +26,8 @@ public final class CompositeDisposer implements RememberObserver {
         // 16.
         for (int i = 0; i < count; i++) {
             RememberObserver key = ((RememberObserverHolder) elements[i]).getWrapped();
-            // Removal comes before dispose, so the shared set never holds an entry that is already
-            // disposed.
+            // Removal comes first, so the shared set never holds an entry that is already
+            // remembered.
             tracked.remove(key);
             key.onRemembered();
         }

@@ -23,8 +23,8 @@ public final class FetchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resume, so load continues from the state saved in
-        // this object.
+        // Setting the sign bit marks this as a resume; the library's load resumes only its own
+        // frame class, so with this object it starts a load that completes into this one.
         this.labelState |= Integer.MIN_VALUE;
         return this.owner.load(this);
     }

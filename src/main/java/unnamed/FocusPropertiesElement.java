@@ -45,7 +45,7 @@ public final class FocusPropertiesElement extends ModifierNodeElement implements
     }
 
     /**
-     * Only the transform is replaced. The two flags set in create are left as they are.
+     * Only the properties lambda is replaced. The two flags set in create are left as they are.
      */
     @Override
     public final void update(Modifier.Node node) {

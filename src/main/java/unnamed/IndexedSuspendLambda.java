@@ -25,7 +25,7 @@ public final class IndexedSuspendLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(final Object value, final Object completion) {
         final int intValue = ((Number) value).intValue();
-        // e boxes the int again and runs a new instance, so index is never shared between calls.
+        // invoke boxes the int again and runs a new instance, so index is never shared between calls.
         return ((IndexedSuspendLambda) this.create(Integer.valueOf(intValue), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

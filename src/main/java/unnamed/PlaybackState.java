@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 /**
- * Bundles the config and store with a per-instance zero PowerSource; only the cache field can be
+ * Bundles the config and store with a per-instance zero MutableFloatState; only the cache field can be
  * reassigned.
  */
 public final class PlaybackState {

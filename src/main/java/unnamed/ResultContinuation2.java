@@ -11,7 +11,7 @@ public final class ResultContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label marks this call as a resume of an existing frame.
+        // Setting the sign bit of label marks a resume; awaitCancellation resumes only its own frame class.
         this.label |= Integer.MIN_VALUE;
         DelayKt.awaitCancellation(this);
         // Always reports suspension after handing off to awaitCancellation.

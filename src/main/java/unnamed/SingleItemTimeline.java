@@ -28,13 +28,13 @@ public final class SingleItemTimeline extends Timeline {
         this.durationUs = Util.msToUs(playerController.getContentDuration());
     }
 
-    @Override // unnamed.ViewState
+    @Override // Timeline
     public int getIndexOfPeriod(Object obj) {
         // Only UID maps to period 0. Any other object, including null, gives -1.
         return UID.equals(obj) ? 0 : -1;
     }
 
-    @Override // unnamed.ViewState
+    @Override // Timeline
     public Period getPeriod(int i, Period stateStore, boolean z) {
         AdPlaybackState adPlaybackState = AdPlaybackState.NONE;
         // The index is ignored. Every index fills the same period, which starts at 0 and has no
@@ -43,17 +43,17 @@ public final class SingleItemTimeline extends Timeline {
         return stateStore;
     }
 
-    @Override // unnamed.ViewState
+    @Override // Timeline
     public int getPeriodCount() {
         return 1;
     }
 
-    @Override // unnamed.ViewState
+    @Override // Timeline
     public Object getUidOfPeriod(int i) {
         return UID;
     }
 
-    @Override // unnamed.ViewState
+    @Override // Timeline
     public Window getWindow(int i, Window sessionStore, long j) {
         sessionStore.set(UID, this.mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, this.isSeekable, this.isDynamic, this.liveConfiguration, 0L, this.durationUs, 0, 0, 0L);
         // The window is never a placeholder.
@@ -61,7 +61,7 @@ public final class SingleItemTimeline extends Timeline {
         return sessionStore;
     }
 
-    @Override // unnamed.ViewState
+    @Override // Timeline
     public int getWindowCount() {
         return 1;
     }

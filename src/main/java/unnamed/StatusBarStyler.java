@@ -4,7 +4,6 @@ import androidx.activity.SystemBarStyle;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
