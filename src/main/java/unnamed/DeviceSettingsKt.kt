@@ -283,7 +283,7 @@ fun PairCodeExpiry(code: String, remainingMillis: Long, composer: UiComposer, ch
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.block = PairCodeRecompose(
+        endRestartGroup.block = DrawLambda(
             code,
             remainingMillis,
             changed,

@@ -88,15 +88,6 @@ class RecomposeBlock(
     }
 }
 
-class PairCodeRecompose(
-    @JvmField val code: String,
-    @JvmField val remainingMillis: Long,
-    @JvmField val changed: Int,
-    @JvmField val kind: Byte,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = PairCodeExpiry(code, remainingMillis, composer, changed or 1)
-}
-
 internal class SectionRecompose(
     @JvmField val manager: AccountManager,
     @JvmField val role: AccountRole,

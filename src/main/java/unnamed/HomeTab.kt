@@ -19,7 +19,6 @@ import app.belsalor.BelsalorApplication
 import app.belsalor.core.Home
 import app.belsalor.core.LocalRecording
 import app.belsalor.core.RecordSummary
-import app.belsalor.core.RecordingOptions
 import app.belsalor.core.Scene
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +27,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The Home tab: RecordingCard over the account, the loaded home and the live state. A scene
- * button asks for the microphone if needed, then starts the recording (the caption time is
- * checked first: none left, no start).
+ * button asks for the microphone if needed, then starts the recording through StartRecordingTask
+ * (the caption time is checked first: none left, no start).
  */
 @Composable
 internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
@@ -47,18 +46,26 @@ internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
     LaunchedEffect(live) {
         if (live == null) lost.value = withContext(Dispatchers.IO) { runCatching { manager.core.unfinishedRecordings().firstOrNull() }.getOrNull() }
     }
-    // The live page opens once the recording runs: a new one in the scene, or the lost one continued.
-    val begin: (Scene, LocalRecording?) -> Unit = { scene, resumed ->
+    // A new recording in the scene starts through StartRecordingTask; the live page opens once it runs.
+    val starting = remember { mutableStateOf(false) }
+    val start: (Scene) -> Unit = { scene ->
+        if (!starting.value) {
+            starting.value = true
+            val toast: (String) -> Unit = { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+            scope.launch {
+                StartRecordingTask(SceneRequest(scene), controller, context, {}, toast, scope, SessionRepository(manager.core, scene),
+                    starting, SessionNavigator(openPage), SessionArgs(Page("live"))).start()
+            }
+        }
+    }
+    // The lost one is continued (its caption time checked first), then its live page opens.
+    val resume: (LocalRecording) -> Unit = { resumed ->
         scope.launch {
             try {
                 val core = manager.core
-                withContext(Dispatchers.IO) { core.checkCaptionTime(scene) }
-                // Only lectures carry the guessed course into the new session.
-                val course = if (scene == Scene.LECTURE) callbacks.preparedSession.value?.guessLecture ?: "" else ""
+                withContext(Dispatchers.IO) { core.checkCaptionTime(resumed.scene) }
                 val format = RecordingController.DEFAULT_FORMAT
-                val started = controller.start(format, null) {
-                    if (resumed != null) core.resumeRecording(resumed.id, format) else core.startRecording(RecordingOptions(scene, course, format))
-                }
+                val started = controller.start(format, null) { core.resumeRecording(resumed.id, format) }
                 if (started != null) openPage(Page("live"))
             } catch (e: CancellationException) {
                 throw e
@@ -67,7 +74,6 @@ internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
             }
         }
     }
-    val start: (Scene) -> Unit = { begin(it, null) }
     val finish: (Any?) -> Unit = { recording ->
         scope.launch {
             try {
@@ -100,7 +106,7 @@ internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
     val onOpen: (Any?) -> Unit = { record -> openPage(Page("record", (record as RecordSummary).id)) }
     val current = account ?: return
     HomeAllowanceKt.RecordingCard(
-        manager, current, callbacks, live, lost.value, onPlay, {}, { (it as LocalRecording).let { r -> begin(r.scene, r) } }, finish,
+        manager, current, callbacks, live, lost.value, onPlay, {}, { resume(it as LocalRecording) }, finish,
         { openPage(Page("live")) }, {}, onShowAll, onOpen, null, {}, currentComposer, 0,
     )
 }

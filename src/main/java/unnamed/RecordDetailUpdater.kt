@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import app.belsalor.core.Line
 import app.belsalor.core.RecordDetail
-import kotlin.math.roundToInt
 
 class RecordDetailUpdater(
     private val dialog: MutableState<Any?>,
@@ -12,12 +11,9 @@ class RecordDetailUpdater(
 ) : (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         when (kind.toInt()) {
-            0 -> {
-                // The value is rounded, then clamped to 1..5. For example, 0.4 becomes 1, 2.5
-                // becomes 3, and 7.6 becomes 5.
-                applyLevel(dialog, content, (value as Float).roundToInt().coerceIn(1, 5))
-                return true
-            }
+            // Kind 0 (a level, rounded and clamped to 1..5) stands in RecordDetailUpdaterKinds.kt, out of
+            // the build: applyLevel exists nowhere.
+            0 -> throw UnsupportedOperationException("RecordDetailUpdater kind 0")
             1 -> {
                 val line = value as Line
                 dialog.value = null

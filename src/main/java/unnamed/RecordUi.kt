@@ -138,6 +138,7 @@ private sealed interface RecordDialog {
  * edit, report) and the todo ticks (TodoSettingSaver).
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 internal fun RecordPage(manager: AccountManager, recordId: String) {
     val core = manager.core
     val open = LocalOpenPage.current
@@ -354,11 +355,9 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                 RecordMenu.item("说话人 " + (current?.speakers?.get(line.speaker) ?: line.speaker), { dialog.value = RecordDialog.Speaker(line.speaker) }, Modifier.testTag("line.menu.speaker"))
             }
         }
-        is RecordDialog.Speaker -> SpeakerDialog(manager, current ?: return, shown.speaker, close, { map -> detail.value = current.copy(speakers = map) }) { merged -> detail.value = merged }
-        is RecordDialog.EditLine -> EditLineDialog(core, recordId, shown.line, current?.let { app.belsalor.core.newSpeaker(it.lines, it.speakers) }, close) { edited ->
-            val shownDetail = detail.value
-            if (shownDetail != null) detail.value = shownDetail.copy(lines = shownDetail.lines.map { if (it.seq == edited.seq) edited else it })
-        }
+        // A renamed speaker's map (kind 2) and an edited line (kind 1) go into the shown record, and close the dialog.
+        is RecordDialog.Speaker -> SpeakerDialog(manager, current ?: return, shown.speaker, close, RecordDetailUpdater(dialog as MutableState<Any?>, detail as MutableState<Any?>, 2)) { merged -> detail.value = merged }
+        is RecordDialog.EditLine -> EditLineDialog(core, recordId, shown.line, current?.let { app.belsalor.core.newSpeaker(it.lines, it.speakers) }, close, RecordDetailUpdater(dialog as MutableState<Any?>, detail as MutableState<Any?>, 1))
         is RecordDialog.Report -> ReportDialog(core, shown.content, close, toast)
     }
 }
@@ -533,7 +532,7 @@ private fun EditRecordDialog(core: CoreInterface, detail: RecordDetail, onDismis
 
 /** 编辑这一句: the text (原文), translation (留空就不显示) (EditFieldAction kinds 2, 3) and speaker -> core.editLine per changed field, against the shown value. */
 @Composable
-private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, newSpeaker: String?, onDismiss: () -> Unit, onSaved: (Line) -> Unit) {
+private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, newSpeaker: String?, onDismiss: () -> Unit, onSaved: (Line) -> Any) {
     val scope = rememberCoroutineScope()
     val text = remember { mutableStateOf(line.text) }
     val translation = remember { mutableStateOf(line.translation) }
@@ -556,7 +555,6 @@ private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, ne
                 if (newSpeaker != line.speaker) core.editLine(recordId, line.seq, "speaker", newSpeaker, line.speaker)
             }) {
                 onSaved(line.copy(text = newText, translation = newTranslation, speaker = newSpeaker, edited = true))
-                onDismiss()
             }
         }, Modifier.fillMaxWidth().testTag("line.save"), enabled = text.value.isNotBlank())
     }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
  */
 class RecordingController(
     @JvmField val context: Context,
-    private val core: CoreInterface,
+    val core: CoreInterface,
     updates: Flow<TimedEvent>,
     private val scope: CoroutineScope,
 ) {

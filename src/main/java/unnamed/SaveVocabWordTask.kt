@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.RecordingController as Recorder
 
 class StartRecordingTask(
     private val request: StartRequest,
@@ -51,30 +52,10 @@ class StartRecordingTask(
                         recorder.startScene(request.scene, title)
                     }
                 }
-                is TextRequest -> {
-                    recorder.start(Recorder.DEFAULT_FORMAT, null) {
-                        recorder.startWithText(request.text)
-                    }
-                }
-                is CaptureRequest -> {
-                    val text = request.text
-                    if (text != null) {
-                        recorder.start(Recorder.CAPTURE_FORMAT, request.source) {
-                            recorder.startCaptureWithText(text)
-                        }
-                    } else {
-                        recorder.start(Recorder.CAPTURE_FORMAT, request.source) {
-                            recorder.startCapture()
-                        }
-                    }
-                    // Show the floating overlay, or ask for the permission first.
-                    if (Settings.canDrawOverlays(context)) {
-                        recorder.setOverlayVisible(true)
-                    } else {
-                        recorder.overlayPermissionRequested.value = true
-                    }
-                }
                 is IdleRequest -> Unit
+                // The text and capture starts (TextRequest, CaptureRequest) stand in StartRecordingTaskKinds.kt: no
+                // caller in the build asks for them.
+                else -> throw UnsupportedOperationException("StartRecordingTaskKinds.kt")
             }
             onStarted()
             true
