@@ -31,11 +31,22 @@ public final class ActionContentLambda implements Function3 {
             case 0:
             case 1:
             case 2:
-            case 3:
             case 4:
             case 5:
-                // Kinds 0-5 stand in ActionContentLambdaKinds.java, out of the build with their callers.
+                // Kinds 0-2, 4 and 5 stand in ActionContentLambdaKinds.java, out of the build with their callers.
                 throw new UnsupportedOperationException("ActionContentLambda kind " + this.$case);
+            case 3: {
+                LazyItemScope composeScope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerValue;
+                int changed = (Integer) changedValue;
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    // The title is fixed. The hint line is shown only when condition is null.
+                    EmptyStateKt.EmptyState("还没有记录", this.condition == null ? "上课时点「听课」，实时显示双语字幕。" : null, composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 6: {
                 LazyItemScope composeScope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerValue;

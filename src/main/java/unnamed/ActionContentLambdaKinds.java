@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * ActionContentLambda's kinds 0-5, moved out verbatim and left out of the build with their callers
- * (ContentLambdaKinds, SuspendLambda2): the ask panel's error (0, 5), two weighted labels (1, 2),
- * the empty records list (3) and a reader's ask hint (4); they need ErrorMessageKt, CommonKt,
- * EmptyStateKt and CaptionLabelKt, which exist nowhere.
+ * ActionContentLambda's kinds 0-2, 4 and 5, moved out verbatim and left out of the build with
+ * their caller ContentLambdaKinds: the ask panel's error (0, 5), two weighted labels (1, 2) and a
+ * reader's ask hint (4); they need ErrorMessageKt, CommonKt and CaptionLabelKt, which exist nowhere.
  */
 final class ActionContentLambdaKinds {
     final String condition;
@@ -56,18 +55,6 @@ final class ActionContentLambdaKinds {
                         text = "";
                     }
                     CommonKt.sizedText(text, LoadCallback.weight(ModifierHelpers.padding(Modifiers.INSTANCE, 0.0f, 0.0f, 5.0f, 0.0f, 11), 1.0f, 1), 14.0f, 0L, composer, 432, 8);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                ComposeScope composeScope = (ComposeScope) receiver;
-                Composer composer = (Composer) composerValue;
-                int changed = (Integer) changedValue;
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    // The title is fixed. The hint line is shown only when condition is null.
-                    EmptyStateKt.EmptyState("还没有记录", this.condition == null ? "上课时点「听课」，实时显示双语字幕。" : null, null, null, composer, 6, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

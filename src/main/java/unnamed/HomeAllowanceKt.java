@@ -379,7 +379,7 @@ public abstract class HomeAllowanceKt {
             ComposableLambda bodyContent = ComposableLambdaKt.rememberComposableLambda(1983700550, true,
                     new HomeBodyContent(captionUiState, localRecording, externalAccount, accountLabel, buyAction, onPlay,
                     onCancel, onPause, onStop, onDelete), composer, 54);
-            // Each term matches one value captured by TopBarMenuAction. In flags, 256 under 0x380
+            // Each term matches one value captured by SuspendLambda2. In flags, 256 under 0x380
             // is callbacks and 4 under 0xe is accountManager. In flags2, 16384 under 0xe000 is
             // textForGuest, 131072 under 0x70000 is requireLogin, 32 under 0x70 is onRecord and
             // 256 under 0x380 is onShare. dialogState is left out because it is remembered once
@@ -391,7 +391,7 @@ public abstract class HomeAllowanceKt {
                     | composer.changedInstance(externalAccount) | (flags2 & 0x380) == 256;
             Object rememberedMenu = composer.rememberedValue();
             if (menuChanged || rememberedMenu == empty) {
-                rememberedMenu = new TopBarMenuAction(textForGuest, captionUiState, callbacks, account, requireLogin,
+                rememberedMenu = new SuspendLambda2(textForGuest, captionUiState, callbacks, account, requireLogin,
                         scope, core, accountManager, onRecord, externalAccount, onShare, dialogState);
                 composer.updateRememberedValue(rememberedMenu);
             }

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -196,105 +195,75 @@ class ActionIconContent(private val action: () -> Unit, private val kind: Byte) 
     }
 }
 
-/**
- * The home list (SuspendLambda2 kind 1's sections): week, allowance, the auto-ended notice, the
- * load error, the recent title, then the empty text or the recent records.
+/*
+ * The home list's sections that SuspendLambda2 kind 1 adds and no first-commit class draws: the
+ * auto-ended notice, the recent title and the recent records with their keys.
  */
-internal class TopBarMenuAction(
-    private val endedText: String?, private val captionUiState: CaptionUiState?, private val callbacks: RecordingCallbacks,
-    private val account: Account, private val onDone: () -> Unit, private val scope: CoroutineScope,
-    private val core: CoreInterface, private val manager: AccountManager, private val onShowAll: () -> Unit,
-    private val emptyText: String?, private val onOpen: (Any?) -> Unit, private val pending: MutableState<PendingDialog?>,
-) : (LazyListScope) -> Unit {
-    override fun invoke(list: LazyListScope) {
-        list.item("week") { SwitchingLambda(callbacks, 9.toByte()).invoke(this, currentComposer, 0) }
-        list.item("allowance") { SwitchingLambda(account, 10.toByte()).invoke(this, currentComposer, 0) }
-        // Shown only when a session ended and no live state is present.
-        if (endedText != null && captionUiState == null) {
-            list.item("auto-ended") { AutoEndedNotice(endedText, onDone) }
-        }
-        // An error counts only when the message is non-empty and no home was loaded. It also
-        // suppresses the empty-list text.
-        val hasError = callbacks.errorMessage.value.isNotEmpty() && callbacks.preparedSession.value == null
-        if (hasError) {
-            list.item("error") { HomeRetry(callbacks.errorMessage.value, ConfirmDialogAction(scope, callbacks, core, manager, 1)) }
-        }
-        val records = callbacks.recentSessions.value
-        list.item("recent-title") { RecentTitle(records, onShowAll) }
-        if (records != null) {
-            if (records.isEmpty()) {
-                if (!hasError) list.item("empty") { EmptyRecords(emptyText) }
-            } else {
-                list.items(records.size, { records[it].id }) { RecentRecord(records[it], onOpen, pending) }
-            }
-        }
-    }
-}
 
-@Composable
-private fun AutoEndedNotice(text: String, onDone: () -> Unit) {
-    val colors = ThemeLocals.colors.current
-    Row(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("home.autoEnded"), verticalAlignment = Alignment.CenterVertically) {
-        BasicText(text, Modifier.weight(1f), style = ThemeLocals.typography.current.body.copy(color = Color(colors.textPrimary.toULong())))
-        BasicText(
-            "知道了", Modifier.clickable(onClick = onDone).padding(8.dp).testTag("home.autoEnded.ok"),
-            style = ThemeLocals.typography.current.body.copy(color = Color(colors.accent.toULong())),
-        )
-    }
-}
-
-@Composable
-private fun HomeRetry(message: String, onRetry: () -> Unit) {
-    val colors = ThemeLocals.colors.current
-    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-        BasicText(message, style = ThemeLocals.typography.current.body.copy(color = Color(colors.textSecondary.toULong())))
-        BasicText(
-            "重试", Modifier.clickable(onClick = onRetry).padding(vertical = 8.dp).testTag("home.retry"),
-            style = ThemeLocals.typography.current.body.copy(color = Color(colors.accent.toULong())),
-        )
-    }
-}
-
-@Composable
-private fun RecentTitle(records: List<RecordSummary>?, onShowAll: () -> Unit) {
-    val colors = ThemeLocals.colors.current
-    Row(Modifier.fillMaxWidth().padding(top = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-        BasicText("最近", Modifier.weight(1f), style = ThemeLocals.typography.current.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
-        if (!records.isNullOrEmpty()) {
+/** The notice that a recording ended by itself ([text]); 知道了 runs [onDone] (kind 0). */
+class AutoEndedLambda(private val text: String, private val onDone: () -> Unit, private val kind: Byte) : (Any?, Composer, Int) -> Unit {
+    private val body: @Composable () -> Unit = {
+        val colors = ThemeLocals.colors.current
+        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("home.autoEnded"), verticalAlignment = Alignment.CenterVertically) {
+            BasicText(text, Modifier.weight(1f), style = ThemeLocals.typography.current.body.copy(color = Color(colors.textPrimary.toULong())))
             BasicText(
-                "全部", Modifier.clickable(onClick = onShowAll).padding(8.dp).testTag("home.recent.all"),
+                "知道了", Modifier.clickable(onClick = onDone).padding(8.dp).testTag("home.autoEnded.ok"),
                 style = ThemeLocals.typography.current.body.copy(color = Color(colors.accent.toULong())),
             )
         }
     }
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = SettingsPage.compose(body, composer, changed)
 }
 
-@Composable
-private fun EmptyRecords(external: String?) {
-    val colors = ThemeLocals.colors.current
-    Column(Modifier.fillMaxWidth().padding(vertical = 24.dp).testTag("home.empty"), horizontalAlignment = Alignment.CenterHorizontally) {
-        BasicText("还没有记录", style = ThemeLocals.typography.current.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
-        // The hint line is shown only when there is no external account.
-        if (external == null) {
-            BasicText("上课时点「听课」，实时显示双语字幕。", style = ThemeLocals.typography.current.meta.copy(color = Color(colors.textSecondary.toULong())))
+/** The title over the recent records; 全部 (shown when there are some) runs [onShowAll]. */
+class RecentTitleLambda(private val records: List<*>?, private val onShowAll: () -> Unit) : (Any?, Composer, Int) -> Unit {
+    private val body: @Composable () -> Unit = {
+        val colors = ThemeLocals.colors.current
+        Row(Modifier.fillMaxWidth().padding(top = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            BasicText("最近", Modifier.weight(1f), style = ThemeLocals.typography.current.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
+            if (!records.isNullOrEmpty()) {
+                BasicText(
+                    "全部", Modifier.clickable(onClick = onShowAll).padding(8.dp).testTag("home.recent.all"),
+                    style = ThemeLocals.typography.current.body.copy(color = Color(colors.accent.toULong())),
+                )
+            }
         }
     }
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = SettingsPage.compose(body, composer, changed)
 }
 
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-private fun RecentRecord(record: RecordSummary, onOpen: (Any?) -> Unit, pending: MutableState<PendingDialog?>) {
-    val colors = ThemeLocals.colors.current
-    val typography = ThemeLocals.typography.current
-    Column(
-        Modifier.fillMaxWidth().heightIn(min = 52.dp)
-            .combinedClickable(onLongClick = { pending.value = PendingDialog(record) }) { onOpen(record) }
-            .padding(vertical = 8.dp).testTag("home.record"),
-    ) {
-        BasicText(record.title.ifBlank { HomeUtils.sceneLabel(record.scene) }, style = typography.rowTitle.copy(color = Color(colors.textPrimary.toULong())), maxLines = 1)
-        val meta = listOf(record.course, app.belsalor.core.hms(record.durationMs)).filter { it.isNotBlank() }.joinToString(" · ")
-        BasicText(meta, style = typography.meta.copy(color = Color(colors.textSecondary.toULong())), maxLines = 1)
+/** A recent record's key: its id (kind 2). */
+class RecentKeyLambda(private val records: List<*>, private val kind: Byte) : (Int) -> Any {
+    override fun invoke(index: Int): Any = (records[index] as RecordSummary).id
+}
+
+/**
+ * The [index]-th recent record: a tap hands it to [onOpen], a long press asks to delete it (the
+ * pending dialog).
+ */
+class RecentItemLambda(
+    private val records: List<*>, private val onOpen: (Any?) -> Unit, private val pending: MutableState<PendingDialog?>,
+) : (Any?, Int, Composer, Int) -> Unit {
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun row(index: Int) {
+        val record = records[index] as RecordSummary
+        val colors = ThemeLocals.colors.current
+        val typography = ThemeLocals.typography.current
+        Column(
+            Modifier.fillMaxWidth().heightIn(min = 52.dp)
+                .combinedClickable(onLongClick = { pending.value = PendingDialog(record) }) { onOpen(record) }
+                .padding(vertical = 8.dp).testTag("home.record"),
+        ) {
+            BasicText(record.title.ifBlank { HomeUtils.sceneLabel(record.scene) }, style = typography.rowTitle.copy(color = Color(colors.textPrimary.toULong())), maxLines = 1)
+            val meta = listOf(record.course, app.belsalor.core.hms(record.durationMs)).filter { it.isNotBlank() }.joinToString(" · ")
+            BasicText(meta, style = typography.meta.copy(color = Color(colors.textSecondary.toULong())), maxLines = 1)
+        }
     }
+
+    override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) = SettingsPage.compose({ row(index) }, composer, changed)
 }
 
 /** The pending dialog of the home list: deleting a recent record, then the home reloads. */

@@ -116,6 +116,34 @@ public final class PageContentLambda implements Function3 {
                 CoursesScreenKt.retryRow(message, "glossary.retry", (Function0) remembered, composer5, 0);
                 return unit;
             }
+            case 5: {
+                RecordingCallbacks recordingCallbacks = (RecordingCallbacks) this.captured1;
+                CoroutineScope taskScope2 = (CoroutineScope) this.captured2;
+                CoreInterface coreInterface2 = (CoreInterface) this.captured4;
+                AccountManager homeState = (AccountManager) this.captured3;
+                LazyItemScope composeScope2 = (LazyItemScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int flags5 = ((Integer) obj3).intValue();
+                composeScope2.getClass();
+                if (!composer6.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
+                    composer6.skipToGroupEnd();
+                    return unit;
+                }
+                // errorMessage is read during composition, so a new error recomposes this retry
+                // view.
+                String message2 = (String) recordingCallbacks.errorMessage.getValue();
+                // The retry action is rebuilt if the scope, the core interface, the callbacks or
+                // the home state changes.
+                boolean changed = composer6.changedInstance(taskScope2) | composer6.changedInstance(coreInterface2) | composer6.changed(recordingCallbacks) | composer6.changedInstance(homeState);
+                Object remembered = composer6.rememberedValue();
+                if (changed || remembered == empty) {
+                    ConfirmDialogAction actionBlock = new ConfirmDialogAction(taskScope2, recordingCallbacks, coreInterface2, homeState, (byte) 0);
+                    composer6.updateRememberedValue(actionBlock);
+                    remembered = actionBlock;
+                }
+                CoursesScreenKt.retryRow(message2, "home.retry", (Function0) remembered, composer6, 0);
+                return unit;
+            }
             case 6: {
                 Line layoutInfo = (Line) this.captured1;
                 Function2 transform2 = (Function2) this.captured2;

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * PageContentLambda's constructors and kinds other than 7, moved out verbatim and left out of the
- * build: their callers are out, and they need types that exist nowhere (see status-recpage.md).
+ * PageContentLambda's constructors and kinds other than 4-7 and 9, moved out verbatim and left out
+ * of the build: their callers are out, and they need types that exist nowhere (see status-recpage.md).
  */
 final class PageContentLambdaKinds {
     public final byte caseId;
@@ -268,34 +268,6 @@ final class PageContentLambdaKinds {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 5: {
-                RecordingCallbacks recordingCallbacks = (RecordingCallbacks) this.captured1;
-                TaskScope taskScope2 = (TaskScope) this.captured2;
-                CoreInterface coreInterface2 = (CoreInterface) this.captured4;
-                HomeState homeState = (HomeState) this.captured3;
-                ComposeScope composeScope2 = (ComposeScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int flags5 = ((Integer) obj3).intValue();
-                composeScope2.getClass();
-                if (!composer6.shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
-                    composer6.skipToGroupEnd();
-                    return unit;
-                }
-                // errorMessage is read during composition, so a new error recomposes this retry
-                // view.
-                String message2 = (String) recordingCallbacks.errorMessage.getValue();
-                // The retry action is rebuilt if the scope, the core interface, the callbacks or
-                // the home state changes.
-                boolean changed = composer6.changedInstance(taskScope2) | composer6.changedInstance(coreInterface2) | composer6.changed(recordingCallbacks) | composer6.changedInstance(homeState);
-                Object remembered = composer6.rememberedValue();
-                if (changed || remembered == empty) {
-                    ActionBlock actionBlock = new ActionBlock(taskScope2, recordingCallbacks, coreInterface2, homeState, (byte) 0);
-                    composer6.updateRememberedValue(actionBlock);
-                    remembered = actionBlock;
-                }
-                RetryViews.retry(message2, "home.retry", (ActionHandler) ((ComposableFunc) remembered), null, 0.0f, composer6, 48, 24);
                 return unit;
             }
             case 8: {

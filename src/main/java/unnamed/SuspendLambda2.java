@@ -8,51 +8,42 @@ import app.belsalor.core.Home;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serves two callbacks, chosen by kind from the constructor used. Fields are shared by
  * position and their names fit kind 0. Kind 1 keeps, for example, a session id in recordState and
- * a RecordingCallbacks in permissionLauncher, as cast in apply.
+ * a RecordingCallbacks in permissionLauncher, as cast in invoke.
  */
-public final class SuspendLambda2 implements Transform2
+public final class SuspendLambda2 implements Function1
 {
     public final byte kind;
-    public final Transform2 callback;
-    public final zc2 pendingRequest;
+    public final Function1 callback;
+    public final MutableState pendingRequest;
     public final Object recordState;
     public final Object permissionLauncher;
     public final Object context;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Object recorder;
-    public final ActionHandler onDone;
-    public final MessageHost messages;
+    public final Function0 onDone;
+    public final AccountManager messages;
     public final Object settings;
     public final Object pickerLauncher;
     public final Object sessionState;
 
-    /**
-     * Kind 0 handles the boolean answer to a permission request.
-     */
-    public SuspendLambda2(final Transform2 callback, final zc2 pendingRequest, final zc2 recordState, final Launcher permissionLauncher, final Context context, final TaskScope scope, final RecorderHandle recorder, final ActionHandler onDone, final MessageHost messages, final SettingsStore settings, final Launcher pickerLauncher, final zc2 sessionState) {
-        this.kind = 0;
-        this.callback = callback;
-        this.pendingRequest = pendingRequest;
-        this.recordState = recordState;
-        this.permissionLauncher = permissionLauncher;
-        this.context = context;
-        this.scope = scope;
-        this.recorder = recorder;
-        this.onDone = onDone;
-        this.messages = messages;
-        this.settings = settings;
-        this.pickerLauncher = pickerLauncher;
-        this.sessionState = sessionState;
-    }
-
     @Override
-    public final Object apply(final Object obj) {
+    public final Object invoke(final Object obj) {
         final byte kind = this.kind;
-        final Unit instance = Unit.a;
-        final zc2 pending = this.pendingRequest;
+        final Unit instance = Unit.INSTANCE;
+        final MutableState pending = this.pendingRequest;
         final Object settings = this.settings;
         final Object recorder = this.recorder;
         final Object context = this.context;
@@ -61,57 +52,31 @@ public final class SuspendLambda2 implements Transform2
         final Object sessionState = this.sessionState;
         final Object recordState = this.recordState;
         switch (kind) {
-            case 0: {
-                final zc2 state = (zc2) recordState;
-                final Launcher launcher = (Launcher) permissionLauncher;
-                final Context appContext = (Context) context;
-                final RecorderHandle recorderHandle = (RecorderHandle) recorder;
-                final SettingsStore settingsStore = (SettingsStore) settings;
-                final Launcher picker = (Launcher) pickerLauncher;
-                final zc2 session = (zc2) sessionState;
-                final boolean granted = (Boolean) obj;
-                // The pending request is read and cleared before acting, so each request is used
-                // once, even when denied.
-                final ImportParams value = (ImportParams) pending.getValue();
-                pending.setValue(null);
-                // With no pending request, state is reset whatever granted says.
-                if (value == null) {
-                    CompressionElement2.resetState(state);
-                } else {
-                    final Transform2 transform2 = this.callback;
-                    if (granted) {
-                        CompressionElement2.startRecording(launcher, appContext, scope, recorderHandle, onDone, transform2, messages, state, settingsStore, picker, session, value);
-                    } else {
-                        CompressionElement2.resetState(state);
-                        // When denied, state is reset and a hint text goes to callback instead of
-                        // starting.
-                        transform2.apply("要录音，请允许听记使用麦克风（系统设置 → 应用 → 听记 → 权限）");
-                    }
-                }
-                return instance;
-            }
+            case 0:
+                // Kind 0 (the microphone permission answer) stands in SuspendLambda2Kinds.java, out of the build.
+                throw new UnsupportedOperationException("SuspendLambda2 kind 0");
             default: {
                 final String endedSessionId = (String) recordState;
-                final ImportResult importResult = (ImportResult) sessionState;
+                final CaptionUiState importResult = (CaptionUiState) sessionState;
                 final RecordingCallbacks recordingCallbacks = (RecordingCallbacks) permissionLauncher;
                 final Account account = (Account) pickerLauncher;
                 final CoreInterface coreInterface = (CoreInterface) context;
-                final ActionHandler onShowAll = (ActionHandler) recorder;
+                final Function0 onShowAll = (Function0) recorder;
                 final String emptyText = (String) settings;
                 // Kind 1 adds sections in a fixed order: week, allowance, an optional auto-ended
                 // notice, an optional error, recent-title, then either the empty text or the
                 // items.
-                final ContentScopeDsl contentScopeDsl = (ContentScopeDsl) obj;
+                final LazyListScope contentScopeDsl = (LazyListScope) obj;
                 contentScopeDsl.getClass();
-                final SectionLambda weekLambda = new SectionLambda(recordingCallbacks, (byte) 9);
-                ContentScopeDsl.section(contentScopeDsl, "week", new c00(-1197463901, true, weekLambda));
-                final SectionLambda allowanceLambda = new SectionLambda(account, (byte) 10);
-                ContentScopeDsl.section(contentScopeDsl, "allowance", new c00(535747930, true, allowanceLambda));
+                final SwitchingLambda weekLambda = new SwitchingLambda(recordingCallbacks, (byte) 9);
+                contentScopeDsl.item("week", null, (Function3) new ComposableLambdaImpl(-1197463901, true, weekLambda));
+                final SwitchingLambda allowanceLambda = new SwitchingLambda(account, (byte) 10);
+                contentScopeDsl.item("allowance", null, (Function3) new ComposableLambdaImpl(535747930, true, allowanceLambda));
                 int hasError = 0;
                 // Shown only when a session ended and no import result is present.
                 if (endedSessionId != null && importResult == null) {
                     final AutoEndedLambda autoEndedLambda = new AutoEndedLambda(endedSessionId, onDone, (byte) 0);
-                    ContentScopeDsl.section(contentScopeDsl, "auto-ended", new c00(-491054722, true, autoEndedLambda));
+                    contentScopeDsl.item("auto-ended", null, (Function3) new ComposableLambdaImpl(-491054722, true, autoEndedLambda));
                 }
                 // An error counts only when the message is non-empty and no prepared session
                 // exists. It also suppresses the empty-list text.
@@ -120,25 +85,26 @@ public final class SuspendLambda2 implements Transform2
                 }
                 if (hasError != 0) {
                     final PageContentLambda errorLambda = new PageContentLambda(recordingCallbacks, scope, coreInterface, messages, (byte) 5);
-                    ContentScopeDsl.section(contentScopeDsl, "error", new c00(790136181, true, errorLambda));
+                    contentScopeDsl.item("error", null, (Function3) new ComposableLambdaImpl(790136181, true, errorLambda));
                 }
                 final List list = (List) recordingCallbacks.recentSessions.getValue();
                 final RecentTitleLambda titleLambda = new RecentTitleLambda(list, onShowAll);
-                ContentScopeDsl.section(contentScopeDsl, "recent-title", new c00(231890395, true, titleLambda));
+                contentScopeDsl.item("recent-title", null, (Function3) new ComposableLambdaImpl(231890395, true, titleLambda));
                 // A null list adds only the title section.
                 if (list != null) {
                     if (list.isEmpty()) {
                         if (hasError == 0) {
                             final ActionContentLambda emptyLambda = new ActionContentLambda(emptyText, (byte) 3);
-                            ContentScopeDsl.section(contentScopeDsl, "empty", new c00(-79806945, true, emptyLambda));
+                            contentScopeDsl.item("empty", null, (Function3) new ComposableLambdaImpl(-79806945, true, emptyLambda));
                         }
                     } else {
                         final int size = list.size();
                         final RecentKeyLambda keyLambda = new RecentKeyLambda(list, (byte) 2);
                         final RecentItemLambda itemLambda = new RecentItemLambda(list, this.callback, pending);
-                        final c00 composableLambda = new c00(-689677395, true, itemLambda);
-                        final ItemKeyFactory default1 = ItemKeyFactory.DEFAULT;
-                        contentScopeDsl.lazyScope.items(size, new LazyLayoutSpec(keyLambda, default1, composableLambda, (byte) 20));
+                        final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-689677395, true, itemLambda);
+                        // As the list's default content type: null for every record.
+                        final Function1 default1 = index -> null;
+                        contentScopeDsl.items(size, keyLambda, default1, (Function4) composableLambda);
                     }
                 }
                 return instance;
@@ -147,9 +113,9 @@ public final class SuspendLambda2 implements Transform2
     }
 
     /**
-     * Kind 1 constructor. Fields take the meanings cast in apply's default branch.
+     * Kind 1 constructor. Fields take the meanings cast in invoke's default branch.
      */
-    public SuspendLambda2(final String recordState, final ImportResult sessionState, final RecordingCallbacks permissionLauncher, final Account pickerLauncher, final ActionHandler onDone, final TaskScope scope, final CoreInterface context, final MessageHost messages, final ActionHandler recorder, final String settings, final Transform2 callback, final zc2 pendingRequest) {
+    public SuspendLambda2(final String recordState, final CaptionUiState sessionState, final RecordingCallbacks permissionLauncher, final Account pickerLauncher, final Function0 onDone, final CoroutineScope scope, final CoreInterface context, final AccountManager messages, final Function0 recorder, final String settings, final Function1 callback, final MutableState pendingRequest) {
         this.kind = 1;
         this.recordState = recordState;
         this.sessionState = sessionState;
