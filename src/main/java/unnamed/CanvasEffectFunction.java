@@ -22,6 +22,16 @@ public final class CanvasEffectFunction implements Function1 {
       long value = this.value;
       Unit unit = Unit.INSTANCE;
       switch (mode) {
+         case 9: {
+            DrawScope canvas = (DrawScope) o;
+            UiHelpers.drawCircle(canvas, value, 0.0F, 0L, 126);
+            return unit;
+         }
+         case 10: {
+            DrawScope canvas = (DrawScope) o;
+            UiHelpers.drawCircle(canvas, value, 0.0F, 0L, 126);
+            return unit;
+         }
          case 15: {
             DrawScope canvas = (DrawScope) o;
             // The end point packs toPx(1) as x and the full canvas height as y.
@@ -55,7 +65,7 @@ public final class CanvasEffectFunction implements Function1 {
             UiHelpers.drawRect(canvas, value, 0L, size, 0.0F, 122);
             return unit;
          }
-         case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 16: case 18:
+         case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 11: case 12: case 13: case 14: case 16: case 18:
             // These kinds stand in CanvasEffectFunctionKinds (left out of the build).
             throw new UnsupportedOperationException("CanvasEffectFunction kind " + mode);
          default: {

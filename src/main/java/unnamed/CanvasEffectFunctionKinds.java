@@ -5,7 +5,7 @@ import android.graphics.DashPathEffect;
 import java.util.List;
 
 /**
- * CanvasEffectFunction's kinds 0-14, 16 and 18, moved here verbatim. Left out of the build: they
+ * CanvasEffectFunction's kinds 0-8, 11-14, 16 and 18, moved here verbatim. Left out of the build: they
  * draw over CanvasScope, ModifierScope, RectDrawing, ShaderPath, RenderEffect2 and other names that
  * no file holds; no screen in the build creates these kinds.
  */
@@ -91,16 +91,6 @@ final class CanvasEffectFunctionKinds {
             float corner = barHeight / 2.0F;
             long cornerRadius = (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL;
             CanvasScope.drawDefaultRoundRect(canvas, value, topLeft, size, cornerRadius, null, 0.0F, 240);
-            return unit;
-         }
-         case 9: {
-            CanvasScope canvas = (CanvasScope) o;
-            CanvasScope.drawDefaultRect(canvas, value, 0.0F, 0L, null, 126);
-            return unit;
-         }
-         case 10: {
-            CanvasScope canvas = (CanvasScope) o;
-            CanvasScope.drawDefaultRect(canvas, value, 0.0F, 0L, null, 126);
             return unit;
          }
          case 11: {

@@ -483,7 +483,7 @@ public abstract class HomeAllowanceKt {
             boolean colorChanged = composer.changed(warningColor);
             Object rememberedDot = composer.rememberedValue();
             if (colorChanged || rememberedDot == empty) {
-                rememberedDot = new DotDrawer(warningColor, (byte) 9);
+                rememberedDot = new CanvasEffectFunction(warningColor, (byte) 9);
                 composer.updateRememberedValue(rememberedDot);
             }
             CanvasKt.Canvas(dotModifier, (Function1) rememberedDot, composer, 6);
@@ -723,7 +723,7 @@ public abstract class HomeAllowanceKt {
             boolean colorChanged = composer.changed(dotColor);
             Object rememberedDot = composer.rememberedValue();
             if (colorChanged || rememberedDot == Composer.Companion.getEmpty()) {
-                rememberedDot = new DotDrawer(dotColor, (byte) 10);
+                rememberedDot = new CanvasEffectFunction(dotColor, (byte) 10);
                 composer.updateRememberedValue(rememberedDot);
             }
             CanvasKt.Canvas(dotModifier, (Function1) rememberedDot, composer, 6);

@@ -34,7 +34,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.platform.LocalConfiguration
@@ -445,9 +444,3 @@ class ContentDescriptionSetter(private val text: String, private val kind: Byte)
     }
 }
 
-/** A round dot in the given colour, filling the canvas (kinds 9, 10). */
-class DotDrawer(private val color: Long, private val kind: Byte) : (DrawScope) -> Unit {
-    override fun invoke(scope: DrawScope) {
-        scope.drawCircle(Color(color.toULong()))
-    }
-}

@@ -751,7 +751,7 @@ public abstract class RowComponentsKt {
             boolean colorChanged = composer.changed(lineColor);
             Object rememberedDraw = composer.rememberedValue();
             if (colorChanged || rememberedDraw == Composer.Companion.getEmpty()) {
-                rememberedDraw = new ColorDrawLambda(lineColor, (byte) 20);
+                rememberedDraw = new CanvasEffectFunction(lineColor, (byte) 20);
                 composer.updateRememberedValue(rememberedDraw);
             }
             UiHelpers.basicText("\u8fd8\u6ca1\u6709\u7535\u8111\u6216\u6d4f\u89c8\u5668\u767b\u5f55\u8fd9\u4e2a\u8d26\u53f7\u3002",

@@ -5,7 +5,6 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -61,14 +60,6 @@ class LabelRowDrawLambda(private val divider: Boolean, private val dividerColor:
             val y = scope.size.height - 0.5f
             scope.drawLine(Color(dividerColor.toULong()), Offset(with(scope) { 12f.dp.toPx() }, y), Offset(scope.size.width, y), 1f)
         }
-    }
-}
-
-/** A 2 dp bar down the start edge in [color], beside a hint. */
-class ColorDrawLambda(private val color: Long, private val kind: Byte) : (DrawScope) -> Unit {
-    override fun invoke(scope: DrawScope) = with(scope) {
-        val width = 2f.dp.toPx()
-        drawLine(Color(color.toULong()), Offset(width / 2f, width / 2f), Offset(width / 2f, size.height - width / 2f), width, StrokeCap.Round)
     }
 }
 

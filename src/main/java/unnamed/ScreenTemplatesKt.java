@@ -318,7 +318,7 @@ public abstract class ScreenTemplatesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconButtonRestart(icon, description, action, modifier, changed));
+            scope.updateScope(new ComposableCall(icon, description, action, modifier, changed));
         }
     }
 

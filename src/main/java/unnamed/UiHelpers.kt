@@ -122,6 +122,18 @@ object UiHelpers {
         )
     }
 
+    /**
+     * DrawScope.drawCircle in [color] with [radius] at [center] (a packed Offset); mask bit 1 takes
+     * the default radius (half the smaller side) and bit 2 the default centre (the canvas centre).
+     */
+    @JvmStatic
+    fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, mask: Int) {
+        scope.drawCircle(
+            Color(color.toULong()), if (mask and 2 != 0) scope.size.minDimension / 2f else radius,
+            if (mask and 4 != 0) scope.center else Offset(unpackX(center), unpackY(center)),
+        )
+    }
+
     private fun unpackX(packed: Long) = Float.fromBits((packed ushr 32).toInt())
 
     private fun unpackY(packed: Long) = Float.fromBits(packed.toInt())
