@@ -49,13 +49,11 @@ internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
     // A new recording in the scene starts through StartRecordingTask; the live page opens once it runs.
     val starting = remember { mutableStateOf(false) }
     val start: (Scene) -> Unit = { scene ->
-        if (!starting.value) {
-            starting.value = true
-            val toast: (String) -> Unit = { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
-            scope.launch {
-                StartRecordingTask(SceneRequest(scene), controller, context, {}, toast, scope, SessionRepository(manager.core, scene),
-                    starting, SessionNavigator(openPage), SessionArgs(Page("live"))).start()
-            }
+        starting.value = true
+        val toast: (String) -> Unit = { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+        scope.launch {
+            StartRecordingTask(SceneRequest(scene), controller, context, {}, toast, scope, SessionRepository(manager.core, scene),
+                starting, SessionNavigator(openPage), SessionArgs(Page("live"))).start()
         }
     }
     // The lost one is continued (its caption time checked first), then its live page opens.
