@@ -509,7 +509,7 @@ public abstract class AuthScreenKt {
          Object[] modeInputs = new Object[0];
          Object modeFactory = composer.rememberedValue();
          if (modeFactory == empty) {
-            modeFactory = new SignInDefaults((byte)27);
+            modeFactory = new DefaultValueSupplier((byte)27);
             composer.updateRememberedValue(modeFactory);
          }
 
@@ -519,7 +519,7 @@ public abstract class AuthScreenKt {
          Object[] emailInputs = new Object[0];
          Object emailFactory = composer.rememberedValue();
          if (emailFactory == empty) {
-            emailFactory = new SignInDefaults((byte)28);
+            emailFactory = new DefaultValueSupplier((byte)28);
             composer.updateRememberedValue(emailFactory);
          }
 
@@ -534,7 +534,7 @@ public abstract class AuthScreenKt {
          Object[] codeInputs = new Object[0];
          Object codeFactory = composer.rememberedValue();
          if (codeFactory == empty) {
-            codeFactory = new SignInDefaults((byte)29);
+            codeFactory = new DefaultValueSupplier((byte)29);
             composer.updateRememberedValue(codeFactory);
          }
 

@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableLongStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Offset
@@ -30,11 +29,6 @@ enum class AuthMode { Login, Register, Reset }
 
 /** The look of a button (Controls.actionButton). */
 enum class ButtonVariant { Primary, Soft }
-
-/** Initial values of the sign-in form's saveable states: kind 27 the mode, the others an empty text. */
-class SignInDefaults(@JvmField val kind: Byte) : () -> Any {
-    override fun invoke(): Any = if (kind.toInt() == 27) mutableStateOf(AuthMode.Login) else mutableStateOf("")
-}
 
 /** The resend countdown's saveable state: the time (ms) until which "获取验证码" waits, 0 for none. */
 class CountdownFactory(@JvmField val kind: Byte) : () -> MutableLongState {
