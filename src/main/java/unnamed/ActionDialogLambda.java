@@ -49,7 +49,7 @@ public final class ActionDialogLambda implements Function2 {
                     Modifier modifier = TestTagKt.testTag(modifierRoot, "updated.done");
                     // Buttons with the fourth argument true pass 0xD86 (3462) and 16; the others
                     // pass 390 and 24. Keep each pair together.
-                    ReleaseSheets.renderTextButton("\u77e5\u9053\u4e86", this.callback, modifier, true, false, composer, 0xD86, 16);
+                    UtilityHelpers.renderTextButton("\u77e5\u9053\u4e86", this.callback, modifier, true, false, composer, 0xD86, 16);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -60,7 +60,7 @@ public final class ActionDialogLambda implements Function2 {
                 int changed = (Integer)changedObject;
                 if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = TestTagKt.testTag(modifierRoot, "settings.devices.signOut");
-                    ReleaseSheets.renderTextButton("\u9000\u51fa", this.callback, modifier, false, false, composer, 390, 24);
+                    UtilityHelpers.renderTextButton("\u9000\u51fa", this.callback, modifier, false, false, composer, 390, 24);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -72,7 +72,7 @@ public final class ActionDialogLambda implements Function2 {
                 if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 2 and 3 produce the same button, with the same tag and arguments.
                     Modifier modifier = TestTagKt.testTag(modifierRoot, "settings.devices.signOut");
-                    ReleaseSheets.renderTextButton("\u9000\u51fa", this.callback, modifier, false, false, composer, 390, 24);
+                    UtilityHelpers.renderTextButton("\u9000\u51fa", this.callback, modifier, false, false, composer, 390, 24);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -83,7 +83,7 @@ public final class ActionDialogLambda implements Function2 {
                 int changed = (Integer)changedObject;
                 if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = TestTagKt.testTag(modifierRoot, "glossary.files.done");
-                    ReleaseSheets.renderTextButton("\u5b8c\u6210", this.callback, modifier, true, false, composer, 0xD86, 16);
+                    UtilityHelpers.renderTextButton("\u5b8c\u6210", this.callback, modifier, true, false, composer, 0xD86, 16);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -95,7 +95,7 @@ public final class ActionDialogLambda implements Function2 {
                 int changed = (Integer)changedObject;
                 if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = TestTagKt.testTag(modifierRoot, "recap.close");
-                    ReleaseSheets.renderTextButton("\u7ee7\u7eed\u542c", this.callback, modifier, true, false, composer, 0xD86, 16);
+                    UtilityHelpers.renderTextButton("\u7ee7\u7eed\u542c", this.callback, modifier, true, false, composer, 0xD86, 16);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -106,7 +106,7 @@ public final class ActionDialogLambda implements Function2 {
                 int changed = (Integer)changedObject;
                 if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = TestTagKt.testTag(modifierRoot, "report.cancel");
-                    ReleaseSheets.renderTextButton("\u53d6\u6d88", this.callback, modifier, false, false, composer, 390, 24);
+                    UtilityHelpers.renderTextButton("\u53d6\u6d88", this.callback, modifier, false, false, composer, 390, 24);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -118,7 +118,7 @@ public final class ActionDialogLambda implements Function2 {
                 if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = TestTagKt.testTag(modifierRoot, "sheet.close");
                     // Same label as case 7, but tagged "sheet.close" instead of "report.cancel".
-                    ReleaseSheets.renderTextButton("\u53d6\u6d88", this.callback, modifier, false, false, composer, 390, 24);
+                    UtilityHelpers.renderTextButton("\u53d6\u6d88", this.callback, modifier, false, false, composer, 390, 24);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -131,7 +131,7 @@ public final class ActionDialogLambda implements Function2 {
                     Modifier modifier = TestTagKt.testTag(modifierRoot, "siteUpdate.done");
                     // Same label as case 1, but with the fourth argument false and the 390/24
                     // pair.
-                    ReleaseSheets.renderTextButton("\u77e5\u9053\u4e86", this.callback, modifier, false, false, composer, 390, 24);
+                    UtilityHelpers.renderTextButton("\u77e5\u9053\u4e86", this.callback, modifier, false, false, composer, 390, 24);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -143,7 +143,7 @@ public final class ActionDialogLambda implements Function2 {
                 int changed = (Integer)changedObject;
                 if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = TestTagKt.testTag(modifierRoot, "vocab.files.done");
-                    ReleaseSheets.renderTextButton("\u5b8c\u6210", this.callback, modifier, true, false, composer, 0xD86, 16);
+                    UtilityHelpers.renderTextButton("\u5b8c\u6210", this.callback, modifier, true, false, composer, 0xD86, 16);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -1,10 +1,15 @@
 package unnamed;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -25,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The calls a decompiled Kotlin file written against an explicit Composer (DeviceSettingsKt.kt)
+ * The calls a decompiled Kotlin file written against an explicit Composer (DeviceSettingsKt.kt, UtilityHelpersButtons.kt)
  * cannot make from Kotlin: @Composable functions called with the composer and the changed/default
  * ints, and the published-internal layout API (ComposeUiNode's setters, columnMeasurePolicy).
  * Kotlin files import this class under the holder names they call (import ... as Defaults).
@@ -113,5 +118,25 @@ public final class KotlinComposeCalls {
     /** BackHandler(enabled, onBack). */
     public static void startLoading(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    /** Box's measure policy for [alignment] (UtilityHelpers.textButton's inlined Box). */
+    public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** collectIsPressedAsState. */
+    public static State pressedState(InteractionSource source, Composer composer, int changed) {
+        return PressInteractionKt.collectIsPressedAsState(source, composer, changed);
+    }
+
+    /** The pressed-background colour, animated (LayoutModifiers.animateColorAsState at its default duration). */
+    public static State animateColor(long targetValue, String label, Composer composer, int changed, int defaults) {
+        return LayoutModifiers.animateColorAsState(targetValue, label, 0, composer, changed, defaults);
+    }
+
+    /** The press shrink (LayoutModifiers.pressScale). */
+    public static Modifier pressEffect(Modifier modifier, MutableInteractionSource source, Composer composer, int changed) {
+        return LayoutModifiers.pressScale(modifier, source, composer, changed);
     }
 }

@@ -253,7 +253,7 @@ public final class PageContentLambda implements Function3 {
                         remembered = new FlowSource(editingState, (byte) 20);
                         composer10.updateRememberedValue(remembered);
                     }
-                    ReleaseSheets.renderTextButton("完成", (Function0) remembered, TestTagKt.testTag(stringResources, "record.editDone"), true, false, composer10, 3462, 16);
+                    UtilityHelpers.renderTextButton("完成", (Function0) remembered, TestTagKt.testTag(stringResources, "record.editDone"), true, false, composer10, 3462, 16);
                     composer10.endReplaceGroup();
                 } else if (!collection2.isEmpty()) {
                     composer10.startReplaceGroup(-1135140443);

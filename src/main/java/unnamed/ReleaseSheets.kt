@@ -125,15 +125,6 @@ object ComposeHelpersKt {
         if (style.fontSize.type == TextUnitType.Unspecified) style else style.copy(fontSize = style.fontSize * scale)
 }
 
-object ReleaseSheets {
-    /** A button with a short label: [primary] in the accent colour. */
-    @JvmStatic
-    fun renderTextButton(label: String, onClick: () -> Unit, modifier: Modifier, primary: Boolean, unused: Boolean, composer: Composer, changed: Int, defaults: Int) =
-        SettingsPage.compose({
-            Controls.actionButton(label, onClick, modifier, if (primary) ButtonVariant.Primary else ButtonVariant.Soft, minHeight = 36f, horizontalPadding = 14f)
-        }, composer, changed)
-}
-
 /**
  * What's new, once per version: after an update (the stored "seen-version" differs from this
  * build's) ReleaseNotes.UpdateBanner shows the newest entry of the changelog until 知道了 stores

@@ -1,9 +1,16 @@
 package unnamed;
 
-public final class SimpleDropShadowElement extends NodeElement {
-    public final ShapeProvider shape;
-    public final ShadowSpec shadow;
-    public SimpleDropShadowElement(ShapeProvider shape, ShadowSpec shadow) {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.SimpleDropShadowNode;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.shadow.Shadow;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SimpleDropShadowElement extends ModifierNodeElement {
+    public final Shape shape;
+    public final Shadow shadow;
+    public SimpleDropShadowElement(Shape shape, Shadow shadow) {
         this.shape = shape;
         this.shadow = shadow;
     }
@@ -13,30 +20,22 @@ public final class SimpleDropShadowElement extends NodeElement {
         if (this != other) {
             // Both fields are compared by value, matching the change test in update.
             return (other instanceof SimpleDropShadowElement) &&
-				   Comparison.areEqual(this.shape, ((SimpleDropShadowElement) other).shape) && 
+				   Intrinsics.areEqual(this.shape, ((SimpleDropShadowElement) other).shape) && 
 				   this.shadow.equals(((SimpleDropShadowElement) other).shadow);
         }
         return true;
     }
 
     @Override
-    public final ElementNode create() {
-        DropShadowNode shadowNode = new DropShadowNode();
-        shadowNode.shape = this.shape;
-        shadowNode.shadow = this.shadow;
-        return shadowNode;
+    public final Modifier.Node create() {
+        return new SimpleDropShadowNode(this.shape, this.shadow);
     }
 
     @Override
-    public final void update(ElementNode node) {
-        DropShadowNode shadowNode = (DropShadowNode) node;
+    public final void update(Modifier.Node node) {
         // The cache is cleared only when shape or shadow changes, so an unchanged update keeps the
         // cached shadow.
-        if (!Comparison.areEqual(shadowNode.shape, this.shape) || !Comparison.areEqual(shadowNode.shadow, this.shadow)) {
-            shadowNode.cache = null;
-        }
-        shadowNode.shape = this.shape;
-        shadowNode.shadow = this.shadow;
+        ((SimpleDropShadowNode) node).update(this.shape, this.shadow);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class SimpleDropShadowElement extends NodeElement {
 
     @Override
     public final String toString() {
-        ShapeProvider shapeProvider = this.shape;
+        Shape shapeProvider = this.shape;
         return "SimpleDropShadowElement(shape=" + shapeProvider + ", shadow=" + this.shadow + ")";
     }
 }

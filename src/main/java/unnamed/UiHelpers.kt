@@ -10,6 +10,7 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
@@ -91,6 +92,10 @@ object UiHelpers {
     /** [dp] in pixels. */
     @JvmStatic
     fun toPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+    /** Modifier.clip to [shape]. */
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /** Modifier.background in [color] (packed) and [shape]. */
     @JvmStatic

@@ -187,7 +187,7 @@ public final class UnsentSheetContent implements Function3 {
                     composer.endNode();
                     ComposeSupport.spacer(composer,SizeModifiers.height(str,24.0f));
                     // The dismiss button calls onDismiss and carries the test tag unsent.done.
-                    ReleaseSheets.renderTextButton("\u77e5\u9053\u4e86",onDismiss,TestTagKt.testTag(str,"unsent.done"),false,false,composer,390,24);
+                    UtilityHelpers.renderTextButton("\u77e5\u9053\u4e86",onDismiss,TestTagKt.testTag(str,"unsent.done"),false,false,composer,390,24);
                 }
                 else {
                     composer.skipToGroupEnd();

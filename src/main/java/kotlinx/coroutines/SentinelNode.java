@@ -1,37 +1,32 @@
-package unnamed;
+package kotlinx.coroutines;
 
-import sun.misc.Unsafe;
-
-public class SentinelNode extends JobBase {
+public class SentinelNode extends JobSupport {
     public final boolean empty;
 
     /**
      * empty becomes true only if the parent handle is a ChildHandle and walking up reaches a job
      * that handles exceptions. It is false if there is no such handle or the chain ends first.
      */
-    public SentinelNode(ParentJob parent) {
+    public SentinelNode(Job parent) {
         super(true);
         boolean isEmpty = true;
-        this.initParent(parent);
-        Unsafe unsafe = UnsafeAccess.UNSAFE;
-        long offset = JobBase.PARENT_HANDLE_OFFSET;
-        // Volatile read through Unsafe at the parent-handle offset. The same offset is used for
-        // every job in the chain.
-        ParentHandle next = (ParentHandle) unsafe.getObjectVolatile(this, offset);
-        HandleNode node;
-        if(next instanceof ChildHandle) {
-            node = (ChildHandle) next;
+        this.initParentJob(parent);
+        // The parent handle, read the same way for every job in the chain.
+        ChildHandle next = getParentHandle$kotlinx_coroutines_core();
+        ChildHandleNode node;
+        if(next instanceof ChildHandleNode) {
+            node = (ChildHandleNode) next;
         }
         else {
             node = null;
         }
         if(node != null) {
-            HandleNode parentNode;
+            ChildHandleNode parentNode;
             // Walks up the parent chain until a job that handles exceptions is found.
-            for(JobBase job = node.getJob(); !job.handlesException(); job = parentNode.getJob()) {
-                ParentHandle nextObj = (ParentHandle) UnsafeAccess.UNSAFE.getObjectVolatile(job, offset);
-                if(nextObj instanceof ChildHandle) {
-                    parentNode = (ChildHandle) nextObj;
+            for(JobSupport job = node.getJob(); !job.getHandlesException$kotlinx_coroutines_core(); job = parentNode.getJob()) {
+                ChildHandle nextObj = job.getParentHandle$kotlinx_coroutines_core();
+                if(nextObj instanceof ChildHandleNode) {
+                    parentNode = (ChildHandleNode) nextObj;
                 }
                 else {
                     parentNode = null;
@@ -50,12 +45,12 @@ public class SentinelNode extends JobBase {
     }
 
     @Override
-    public final boolean handlesException() {
+    public final boolean getHandlesException$kotlinx_coroutines_core() {
         return this.empty;
     }
 
     @Override
-    public final boolean onCancelComplete() {
+    public final boolean getOnCancelComplete$kotlinx_coroutines_core() {
         // Always reports that cancellation completes.
         return true;
     }

@@ -1,13 +1,14 @@
-package unnamed;
+package com.google.common.collect;
 
+import com.google.common.collect.Maps.EntryTransformer;
 import java.util.Map;
 
-public final class TransformedEntry extends EntryBase {
+public final class TransformedEntry extends AbstractMapEntry {
     public final Map.Entry entry;
     public final EntryTransformer transform;
 
     public TransformedEntry(Map.Entry entry, EntryTransformer transform) {
-        super(0);
+        super();
         this.entry = entry;
         this.transform = transform;
     }
@@ -23,6 +24,6 @@ public final class TransformedEntry extends EntryBase {
     public final Object getValue() {
         Object key = entry.getKey();
         Object value = entry.getValue();
-        return transform.apply(key, value);
+        return transform.transformEntry(key, value);
     }
 }

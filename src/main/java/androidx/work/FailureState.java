@@ -1,6 +1,6 @@
-package unnamed;
+package androidx.work;
 
-public final class FailureState extends px1 {
+public final class FailureState extends Operation.State {
     public final Throwable cause;
 
     public FailureState(Throwable th) {

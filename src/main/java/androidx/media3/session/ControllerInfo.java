@@ -1,23 +1,25 @@
 /*
- * Describes one connected controller: its CallerInfo, process and user ids, a trusted flag, an
+ * Describes one connected controller: its RemoteUserInfo, process and user ids, a trusted flag, an
  * optional callback and extras. Equality is keyed on the callback whenever either side has one,
  * and falls back to the connection only when both lack it.
  */
-package unnamed;
+package androidx.media3.session;
 
 import android.os.Bundle;
+
+import androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo;
 
 import java.util.Objects;
 
 public final class ControllerInfo {
-    public final CallerInfo connection;
+    public final RemoteUserInfo connection;
     public final Bundle extras;
-    public final ControllerCallback key;
+    public final MediaSession.ControllerCb key;
     public final int pid;
     public final boolean trusted;
     public final int uid;
 
-    public ControllerInfo(CallerInfo connection, int pid, int uid, boolean trusted, ControllerCallback key, Bundle extras) {
+    public ControllerInfo(RemoteUserInfo connection, int pid, int uid, boolean trusted, MediaSession.ControllerCb key, Bundle extras) {
         this.connection = connection;
         this.pid = pid;
         this.uid = uid;
@@ -36,8 +38,8 @@ public final class ControllerInfo {
             return true;
         }
         ControllerInfo controllerInfo = (ControllerInfo) obj;
-        ControllerCallback otherKey = controllerInfo.key;
-        ControllerCallback ownKey = this.key;
+        MediaSession.ControllerCb otherKey = controllerInfo.key;
+        MediaSession.ControllerCb ownKey = this.key;
         // Without callbacks on either side the connections decide equality.
         if (ownKey == null && otherKey == null) {
             return this.connection.equals(controllerInfo.connection);
@@ -55,9 +57,9 @@ public final class ControllerInfo {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ControllerInfo {pkg=");
-        CallerInfo connection = this.connection;
+        RemoteUserInfo connection = this.connection;
         // Prints the package name and uid from connection.userInfo, not this object's pid and uid
         // fields.
-        return StringBuilders.appendTail(builder.append(connection.userInfo.packageName).append(", uid="), connection.userInfo.uid, "}");
+        return builder.append(connection.getPackageName()).append(", uid=").append(connection.getUid()).append("}").toString();
     }
 }

@@ -1,9 +1,14 @@
-package unnamed;
+package androidx.compose.foundation;
 
-final class ValueKey extends NodeElement {
-   public final CoroutineScope2 value;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
-   public ValueKey(CoroutineScope2 value) {
+final class ValueKey extends ModifierNodeElement<HoverableNode> {
+   public final MutableInteractionSource value;
+
+   public ValueKey(MutableInteractionSource value) {
       this.value = value;
    }
 
@@ -15,7 +20,7 @@ final class ValueKey extends NodeElement {
          return false;
       } else {
          // Equality depends only on value.
-         if (!Equality.areEqual(((ValueKey) o).value, this.value)) {
+         if (!Intrinsics.areEqual(((ValueKey) o).value, this.value)) {
             return false;
          } else {
             return true;
@@ -30,22 +35,15 @@ final class ValueKey extends NodeElement {
    }
 
    @Override
-   public final ElementNode create() {
-      ValueNode node = new ValueNode();
-      node.value = this.value;
+   public final HoverableNode create() {
+      HoverableNode node = new HoverableNode(this.value);
       return node;
    }
 
    @Override
-   public final void update(ElementNode node) {
-      ValueNode valueNode = (ValueNode) node;
-      CoroutineScope2 current = valueNode.value;
-      CoroutineScope2 value = this.value;
+   public final void update(HoverableNode valueNode) {
       // onValueChanged runs before the new value is stored, so the node still holds the old value
       // during that call.
-      if (!Equality.areEqual(current, value)) {
-         valueNode.onValueChanged();
-         valueNode.value = value;
-      }
+      valueNode.updateInteractionSource(this.value);
    }
 }

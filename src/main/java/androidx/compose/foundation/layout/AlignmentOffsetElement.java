@@ -1,14 +1,17 @@
-package unnamed;
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Modifier element that writes alignment and offset onto a FractionSizeNode. equals and hashCode
  * both depend on exactly these two fields, so they stay consistent.
  */
 final class AlignmentOffsetElement extends ModifierNodeElement {
-    public final Alignment alignment;
+    public final Direction alignment;
     public final float offset;
 
-    public AlignmentOffsetElement(Alignment alignment, float offset) {
+    public AlignmentOffsetElement(Direction alignment, float offset) {
         this.alignment = alignment;
         this.offset = offset;
     }
@@ -19,7 +22,7 @@ final class AlignmentOffsetElement extends ModifierNodeElement {
             return true;
         if (o instanceof AlignmentOffsetElement) {
             AlignmentOffsetElement other = (AlignmentOffsetElement) o;
-            Alignment otherAlignment = other.alignment;
+            Direction otherAlignment = other.alignment;
             // Alignment is compared by identity and offset with primitive ==. Two distinct
             // elements with NaN offsets are therefore never equal.
             if (this.alignment == otherAlignment
@@ -32,10 +35,8 @@ final class AlignmentOffsetElement extends ModifierNodeElement {
     }
 
     @Override
-    public final LayoutModifierNode create() {
-        FractionSizeNode node = new FractionSizeNode();
-        node.orientation = alignment;
-        node.fraction = offset;
+    public final Modifier.Node create() {
+        FillNode node = new FillNode(alignment, offset);
         return node;
     }
 
@@ -44,10 +45,10 @@ final class AlignmentOffsetElement extends ModifierNodeElement {
      * cast.
      */
     @Override
-    public final void update(LayoutModifierNode node) {
-        FractionSizeNode fractionNode = (FractionSizeNode) node;
-        fractionNode.orientation = alignment;
-        fractionNode.fraction = offset;
+    public final void update(Modifier.Node node) {
+        FillNode fractionNode = (FillNode) node;
+        fractionNode.setDirection(alignment);
+        fractionNode.setFraction(offset);
     }
 
     @Override

@@ -1,10 +1,13 @@
-package unnamed;
+package androidx.compose.ui.platform;
+
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one string a, and equality and hash use only a. g builds an ar3 carrying it, and h copies
  * it into an existing ar3.
  */
-final class zq3 extends r92 {
+final class zq3 extends ModifierNodeElement<TestTagNode> {
 
     public final String a;
 
@@ -20,19 +23,18 @@ final class zq3 extends r92 {
         if (!(other instanceof zq3)) {
             return false;
         }
-        return ch1.f(this.a, ((zq3) other).a);
+        return Intrinsics.areEqual(this.a, ((zq3) other).a);
     }
 
     @Override
-    public final k92 g() {
-        ar3 node = new ar3();
-        node.x = this.a;
+    public final TestTagNode create() {
+        TestTagNode node = new TestTagNode(this.a);
         return node;
     }
 
     @Override
-    public final void h(k92 node) {
-        ((ar3) node).x = this.a;
+    public final void update(TestTagNode node) {
+        node.setTag(this.a);
     }
 
     @Override
