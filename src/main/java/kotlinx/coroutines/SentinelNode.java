@@ -4,7 +4,7 @@ public class SentinelNode extends JobSupport {
     public final boolean empty;
 
     /**
-     * empty becomes true only if the parent handle is a ChildHandle and walking up reaches a job
+     * empty becomes true only if the parent handle is a ChildHandleNode and walking up reaches a job
      * that handles exceptions. It is false if there is no such handle or the chain ends first.
      */
     public SentinelNode(Job parent) {

@@ -1,7 +1,6 @@
 package androidx.compose.foundation;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,8 +41,8 @@ final class ValueKey extends ModifierNodeElement<HoverableNode> {
 
    @Override
    public final void update(HoverableNode valueNode) {
-      // onValueChanged runs before the new value is stored, so the node still holds the old value
-      // during that call.
+      // updateInteractionSource ends any hover (tryEmitExit) before it stores the new source, so the
+      // node still holds the old source during that call.
       valueNode.updateInteractionSource(this.value);
    }
 }

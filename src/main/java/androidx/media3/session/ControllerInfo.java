@@ -58,8 +58,8 @@ public final class ControllerInfo {
     public final String toString() {
         StringBuilder builder = new StringBuilder("ControllerInfo {pkg=");
         RemoteUserInfo connection = this.connection;
-        // Prints the package name and uid from connection.userInfo, not this object's pid and uid
-        // fields.
+        // Prints the package name and uid of connection (RemoteUserInfo), not this object's pid and
+        // uid fields.
         return builder.append(connection.getPackageName()).append(", uid=").append(connection.getUid()).append("}").toString();
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
- * Modifier element that writes alignment and offset onto a FractionSizeNode. equals and hashCode
+ * Modifier element that writes alignment and offset onto a FillNode. equals and hashCode
  * both depend on exactly these two fields, so they stay consistent.
  */
 final class AlignmentOffsetElement extends ModifierNodeElement {

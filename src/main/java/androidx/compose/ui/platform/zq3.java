@@ -4,8 +4,8 @@ import androidx.compose.ui.node.ModifierNodeElement;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one string a, and equality and hash use only a. g builds an ar3 carrying it, and h copies
- * it into an existing ar3.
+ * Holds one string a, and equality and hash use only a. create builds a TestTagNode carrying it,
+ * and update copies it into an existing one.
  */
 final class zq3 extends ModifierNodeElement<TestTagNode> {
 
