@@ -4,7 +4,7 @@ package unnamed;
  * Sizes in dp that the rows and panels share, read from ThemeLocals.dimens.
  */
 public final class AppDimens {
-    public static final AppDimens DEFAULT = new AppDimens(52.0F, 0.5F, 44.0F, 26.0F, 18.0F, TextUnits.sp(15), TextUnits.sp(28));
+    public static final AppDimens DEFAULT = new AppDimens(52.0F, 0.5F, 44.0F, 26.0F, 18.0F, TextUnits.sp(15), TextUnits.sp(28), 44.0F);
 
     /** Minimum height of a list or settings row. */
     public final float rowMinHeight;
@@ -18,8 +18,10 @@ public final class AppDimens {
     /** Text sizes (packed TextUnit) of the back header's label and of a panel's large title. */
     public final long smallTextSize;
     public final long titleTextSize;
+    /** Minimum height of a button. */
+    public final float controlHeight;
 
-    public AppDimens(float rowMinHeight, float dividerInset, float switchWidth, float switchHeight, float cornerRadius, long smallTextSize, long titleTextSize) {
+    public AppDimens(float rowMinHeight, float dividerInset, float switchWidth, float switchHeight, float cornerRadius, long smallTextSize, long titleTextSize, float controlHeight) {
         this.rowMinHeight = rowMinHeight;
         this.dividerInset = dividerInset;
         this.switchWidth = switchWidth;
@@ -27,5 +29,6 @@ public final class AppDimens {
         this.cornerRadius = cornerRadius;
         this.smallTextSize = smallTextSize;
         this.titleTextSize = titleTextSize;
+        this.controlHeight = controlHeight;
     }
 }

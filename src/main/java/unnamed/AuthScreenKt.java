@@ -1002,7 +1002,7 @@ public abstract class AuthScreenKt {
             labelContent = null;
          }
 
-         Controls.actionButton(
+         UtilityHelpers.button(
             label,
             onClick,
             buttonModifier,

@@ -9,33 +9,25 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsPressedAsState
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.ContentType
-import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer
@@ -43,9 +35,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.contentType
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
@@ -53,8 +42,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -63,7 +50,7 @@ import androidx.compose.ui.unit.Dp
  * The app's form controls and the Compose calls the Java screens can't make (inline-class
  * parameters): text field, button, busy mark, fading panel, error line, and the shape, border,
  * background and span helpers they use. Sizes travel as dp floats, colours as packed longs.
- * Restates UtilityHelpers.outlinedField / variantButton, which are not in the build.
+ * The text field and the button call the first commit's UtilityHelpers.outlinedField and variantButton.
  */
 object Controls {
     /**
@@ -85,8 +72,8 @@ object Controls {
     }
 
     /**
-     * A single- or multi-line field on the surface colour with a ring that darkens on focus, and
-     * [label] as its placeholder while empty. [hint] is the autofill content type.
+     * The first commit's outlined field (UtilityHelpers.outlinedField) for the Kotlin screens: [label]
+     * is its placeholder while empty, [hint] the autofill content type.
      */
     @JvmStatic
     @Composable
@@ -105,40 +92,15 @@ object Controls {
         borderWidth: Float = 1.5f,
         style: TextStyle? = null,
     ) {
-        val colors = ThemeLocals.colors.current
-        val typography = ThemeLocals.typography.current
-        val focused = remember { mutableStateOf(false) }
-        val ring by LayoutModifiers.animateColorAsState(if (focused.value) colors.textPrimary else colors.border, "field-ring")
-        val singleLine = maxLines <= 1
-        val textStyle = (style ?: typography.body).copy(color = Color(colors.textPrimary.toULong()))
-        val shape = RoundedCornerShape(Dp(10f))
-        BasicTextField(
-            value = text,
-            onValueChange = onValueChange,
-            modifier = modifier.fillMaxWidth().heightIn(min = Dp(if (singleLine) minHeight else 0f))
-                .onFocusChanged { focused.value = it.isFocused }
-                .clip(shape).background(Color(colors.surface.toULong())).border(Dp(borderWidth), ring, shape)
-                .semantics { if (hint != null) contentType = hint },
-            textStyle = textStyle,
-            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
-            keyboardActions = keyboardActions ?: KeyboardActions.Default,
-            singleLine = singleLine,
-            maxLines = if (singleLine) 1 else maxLines,
-            minLines = if (singleLine) 1 else maxLines,
-            visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
-            cursorBrush = SolidColor(Color(colors.textPrimary.toULong())),
-            decorationBox = { inner ->
-                Box(Modifier.heightIn(min = Dp(if (singleLine) minHeight else 0f)).padding(Dp(14f), Dp(12f)), contentAlignment = Alignment.CenterStart) {
-                    if (text.isEmpty()) BasicText(label, style = textStyle.copy(color = Color(colors.textTertiary.toULong())))
-                    inner()
-                }
-            },
+        UtilityHelpers.outlinedField(
+            text, onValueChange, label, modifier, keyboardOptions ?: KeyboardOptions.Default, keyboardActions ?: KeyboardActions.Default,
+            password, hint, singleLineFlag, maxLines, minHeight, borderWidth, style, currentComposer, 0, 0, 0,
         )
     }
 
     /**
-     * A button: [variant] Primary (accent), Soft (filled) or null-as-default Soft; [leading]
-     * replaces [icon] before the label; disabled buttons fade.
+     * The app's button (UtilityHelpers.variantButton) for the Kotlin screens: [variant] null and
+     * [style] null take its defaults (Soft, the theme's button style).
      */
     @JvmStatic
     @Composable
@@ -158,28 +120,12 @@ object Controls {
         overrideColor: Any? = null,
         horizontalPadding: Float = 20f,
     ) {
-        val colors = ThemeLocals.colors.current
-        val source = remember { MutableInteractionSource() }
-        val pressed by source.collectIsPressedAsState()
-        val primary = variant == ButtonVariant.Primary
-        val background = when {
-            primary -> if (pressed) colors.accentPressed else colors.accent
-            else -> if (pressed) colors.pressed else colors.fill
-        }
-        val animated by LayoutModifiers.animateColorAsState(background, "button")
-        val content = if (primary) colors.onAccent else colors.textPrimary
-        Box(
-            modifier.alpha(if (enabled) 1f else if (primary) 0.5f else 0.45f).clip(RoundedCornerShape(Dp(cornerRadius)))
-                .background(animated)
-                .clickable(interactionSource = source, indication = null, enabled = enabled, role = Role.Button, onClick = onClick)
-                .heightIn(min = Dp(minHeight)).padding(horizontal = Dp(horizontalPadding)),
-            contentAlignment = Alignment.Center,
-        ) {
-            Row(Modifier.alpha(if (loading) 0f else 1f), Arrangement.spacedBy(Dp(8f)), Alignment.CenterVertically) {
-                if (leading != null) leading() else if (icon != null) LayoutModifiers.icon(icon, null, Modifier, content, iconSize)
-                BasicText(text, style = (style ?: ThemeLocals.typography.current.button).copy(color = Color(content.toULong())), maxLines = 1)
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        UtilityHelpers.variantButton(
+            text, onClick, modifier, variant, icon, enabled, minHeight, cornerRadius, style, iconSize,
+            (leading as Any?) as ((Composer, Int) -> Any?)?, loading, overrideColor as Color?, horizontalPadding,
+            currentComposer, 0, 0, (if (variant == null) 8 else 0) or (if (style == null) 0x100 else 0),
+        )
     }
 
     /** A small open ring in the text colour: the busy mark beside a label. */

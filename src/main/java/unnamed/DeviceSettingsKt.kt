@@ -694,7 +694,7 @@ fun PairCodeContent(value: PairCodeInfo?, leftRowCount: Instant, generating: Boo
             // Disabled while a request runs. generatePairCode also returns early in that state, so
             // a double tap cannot start two requests.
             val enabled: Boolean = !generating
-            UtilityHelpers.drawToggleButton(
+            unnamed.UtilityHelpers.variantButton(
                 label,
                 refresh,
                 tag,

@@ -52,7 +52,7 @@ public final class EditFieldAction implements Function2 {
                composer.updateRememberedValue(onValueChange);
             }
 
-            Controls.textField(value, (Function1)onValueChange, "老师", TestTagKt.testTag(Modifier.Companion, "edit.teacher"), null, null, false, null, false, 0, 0.0F, 0.0F, null, composer, 3504, 0, 8176);
+            UtilityHelpers.textField(value, (Function1)onValueChange, "老师", TestTagKt.testTag(Modifier.Companion, "edit.teacher"), null, null, false, null, false, 0, 0.0F, 0.0F, null, composer, 3504, 0, 8176);
             return unit;
          }
          case 1: {
@@ -70,7 +70,7 @@ public final class EditFieldAction implements Function2 {
                composer.updateRememberedValue(onValueChange);
             }
 
-            Controls.textField(value, (Function1)onValueChange, "备注", TestTagKt.testTag(Modifier.Companion, "edit.note"), null, null, false, null, false, 4, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
+            UtilityHelpers.textField(value, (Function1)onValueChange, "备注", TestTagKt.testTag(Modifier.Companion, "edit.note"), null, null, false, null, false, 4, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
             return unit;
          }
          case 2: {
@@ -88,7 +88,7 @@ public final class EditFieldAction implements Function2 {
                composer.updateRememberedValue(onValueChange);
             }
 
-            Controls.textField(value, (Function1)onValueChange, "原文", TestTagKt.testTag(Modifier.Companion, "line.text"), null, null, false, null, false, 3, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
+            UtilityHelpers.textField(value, (Function1)onValueChange, "原文", TestTagKt.testTag(Modifier.Companion, "line.text"), null, null, false, null, false, 3, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
             return unit;
          }
          case 3: {
@@ -106,7 +106,7 @@ public final class EditFieldAction implements Function2 {
                composer.updateRememberedValue(onValueChange);
             }
 
-            Controls.textField(value, (Function1)onValueChange, "留空就不显示", TestTagKt.testTag(Modifier.Companion, "line.translation"), null, null, false, null, false, 3, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
+            UtilityHelpers.textField(value, (Function1)onValueChange, "留空就不显示", TestTagKt.testTag(Modifier.Companion, "line.translation"), null, null, false, null, false, 3, 0.0F, 0.0F, null, composer, 805309872, 0, 7664);
             return unit;
          }
          case 4: {
@@ -128,7 +128,7 @@ public final class EditFieldAction implements Function2 {
 
             Modifier label = TestTagKt.testTag(Modifier.Companion, "glossary.empty.add");
             ImageVector icon = (ImageVector)AppIcons.add.getValue();
-            Controls.actionButton("加一个词", (Function0)onClick, label, ButtonVariant.Primary, icon, false, 44.0F, 0.0F, null, 0.0F, null, false, null, 16.0F, composer, 3462, 0, 8096);
+            UtilityHelpers.button("加一个词", (Function0)onClick, label, ButtonVariant.Primary, icon, false, 44.0F, 0.0F, null, 0.0F, null, false, null, 16.0F, composer, 3462, 0, 8096);
             return unit;
          }
          case 5:

@@ -597,7 +597,7 @@ public abstract class HomeAllowanceKt {
                 // (0x1c00) to 0x70. Shifting left by 12 moves buttonStyle's slot (0xe000) to
                 // 0xe000000, matching the button's parameter slots.
                 int shifted = flags >> 6;
-                Controls.actionButton(buttonLabel, onBuy, modifierWithTag, ButtonVariant.Primary, null, false, 52.0F,
+                UtilityHelpers.button(buttonLabel, onBuy, modifierWithTag, ButtonVariant.Primary, null, false, 52.0F,
                         14.0F, buttonStyle, 0.0F, null, false, null, 24.0F, composer,
                         shifted & 0xe | 0x180d80 | shifted & 0x70 | flags << 12 & 0xe000000, 0, 7728);
                 composer.endReplaceGroup();
@@ -913,7 +913,7 @@ public abstract class HomeAllowanceKt {
                         rememberedFinish = new RecordingAction(onFinish, localRecording, (byte) 0);
                         composer.updateRememberedValue(rememberedFinish);
                     }
-                    Controls.actionButton("结束", (Function0) rememberedFinish, TestTagKt.testTag(
+                    UtilityHelpers.button("结束", (Function0) rememberedFinish, TestTagKt.testTag(
                             RowScopeInstance.INSTANCE.weight(emptyModifier, firstWeight, true), "home.lost.finish"), null, null, false,
                             52.0F, 14.0F, buttonStyle, 0.0F, null, false, null, 0.0F, composer, 1572870, 0, 15928);
                     Modifier buyModifier = TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(emptyModifier, secondWeight, true),
@@ -921,7 +921,7 @@ public abstract class HomeAllowanceKt {
                     // Shifting by 15 moves buyLabel's slot (0x70000) to 0xe and onBuy's slot
                     // (0x380000) to 0x70.
                     int shifted = allFlags >> 15;
-                    Controls.actionButton(buyLabel, onBuy, buyModifier, primary, null, false, 52.0F, 14.0F, buttonStyle,
+                    UtilityHelpers.button(buyLabel, onBuy, buyModifier, primary, null, false, 52.0F, 14.0F, buttonStyle,
                             0.0F, null, false, null, 0.0F, composer, shifted & 0xe | 0x180c00 | shifted & 0x70, 0, 15920);
                     composer.endReplaceGroup();
                 } else if (localRecording != null) {
@@ -933,7 +933,7 @@ public abstract class HomeAllowanceKt {
                             rememberedFinish = new RecordingAction(onFinish, localRecording, (byte) 1);
                             composer.updateRememberedValue(rememberedFinish);
                         }
-                        Controls.actionButton("结束", (Function0) rememberedFinish, TestTagKt.testTag(
+                        UtilityHelpers.button("结束", (Function0) rememberedFinish, TestTagKt.testTag(
                                 RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true), "home.lost.finish"), null, null, false,
                                 52.0F, 14.0F, buttonStyle, 0.0F, null, false, null, 0.0F, composer, 1572870, 0, 15928);
                         composer.endReplaceGroup();
@@ -945,7 +945,7 @@ public abstract class HomeAllowanceKt {
                             rememberedFinish = new RecordingAction(onFinish, localRecording, (byte) 2);
                             composer.updateRememberedValue(rememberedFinish);
                         }
-                        Controls.actionButton("结束", (Function0) rememberedFinish, TestTagKt.testTag(
+                        UtilityHelpers.button("结束", (Function0) rememberedFinish, TestTagKt.testTag(
                                 RowScopeInstance.INSTANCE.weight(emptyModifier, firstWeight, true), "home.lost.finish"), null, null,
                                 false, 52.0F, 14.0F, buttonStyle, 0.0F, null, false, null, 0.0F, composer, 1572870, 0,
                                 15928);
@@ -977,7 +977,7 @@ public abstract class HomeAllowanceKt {
                                 icon = (ImageVector) HomeIcons.Lecture.getValue();
                                 break;
                         }
-                        Controls.actionButton(continueLabel, onContinue, continueModifier, primary, icon, false, 52.0F,
+                        UtilityHelpers.button(continueLabel, onContinue, continueModifier, primary, icon, false, 52.0F,
                                 14.0F, buttonStyle, 0.0F, null, false, null, 0.0F, composer, 1575936, 0, 15904);
                         composer.endReplaceGroup();
                     }
@@ -1005,7 +1005,7 @@ public abstract class HomeAllowanceKt {
                         composer.updateRememberedValue(rememberedLecture);
                     }
                     // Weights 0.4, 0.3 and 0.3 give the lecture button the widest share.
-                    Controls.actionButton("听课", (Function0) rememberedLecture, TestTagKt.testTag(
+                    UtilityHelpers.button("听课", (Function0) rememberedLecture, TestTagKt.testTag(
                             RowScopeInstance.INSTANCE.weight(emptyModifier, 0.4F, true), "home.lecture"), primary,
                             (ImageVector) HomeIcons.Lecture.getValue(), false, 52.0F, 14.0F, buttonStyle, 0.0F, null,
                             false, null, 0.0F, composer, 1575942, 0, 15904);
@@ -1015,12 +1015,12 @@ public abstract class HomeAllowanceKt {
                         rememberedTalk = new SceneStartAction(onPlay, (byte) 3);
                         composer.updateRememberedValue(rememberedTalk);
                     }
-                    Controls.actionButton("对话", (Function0) rememberedTalk, TestTagKt.testTag(
+                    UtilityHelpers.button("对话", (Function0) rememberedTalk, TestTagKt.testTag(
                             RowScopeInstance.INSTANCE.weight(emptyModifier, 0.3F, true), "home.talk"), null,
                             (ImageVector) HomeIcons.Talk.getValue(), false, 52.0F, 14.0F, buttonStyle, 0.0F, null, false,
                             null, 0.0F, composer, 1572870, 0, 15912);
                     // Watching needs playback capture, available from Android 10
-                    Controls.actionButton("看剧", onCancel, TestTagKt.testTag(
+                    UtilityHelpers.button("看剧", onCancel, TestTagKt.testTag(
                             RowScopeInstance.INSTANCE.weight(emptyModifier, 0.3F, true), "home.watch"), null,
                             (ImageVector) HomeIcons.Watch.getValue(), Build.VERSION.SDK_INT >= 29, 52.0F, 14.0F,
                             buttonStyle, 0.0F, null, false, null, 0.0F, composer, allFlags >> 21 & 0x70 | 0x1b0006, 0,

@@ -151,11 +151,6 @@ class SceneStartAction private constructor(private val onStart: Function<*>, pri
     }
 }
 
-/** A lost recording's button: finish (kinds 0-2) or continue (kind 3) with the recording. */
-class RecordingAction(private val action: (LocalRecording) -> Unit, private val recording: LocalRecording, private val kind: Byte) : () -> Unit {
-    override fun invoke() = action(recording)
-}
-
 /** The card's overlay content: the bottom action bar. */
 class HomeBodyContent(
     private val captionUiState: CaptionUiState?, private val localRecording: LocalRecording?, private val caption: String?,

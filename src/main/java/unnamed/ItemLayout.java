@@ -1,29 +1,39 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Holds every argument of one drawToggleButton call so the call can be replayed later with a given
+ * Holds every argument of one UtilityHelpers.button call so the call can be replayed later with a given
  * Composer.
  */
-public final class ItemLayout implements TwoArgFunction {
+public final class ItemLayout implements Function2 {
     public final String label;
-    public final ActionHandler source;
-    public final Modifier2 modifier;
+    public final Function0 source;
+    public final Modifier modifier;
     public final ButtonVariant variant;
-    public final BrushSpec brush;
+    public final ImageVector brush;
     public final boolean enabled;
     public final float paddingStart;
     public final float paddingEnd;
-    public final TextStyle2 textStyle;
+    public final TextStyle textStyle;
     public final float fontSize;
-    public final ColorSet colors;
+    public final Function2 colors;
     public final boolean checked;
-    public final ShadowValue shadow;
+    public final Color shadow;
     public final float cornerRadius;
     public final int changedFlags;
     public final int changedFlagsSecond;
     public final short defaultFlags;
 
-    public ItemLayout(String label, ActionHandler source, Modifier2 modifier, ButtonVariant variant, BrushSpec brush, boolean enabled, float paddingStart, float paddingEnd, TextStyle2 textStyle, float fontSize, ColorSet colors, boolean checked, ShadowValue shadowValue, float cornerRadius, int changedFlags, int changedFlagsSecond, int defaultFlags) {
+    public ItemLayout(String label, Function0 source, Modifier modifier, ButtonVariant variant, ImageVector brush, boolean enabled, float paddingStart, float paddingEnd, TextStyle textStyle, float fontSize, Function2 colors, boolean checked, Color shadowValue, float cornerRadius, int changedFlags, int changedFlagsSecond, int defaultFlags) {
         this.label = label;
         this.source = source;
         this.modifier = modifier;
@@ -48,7 +58,7 @@ public final class ItemLayout implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         // On replay bit 0 of the first flag word is always set; the second word passes through
         // updateChangedFlags unchanged otherwise.
-        Layout2.drawToggleButton(this.label, this.source, this.modifier, this.variant, this.brush, this.enabled, this.paddingStart, this.paddingEnd, this.textStyle, this.fontSize, this.colors, this.checked, this.shadow, this.cornerRadius, (Composer) obj, RecomposeFlags.updateChangedFlags(this.changedFlags | 1), RecomposeFlags.updateChangedFlags(this.changedFlagsSecond), this.defaultFlags);
+        UtilityHelpers.button(this.label, this.source, this.modifier, this.variant, this.brush, this.enabled, this.paddingStart, this.paddingEnd, this.textStyle, this.fontSize, this.colors, this.checked, this.shadow, this.cornerRadius, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsSecond), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

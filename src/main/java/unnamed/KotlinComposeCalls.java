@@ -7,6 +7,10 @@ import androidx.compose.foundation.interaction.PressInteractionKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
@@ -16,6 +20,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -23,10 +28,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -63,6 +70,19 @@ public final class KotlinComposeCalls {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
+    /**
+     * BasicTextField's String overload as UtilityHelpers.outlinedField calls it: not read-only, no
+     * onTextLayout ([defaults] marks both), [source] the interaction source; [decoration] a composable lambda
+     * (Kotlin hands it in as a value, it is a Function3 at run time).
+     */
+    public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle style,
+            KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
+            VisualTransformation transformation, MutableInteractionSource source, Brush cursorBrush, Object decoration,
+            Composer composer, int changed, int defaults) {
+        BasicTextFieldKt.BasicTextField(value, onValueChange, modifier, enabled, false, style, keyboardOptions, keyboardActions, singleLine,
+                maxLines, minLines, transformation, null, source, cursorBrush, (Function3) decoration, composer, changed, 0, defaults);
+    }
+
     public static int packThreeBytes(int strategy, int strictness, int wordBreak) {
         return StyleCopy.packThreeBytes(strategy, strictness, wordBreak);
     }
@@ -82,12 +102,20 @@ public final class KotlinComposeCalls {
         UiHelpers.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, color, composer, changed, defaults);
     }
 
-    /** The app's button with its fourteen arguments (Controls.actionButton). */
-    public static void drawToggleButton(String text, Function0 onClick, Modifier modifier, ButtonVariant variant, ImageVector icon, boolean enabled,
-            float minHeight, float cornerRadius, TextStyle style, float iconSize, Function2 leading, boolean loading, Object overrideColor,
-            float horizontalPadding, Composer composer, int changed, int changed1, int defaults) {
-        Controls.actionButton(text, onClick, modifier, variant, icon, enabled, minHeight, cornerRadius, style, iconSize, leading, loading,
-                overrideColor, horizontalPadding, composer, changed, changed1, defaults);
+    /** Row's measure policy (UtilityHelpers.variantButton's inlined Row). */
+    public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** The button's icon (LayoutModifiers.icon). */
+    public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, float size, Composer composer,
+            int changed, int defaults) {
+        LayoutModifiers.icon(icon, contentDescription, modifier, tint, size, composer, changed, defaults);
+    }
+
+    /** The busy mark over a loading button (ReaderCard.showBusyLabel). */
+    public static void busyLabel(String label, Modifier modifier, float size, long color, Composer composer, int changed, int defaults) {
+        ReaderCard.showBusyLabel(label, modifier, size, color, composer, changed, defaults);
     }
 
     public static ComposableLambda rememberTransitionState(int key, Object block, Composer composer) {

@@ -40,11 +40,6 @@ object LayerEffects {
     }
 }
 
-/** The alpha a backdrop is drawn at (kind 0 the navigation paper, 1 the bar's veil). */
-class FadeLayerBlock(private val alpha: State<Float>, private val kind: Byte) : () -> Float {
-    override fun invoke(): Float = alpha.value
-}
-
 /** Kind 3: an icon button's pressed background, drawn in the animated colour. */
 class ClickHandlerHolder(private val color: State<Color>, private val kind: Byte) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
@@ -41,13 +40,6 @@ object ReaderCard {
     /** [style] in [language]'s locale (the picked text is shaped as its own language). */
     @JvmStatic
     fun styledText(style: TextStyle, language: String): TextStyle = if (language.isEmpty()) style else style.copy(localeList = LocaleList(language))
-
-    /** A full-width field with [placeholder] shown while empty. */
-    @JvmStatic
-    @Composable
-    fun renderFieldRing(value: String, onValueChange: (String) -> Unit, placeholder: String, modifier: Modifier) {
-        StyledTextField(value, onValueChange, placeholder, modifier.fillMaxWidth())
-    }
 
     /** The busy mark beside a busy label: a dot in the accent, [label] its description. */
     @JvmStatic

@@ -85,7 +85,7 @@ public final class ReportSheetContent implements Function3 {
             Function1 transform2 = (Function1) remembered2;
             String placeholder = words.getPlaceholder();
             Modifier base = Modifier.Companion;
-            Controls.textField(s, transform2, placeholder, TestTagKt.testTag(Paddings.paddingWithDefaults(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), "report.note"), null, null, false, null, false, 3, 0.0f, 0.0f, null, composer, 805306368, 0, 7664);
+            UtilityHelpers.textField(s, transform2, placeholder, TestTagKt.testTag(Paddings.paddingWithDefaults(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), "report.note"), null, null, false, null, false, 3, 0.0f, 0.0f, null, composer, 805306368, 0, 7664);
             MutableState errorState = this.errorState;
             String errorMessage = (String) errorState.getValue();
             // A null error shows nothing. Only a non-null message renders the error text under the
@@ -131,7 +131,7 @@ public final class ReportSheetContent implements Function3 {
                 composer.endReplaceGroup();
                 loadingContent = null;
             }
-            KotlinComposeCalls.drawToggleButton(s2, onAction, modifier3, ButtonVariant.Primary, null, false, buttonSize, 0.0f, null, 0.0f, loadingContent, false, null, 0.0f, composer, 3072, 0, 15280);
+            UtilityHelpers.button(s2, onAction, modifier3, ButtonVariant.Primary, null, false, buttonSize, 0.0f, null, 0.0f, loadingContent, false, null, 0.0f, composer, 3072, 0, 15280);
         }
         else {
             composer.skipToGroupEnd();

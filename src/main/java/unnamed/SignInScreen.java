@@ -162,7 +162,7 @@ public final class SignInScreen implements Function3 {
                 }
                 // Email uses the next actions so the keyboard moves on to the password field. The
                 // password field below uses the submit actions.
-                Controls.textField(email, (Function1) onEmailChange, "邮箱", emailModifier, emailConfig, this.nextActions, false, loginRules, false, 0, corner, border, null, composer2, 3456, 54, 4928);
+                UtilityHelpers.textField(email, (Function1) onEmailChange, "邮箱", emailModifier, emailConfig, this.nextActions, false, loginRules, false, 0, corner, border, null, composer2, 3456, 54, 4928);
                 NodeUpdater.spacer(composer2, SizeModifiers.height(stringResources, 10.0f));
                 String password = (String) this.passwordState.getValue();
                 Modifier passwordModifier = TestTagKt.testTag(stringResources, "signin.password");
@@ -173,7 +173,7 @@ public final class SignInScreen implements Function3 {
                     onPasswordChange = new ItemDragHandler(this.passwordState, (byte) 18);
                     composer2.updateRememberedValue(onPasswordChange);
                 }
-                Controls.textField(password, (Function1) onPasswordChange, "密码", passwordModifier, passwordConfig, this.submitActions, true, passwordRules, false, 0, corner, border, null, composer2, 1576368, 54, 4864);
+                UtilityHelpers.textField(password, (Function1) onPasswordChange, "密码", passwordModifier, passwordConfig, this.submitActions, true, passwordRules, false, 0, corner, border, null, composer2, 1576368, 54, 4864);
                 composer2.endReplaceGroup();
             } else if (((String) this.sentToState.getValue()).length() > 0) {
                 composer2.startReplaceGroup(-118765690);
@@ -193,7 +193,7 @@ public final class SignInScreen implements Function3 {
                     onCodeChange = new ItemDragHandler(this.codeState, (byte) 19);
                     composer2.updateRememberedValue(onCodeChange);
                 }
-                Controls.textField(code, (Function1) onCodeChange, "6 位验证码", codeModifier, codeConfig, this.nextActions, false, codeRules, false, 0, corner, border, codeStyle, composer2, 28080, 54, 832);
+                UtilityHelpers.textField(code, (Function1) onCodeChange, "6 位验证码", codeModifier, codeConfig, this.nextActions, false, codeRules, false, 0, corner, border, codeStyle, composer2, 28080, 54, 832);
                 NodeUpdater.spacer(composer2, SizeModifiers.height(stringResources, 10.0f));
                 // with the invite field shown, the password field moves on instead of submitting
                 int i = (((AuthMode) modeState.getValue()) == AuthMode.Register && ((Boolean) this.inviteVisibleState.getValue()).booleanValue()) ? 0 : 1;
@@ -210,7 +210,7 @@ public final class SignInScreen implements Function3 {
                     onNewPasswordChange = new ItemDragHandler(this.passwordState, (byte) 20);
                     composer2.updateRememberedValue(onNewPasswordChange);
                 }
-                Controls.textField(newPassword, (Function1) onNewPasswordChange, newPasswordLabel, newPasswordModifier, newPasswordConfig, newPasswordActions, true, newPasswordRules, false, 0, corner, border, null, composer2, 1575984, 54, 4864);
+                UtilityHelpers.textField(newPassword, (Function1) onNewPasswordChange, newPasswordLabel, newPasswordModifier, newPasswordConfig, newPasswordActions, true, newPasswordRules, false, 0, corner, border, null, composer2, 1575984, 54, 4864);
                 // The invite toggle section appears only in Register mode while the invite field
                 // is still hidden. Once the toggle is used, the field at the next block takes its
                 // place.
@@ -235,7 +235,7 @@ public final class SignInScreen implements Function3 {
                         onInviteChange = new ItemDragHandler(this.inviteCodeState, (byte) 21);
                         composer2.updateRememberedValue(onInviteChange);
                     }
-                    Controls.textField(inviteCode, (Function1) onInviteChange, "邀请码（选填）", inviteModifier, inviteConfig, this.submitActions, false, null, false, 0, corner, border, null, composer2, 28080, 54, 5056);
+                    UtilityHelpers.textField(inviteCode, (Function1) onInviteChange, "邀请码（选填）", inviteModifier, inviteConfig, this.submitActions, false, null, false, 0, corner, border, null, composer2, 28080, 54, 5056);
                     // The invite note appears only once something has been typed into the invite
                     // code.
                     if (((String) this.inviteCodeState.getValue()).length() > 0) {
@@ -267,7 +267,7 @@ public final class SignInScreen implements Function3 {
                     onEmailChange = new ItemDragHandler(this.emailState, (byte) 22);
                     composer2.updateRememberedValue(onEmailChange);
                 }
-                Controls.textField(email, (Function1) onEmailChange, "邮箱", emailModifier, emailConfig, this.submitActions, false, emailRules, false, 0, corner, border, null, composer2, 3456, 54, 4928);
+                UtilityHelpers.textField(email, (Function1) onEmailChange, "邮箱", emailModifier, emailConfig, this.submitActions, false, emailRules, false, 0, corner, border, null, composer2, 3456, 54, 4928);
                 composer2.endReplaceGroup();
             }
             MutableState errorState = this.errorState;
@@ -315,7 +315,7 @@ public final class SignInScreen implements Function3 {
                     onRegister = new RegisterAction(modeState, errorState, this.sentToState, this.authService, this.passwordState, this.codeState, (byte) 0);
                     composer2.updateRememberedValue(onRegister);
                 }
-                Controls.actionButton("注册新账号", (Function0) onRegister, TestTagKt.testTag(SizeModifiers.FillMaxWidth, "signin.register"), null, null, false, AuthScreenKt.linkColors, 0.0f, null, 0.0f, null, false, null, 0.0f, composer2, 1573254, 0, 16312);
+                UtilityHelpers.button("注册新账号", (Function0) onRegister, TestTagKt.testTag(SizeModifiers.FillMaxWidth, "signin.register"), null, null, false, AuthScreenKt.linkColors, 0.0f, null, 0.0f, null, false, null, 0.0f, composer2, 1573254, 0, 16312);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-115011063);

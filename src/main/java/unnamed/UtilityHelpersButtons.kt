@@ -3,23 +3,297 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentType
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 
 /**
- * The built part of UtilityHelpers.kt (the rest of that file is left out): the text button the
- * dialogs, the unsent sheet and the record page's edit bar call as UtilityHelpers.renderTextButton.
+ * The built part of UtilityHelpers.kt (the rest of that file is left out): the outlined text field the
+ * forms call as UtilityHelpers.textField, and the text button the dialogs, the unsent sheet and the
+ * record page's edit bar call as UtilityHelpers.renderTextButton.
  */
 abstract class UtilityHelpers {
 
     companion object {
+
+        @JvmStatic
+        @JvmName("textField")
+        fun outlinedField(
+            text: String,
+            onValueChange: (String) -> Unit,
+            testTag: String,
+            modifier: Modifier,
+            keyboardOptions: KeyboardOptions?,
+            keyboardActions: KeyboardActions?,
+            password: Boolean,
+            hint: ContentType?,
+            singleLineFlag: Boolean,
+            maxLines: Int,
+            minHeight: Float,
+            borderWidth: Float,
+            style: TextStyle?,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+            defaults: Int,
+        ) {
+            composer.startRestartGroup(1874112578)
+            var dirty = (if (composer.changed(text)) 4 else 2) or changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onValueChange)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(testTag)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
+            }
+            val optionsDefault = defaults and 0x10
+            var currentOptions = keyboardOptions
+            if (optionsDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changed(keyboardOptions)) 16384 else 8192)
+            }
+            val actionsDefault = defaults and 0x20
+            var currentActions = keyboardActions
+            dirty = if (actionsDefault != 0) {
+                dirty or 0x30000
+            } else {
+                dirty or (if (composer.changed(keyboardActions)) 131072 else 65536)
+            }
+            val passwordDefault = defaults and 0x40
+            var isPassword = password
+            if (passwordDefault != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composer.changed(password)) 1048576 else 524288)
+            }
+            val hintDefault = defaults and 0x80
+            var currentHint = hint
+            val dirtyHint = if (hintDefault != 0) {
+                dirty or 0xc00000
+            } else {
+                dirty or (if (composer.changed(hint)) 8388608 else 4194304)
+            }
+            var dirtyAll = dirtyHint or 0x6000000
+            val linesDefault = defaults and 0x200
+            var currentMaxLines = maxLines
+            if (linesDefault != 0) {
+                dirtyAll = dirtyHint or 0x36000000
+            } else if ((0x30000000 and changed) == 0) {
+                dirtyAll = dirtyAll or (if (composer.changed(maxLines)) 536870912 else 268435456)
+            }
+            val heightDefault = defaults and 0x400
+            var dirty1 = if (heightDefault != 0) {
+                changed1 or 6
+            } else if ((changed1 and 6) == 0) {
+                changed1 or (if (composer.changed(minHeight)) 4 else 2)
+            } else {
+                changed1
+            }
+            val borderDefault = defaults and 0x800
+            if (borderDefault != 0) {
+                dirty1 = dirty1 or 0x30
+            } else if ((changed1 and 0x30) == 0) {
+                dirty1 = dirty1 or (if (composer.changed(borderWidth)) 32 else 16)
+            }
+            val styleDefault = defaults and 0x1000
+            val dirtyStyle = if (styleDefault != 0) {
+                dirty1 or 0x180
+            } else {
+                dirty1 or (if (composer.changed(style)) 256 else 128)
+            }
+            var currentHeight = minHeight
+            var currentBorder = borderWidth
+            val currentStyle: TextStyle?
+            var isSingleLineFlag = singleLineFlag
+            if (composer.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (dirtyStyle and 0x93) != 146, dirtyAll and 1)) {
+                // Default values: keyboard and action defaults, no password mask, no hint, 1 line,
+                // height 48, border 1.5.
+                if (optionsDefault != 0) {
+                    currentOptions = KeyboardOptions.Default
+                }
+                if (actionsDefault != 0) {
+                    currentActions = KeyboardActions.Default
+                }
+                if (passwordDefault != 0) {
+                    isPassword = false
+                }
+                if (hintDefault != 0) {
+                    currentHint = null
+                }
+                if (linesDefault != 0) {
+                    currentMaxLines = 1
+                }
+                if (heightDefault != 0) {
+                    currentHeight = 48.0f
+                }
+                if (borderDefault != 0) {
+                    currentBorder = 1.5f
+                }
+                currentStyle = if (styleDefault != 0) null else style
+                val colors = composer.consume(ThemeLocals.colors) as ColorScheme
+                val radius = (composer.consume(ThemeLocals.dimens) as AppDimens).cornerRadius
+                val shape = RoundedCornerShape(Dp(radius))
+                var focusValue = composer.rememberedValue()
+                val emptyMarker = Composer.Empty
+                if (focusValue === emptyMarker) {
+                    focusValue = mutableStateOf(false)
+                    composer.updateRememberedValue(focusValue)
+                }
+                val focused = focusValue as MutableState<Boolean>
+                val ringColor: Long = if (focused.value) colors.textPrimary else colors.border
+                val ring = KotlinComposeCalls.animateColor(ringColor, "field-ring", composer, 48, 4)
+                // maxLines of 1 or less, including 0 and negative values, means single-line.
+                val singleLine = currentMaxLines <= 1
+                val textStyle: TextStyle
+                if (currentStyle == null) {
+                    if (singleLine) {
+                        composer.startReplaceGroup(1430915684)
+                        textStyle = (composer.consume(ThemeLocals.typography) as TextStyles).body
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(1430916353)
+                        textStyle = StyleCopy.copy(
+                            (composer.consume(ThemeLocals.typography) as TextStyles).body, 0L, 0L, null, null, null, null, 0L, null, 0, 0,
+                            TextUnits.textUnit(8589934592L, 1.6f), null, null, 0, 16646143,
+                        )
+                        composer.endReplaceGroup()
+                    }
+                } else {
+                    textStyle = currentStyle
+                }
+                val maxLinesValue: Int
+                val minLinesValue: Int
+                if (singleLine) {
+                    maxLinesValue = 1
+                    minLinesValue = 1
+                } else {
+                    maxLinesValue = currentMaxLines
+                    // Multi-line fields use maxLines as both minimum and maximum, so the height is
+                    // fixed at that many lines. maxLines 3 gives exactly 3.
+                    minLinesValue = maxLinesValue
+                }
+                val cursorBrush = Controls.solid(colors.textPrimary)
+                // Password fields mask the text; others show it untransformed.
+                val transformation: VisualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None
+                val filled = modifier.then(SizeModifiers.FillMaxWidth)
+                // The minimum height applies only to single-line fields. Multi-line fields take
+                // their height from the line count.
+                val fieldHeight = if (singleLine) currentHeight else 0.0f
+                val sized = SizeModifiers.heightIn(filled, fieldHeight, Float.NaN)
+                var focusBlock = composer.rememberedValue()
+                if (focusBlock === emptyMarker) {
+                    focusBlock = { state: FocusState -> focused.value = state.isFocused }
+                    composer.updateRememberedValue(focusBlock)
+                }
+                val background = UiHelpers.background(UiHelpers.clip(sized.onFocusChanged(focusBlock as (FocusState) -> Unit), shape), colors.surface, RectangleShape)
+                val ringChanged = ((dirtyStyle and 0x70) == 32) or composer.changed(ring) or composer.changed(radius)
+                var ringBlock = composer.rememberedValue()
+                if (ringChanged || ringBlock === emptyMarker) {
+                    ringBlock = ringDraw(currentBorder, radius, ring)
+                    composer.updateRememberedValue(ringBlock)
+                }
+                val ringModifier = background.drawBehind(ringBlock as DrawScope.() -> Unit)
+                val hintChanged = (if ((dirtyAll and 0x380) == 256) 1 else 0) or (if ((dirtyAll and 0x1c00000) != 8388608) 0 else 1)
+                var hintBlock = composer.rememberedValue()
+                if (hintChanged != 0 || hintBlock === emptyMarker) {
+                    hintBlock = contentTypeSemantics(currentHint)
+                    composer.updateRememberedValue(hintBlock)
+                }
+                val tagged = ringModifier.semantics(false, hintBlock as SemanticsPropertyReceiver.() -> Unit)
+                val decoration = inputDecoration(singleLine, currentHeight, text, testTag, textStyle, colors)
+                val shifted = dirtyAll shl 6
+                KotlinComposeCalls.textField(
+                    text, onValueChange, tagged, true, textStyle, currentOptions, currentActions, singleLine, maxLinesValue, minLinesValue, transformation, null,
+                    cursorBrush, decoration, composer,
+                    (dirtyAll and 0x7e) or 0xc00 or (0x380000 and shifted) or (shifted and 0x1c00000), 12304,
+                )
+                isSingleLineFlag = true
+            } else {
+                composer.skipToGroupEnd()
+                currentStyle = style
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ ->
+                    outlinedField(
+                        text, onValueChange, testTag, modifier, currentOptions, currentActions, isPassword, currentHint, isSingleLineFlag, currentMaxLines,
+                        currentHeight, currentBorder, currentStyle, c, changed or 1, changed1, defaults,
+                    )
+                }
+            }
+        }
+
+        /** outlinedField's ring: a [width]-dp outline of corner [radius] dp in the animated [ring] colour, inside the bounds. */
+        private fun ringDraw(width: Float, radius: Float, ring: State<*>): DrawScope.() -> Unit = {
+            val stroke = Dp(width).toPx()
+            drawRoundRect(
+                color = ring.value as Color,
+                topLeft = Offset(stroke / 2, stroke / 2),
+                size = Size(size.width - stroke, size.height - stroke),
+                cornerRadius = CornerRadius(Dp(radius).toPx() - stroke / 2),
+                style = Stroke(stroke),
+            )
+        }
+
+        /** outlinedField's semantics: [hint] is the autofill content type. */
+        private fun contentTypeSemantics(hint: ContentType?): SemanticsPropertyReceiver.() -> Unit = {
+            if (hint != null) contentType = hint
+        }
+
+        /**
+         * outlinedField's decoration: [label] in the tertiary colour while [text] is empty, then the inner field.
+         * A composable lambda already (a ComposableLambda wrapped in another fails its arity check), so it is not remembered again.
+         */
+        private fun inputDecoration(
+            singleLine: Boolean,
+            minHeight: Float,
+            text: String,
+            label: String,
+            style: TextStyle,
+            colors: ColorScheme,
+        ): @Composable (@Composable () -> Unit) -> Unit = { inner ->
+            Box(Modifier.heightIn(min = Dp(if (singleLine) minHeight else 0f)).padding(Dp(14f), Dp(12f)), contentAlignment = Alignment.CenterStart) {
+                if (text.isEmpty()) BasicText(label, style = style.copy(color = Color(colors.textTertiary.toULong())))
+                inner()
+            }
+        }
 
         @JvmStatic
         @JvmName("renderTextButton")
@@ -89,7 +363,7 @@ abstract class UtilityHelpers {
                     ),
                     10.0f, 0.0f, 2,
                 )
-                val boxPolicy = KotlinComposeCalls.boxPolicy(Alignment.TopStart, false)
+                val boxPolicy = KotlinComposeCalls.boxPolicy(Alignment.Center, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = KotlinComposeCalls.materializeModifier(composer, buttonModifier)
@@ -119,6 +393,300 @@ abstract class UtilityHelpers {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> textButton(text, onClick, modifier, isBold, isEnabled, c, changed or 1, defaults) }
+            }
+        }
+
+        /** The app's button: the Java screens call it as UtilityHelpers.button, the Kotlin ones through Controls.actionButton. */
+        @JvmStatic
+        @JvmName("button")
+        fun variantButton(
+            text: String,
+            onClick: () -> Unit,
+            modifier: Modifier,
+            variant: ButtonVariant?,
+            icon: ImageVector?,
+            enabled: Boolean,
+            minHeight: Float,
+            cornerRadius: Float,
+            style: TextStyle?,
+            iconSize: Float,
+            leading: ((Composer, Int) -> Any?)?,
+            loading: Boolean,
+            overrideColor: Color?,
+            horizontalPadding: Float,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+            defaults: Int,
+        ) {
+            // Defaults bits: 8 variant, 0x10 icon, 0x20 enabled, 0x40 minHeight, 0x80
+            // cornerRadius, 0x100 style, 0x400 leading, 0x800 loading, 0x1000 overrideColor,
+            // 0x2000 horizontalPadding.
+            composer.startRestartGroup(520237928)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+            }
+            val variantDefault = defaults and 8
+            if (variantDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changed(if (variant == null) -1 else variant.ordinal)) 2048 else 1024)
+            }
+            val iconDefault = defaults and 0x10
+            var currentIcon = icon
+            if (iconDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changed(icon)) 16384 else 8192)
+            }
+            val enabledDefault = defaults and 0x20
+            if (enabledDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.changed(enabled)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changed(minHeight)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changed(cornerRadius)) 8388608 else 4194304)
+            }
+            var currentStyle = style
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if ((defaults and 0x100) == 0 && composer.changed(style)) 67108864 else 33554432)
+            }
+            var dirtyAll = dirty or 0x30000000
+            val leadingDefault = defaults and 0x400
+            var dirty1 = if (leadingDefault != 0) {
+                changed1 or 6
+            } else if ((changed1 and 6) == 0) {
+                changed1 or (if (composer.changedInstance(leading)) 4 else 2)
+            } else {
+                changed1
+            }
+            val loadingDefault = defaults and 0x800
+            if (loadingDefault != 0) {
+                dirty1 = dirty1 or 0x30
+            } else if ((changed1 and 0x30) == 0) {
+                dirty1 = dirty1 or (if (composer.changed(loading)) 32 else 16)
+            }
+            val colorDefault = defaults and 0x1000
+            if (colorDefault != 0) {
+                dirty1 = dirty1 or 0x180
+            } else if ((changed1 and 0x180) == 0) {
+                dirty1 = dirty1 or (if (composer.changed(overrideColor)) 256 else 128)
+            }
+            dirty1 = if ((changed1 and 0xc00) == 0) {
+                dirty1 or (if ((defaults and 0x2000) != 0 || !composer.changed(horizontalPadding)) 1024 else 2048)
+            } else {
+                dirty1
+            }
+            var finalColor: Color?
+            var finalLeading: ((Composer, Int) -> Any?)?
+            var finalVariant: ButtonVariant?
+            var currentEnabled = enabled
+            var currentMinHeight = minHeight
+            var currentRadius = cornerRadius
+            var currentIconSize = iconSize
+            var currentLoading = loading
+            var currentPadding = horizontalPadding
+            if (composer.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170, dirtyAll and 1)) {
+                composer.startDefaults()
+                val soft = ButtonVariant.Soft
+                // On this path passed values are used as they are. The dirty slots of
+                // theme-derived defaults are cleared.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
+                    if ((defaults and 0x40) != 0) {
+                        dirtyAll = dirtyAll and 0x380000.inv()
+                    }
+                    if ((defaults and 0x80) != 0) {
+                        dirtyAll = dirtyAll and 0xfe3fffff.toInt()
+                    }
+                    dirty1 = if ((defaults and 0x2000) != 0) dirty1 and 0x1c00.inv() else dirty1
+                    finalLeading = leading
+                    finalColor = overrideColor
+                    dirtyAll = if ((defaults and 0x100) != 0) dirtyAll and 0xf1ffffff.toInt() else dirtyAll
+                    finalVariant = variant
+                } else {
+                    // Default values: variant Soft, no icon, enabled, theme control height, corner
+                    // radius and label style, no leading content, not loading, no override color,
+                    // padding 20. iconSize always becomes 20 on this path.
+                    finalVariant = if (variantDefault != 0) soft else variant
+                    if (iconDefault != 0) {
+                        currentIcon = null
+                    }
+                    if (enabledDefault != 0) {
+                        currentEnabled = true
+                    }
+                    if ((defaults and 0x40) != 0) {
+                        currentMinHeight = (composer.consume(ThemeLocals.dimens) as AppDimens).controlHeight
+                        dirtyAll = dirtyAll and 0x380000.inv()
+                    }
+                    if ((defaults and 0x80) != 0) {
+                        currentRadius = (composer.consume(ThemeLocals.dimens) as AppDimens).cornerRadius
+                        dirtyAll = dirtyAll and 0xfe3fffff.toInt()
+                    }
+                    if ((defaults and 0x100) != 0) {
+                        currentStyle = (composer.consume(ThemeLocals.typography) as TextStyles).button
+                        dirtyAll = dirtyAll and 0xf1ffffff.toInt()
+                    }
+                    finalLeading = if (leadingDefault != 0) null else leading
+                    if (loadingDefault != 0) {
+                        currentLoading = false
+                    }
+                    finalColor = if (colorDefault != 0) null else overrideColor
+                    currentIconSize = 20.0f
+                    if ((defaults and 0x2000) != 0) {
+                        dirty1 = dirty1 and 0x1c00.inv()
+                        currentPadding = 20.0f
+                    }
+                }
+                composer.endDefaults()
+                val colors = composer.consume(ThemeLocals.colors) as ColorScheme
+                val remembered = composer.rememberedValue()
+                val emptyMarker = Composer.Empty
+                val interactionSource = (if (remembered === emptyMarker) ComposeSupport.newInteractionSource(composer) else remembered) as MutableInteractionSource
+                val pressed = KotlinComposeCalls.pressedState(interactionSource, composer, 6)
+                val isPressed = pressed.value as Boolean
+                val primary = ButtonVariant.Primary
+                // overrideColor applies only while pressed. A variant other than Primary or Soft
+                // is transparent at rest and soft when pressed.
+                val background: Long = if (isPressed && finalColor != null) {
+                    finalColor.value.toLong()
+                } else if (finalVariant == primary) {
+                    if (pressed.value as Boolean) colors.accentPressed else colors.accent
+                } else if (finalVariant == soft) {
+                    colors.pressed
+                } else if (pressed.value as Boolean) {
+                    colors.pressed
+                } else {
+                    Color.Transparent.value.toLong()
+                }
+                val animatedBackground = KotlinComposeCalls.animateColor(background, "button", composer, 48, 4)
+                // variant must be non-null unless it is defaulted, or this throws. Ordinals 0, 1
+                // and 2 pick the content color.
+                val ordinal = finalVariant!!.ordinal
+                val contentColor: Long
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw NoWhenBranchMatchedException()
+                            return
+                        }
+                        contentColor = if (pressed.value as Boolean) colors.textPrimary else colors.textSecondary
+                    } else {
+                        contentColor = colors.textPrimary
+                    }
+                } else {
+                    contentColor = colors.onAccent
+                }
+                // Disabled buttons fade: 0.5 for Primary, 0.45 for the others.
+                val buttonModifier = Paddings.paddingSymmetricWithDefaults(
+                    SizeModifiers.heightIn(
+                        UiHelpers.clickable(
+                            UiHelpers.background(
+                                UiHelpers.clip(
+                                    KotlinComposeCalls.pressEffect(modifier, interactionSource, composer, ((dirtyAll shr 6) and 0xe) or 0x30).alpha(
+                                        if (currentEnabled) 1.0f else if (finalVariant == primary) 0.5f else 0.45f,
+                                    ),
+                                    Controls.rounded(currentRadius),
+                                ),
+                                (animatedBackground.value as Color).value.toLong(),
+                                RectangleShape,
+                            ),
+                            interactionSource, currentEnabled, null, 0, onClick, 8,
+                        ),
+                        currentMinHeight, Float.NaN,
+                    ),
+                    currentPadding, 0.0f, 2,
+                )
+                val boxPolicy = KotlinComposeCalls.boxPolicy(Alignment.Center, false)
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = KotlinComposeCalls.materializeModifier(composer, buttonModifier)
+                composer.startReusableNode()
+                val factory = KotlinComposeCalls.ctor
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setPolicy = KotlinComposeCalls.measurePolicy as Any?.(Any?) -> Unit
+                NodeUpdater.set(setPolicy, composer, boxPolicy)
+                val setLocals = KotlinComposeCalls.compositionLocals as Any?.(Any?) -> Unit
+                NodeUpdater.set(setLocals, composer, localMap)
+                val setHash = KotlinComposeCalls.hash as Any?.(Any?) -> Unit
+                NodeUpdater.set(setHash, composer, hashCode)
+                NodeUpdater.init(composer)
+                val setModifier = KotlinComposeCalls.modifier as Any?.(Any?) -> Unit
+                NodeUpdater.set(setModifier, composer, materialized)
+                val emptyModifier: Modifier = Modifier
+                // While loading, the content row stays laid out but invisible.
+                val rowModifier = if (currentLoading) emptyModifier.alpha(0.0f) else emptyModifier
+                val rowPolicy = KotlinComposeCalls.rowPolicy(UiHelpers.spacedBy(8.0f), Alignment.CenterVertically, composer, 48)
+                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterialized = KotlinComposeCalls.materializeModifier(composer, rowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setPolicy, composer, rowPolicy)
+                NodeUpdater.set(setLocals, composer, rowLocals)
+                ComposeSupport.setCompositeKeyHash(rowHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, rowMaterialized)
+                // Leading content takes precedence; icon is shown only when leading is null.
+                if (finalLeading != null) {
+                    composer.startReplaceGroup(528816315)
+                    finalLeading(composer, dirty1 and 0xe)
+                    composer.endReplaceGroup()
+                } else {
+                    if (currentIcon != null) {
+                        composer.startReplaceGroup(528817414)
+                        KotlinComposeCalls.icon(currentIcon, null, null, contentColor, currentIconSize, composer, ((dirtyAll shr 12) and 0xe) or 0x30 or ((dirtyAll shr 15) and 0xe000), 4)
+                    } else {
+                        composer.startReplaceGroup(-786479376)
+                    }
+                    composer.endReplaceGroup()
+                }
+                val labelStyle = StyleCopy.copy(currentStyle!!, contentColor, 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 16777214)
+                val textChanged = dirtyAll and 0xe
+                KotlinComposeCalls.speakableText(text, null, labelStyle, null, 0, false, 1, 0, null, composer, textChanged or 0x180000, 954)
+                composer.endNode()
+                // While loading, the busy indicator is drawn over the invisible row, with its
+                // semantics replaced by the remembered block.
+                if (currentLoading) {
+                    composer.startReplaceGroup(-1715971728)
+                    var semanticsBlock = composer.rememberedValue()
+                    if (semanticsBlock === emptyMarker) {
+                        semanticsBlock = { _: SemanticsPropertyReceiver -> }
+                        composer.updateRememberedValue(semanticsBlock)
+                    }
+                    KotlinComposeCalls.busyLabel(text, emptyModifier.clearAndSetSemantics(semanticsBlock as SemanticsPropertyReceiver.() -> Unit), 0.0f, contentColor, composer, textChanged, 4)
+                } else {
+                    composer.startReplaceGroup(-1655452588)
+                }
+                composer.endReplaceGroup()
+                composer.endNode()
+            } else {
+                composer.skipToGroupEnd()
+                finalVariant = variant
+                finalLeading = leading
+                finalColor = overrideColor
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(ItemLayout(
+                    text, onClick, modifier, finalVariant, currentIcon, currentEnabled, currentMinHeight, currentRadius, currentStyle,
+                    currentIconSize, finalLeading, currentLoading, finalColor, currentPadding, changed, changed1, defaults,
+                ) as (Composer, Int) -> Unit)
             }
         }
     }

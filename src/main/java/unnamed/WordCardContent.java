@@ -219,7 +219,7 @@ public final class WordCardContent implements Function3 {
                     onMeaningChange = new LineTextSetter(meaningState, (byte) 22);
                     composer.updateRememberedValue(onMeaningChange);
                 }
-                ReaderCard.renderFieldRing(meaning, (Function1) onMeaningChange, "释义（选填）", TestTagKt.testTag(default_OFFSET, "reader.pick.meaning"), composer, 3504);
+                UtilityHelpers.textField(meaning, (Function1) onMeaningChange, "释义（选填）", TestTagKt.testTag(default_OFFSET, "reader.pick.meaning"), null, null, false, null, false, 0, 0.0f, 0.0f, null, composer, 3504, 0, 8176);
                 final MutableState savingState = this.savingState;
                 final String saveLabel = ((Boolean) savingState.getValue()).booleanValue() ? "正在保存" : "存进生词本";
                 // Uses | rather than || so every changed call runs on every pass. Short-circuiting
@@ -248,7 +248,7 @@ public final class WordCardContent implements Function3 {
                     composer.endReplaceableGroup();
                     progressIcon = null;
                 }
-                KotlinComposeCalls.drawToggleButton(saveLabel, actionHandler, saveButtonModifier, ButtonVariant.Primary, gradient, enabled, 0.0f, 0.0f, null, 0.0f, progressIcon, false, null, 0.0f, composer, 3072, 0, 15296);
+                UtilityHelpers.button(saveLabel, actionHandler, saveButtonModifier, ButtonVariant.Primary, gradient, enabled, 0.0f, 0.0f, null, 0.0f, progressIcon, false, null, 0.0f, composer, 3072, 0, 15296);
                 composer.endNode();
                 // Closes the save column node, then the replaceable group opened for the
                 // selected-word branch.

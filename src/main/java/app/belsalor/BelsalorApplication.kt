@@ -20,10 +20,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
 import unnamed.AccountManager
 import unnamed.ActivityTracker
 import unnamed.AppScope
 import unnamed.CoreStartCoroutine
+import unnamed.PowerSaveState
 import unnamed.RecordingController
 import unnamed.SettingsStore
 
@@ -43,9 +45,6 @@ class BelsalorApplication : Application(), Configuration.Provider {
 
     /** The same flag as handed to FloatingBubbleController, which floats the captions while the app is not in view. */
     @JvmField val dispatchers: StateFlow<Boolean> = overlayPermission
-
-    /** The system battery saver, fed to the core with the visible flag. */
-    @JvmField val powerSaving = MutableStateFlow(false)
 
     /** Set by CoreStartCoroutine once the core is open. */
     @JvmField var recordingController: RecordingController? = null
@@ -70,19 +69,28 @@ class BelsalorApplication : Application(), Configuration.Provider {
         registerActivityLifecycleCallbacks(ActivityTracker(this))
         createChannels()
         core = appScope.async(Dispatchers.IO, CoroutineStart.DEFAULT, CoreStartCoroutine(this, null, 1.toByte()) as suspend CoroutineScope.() -> AccountManager)
+        // PowerSaveState's power-save flow: the system saver, or no activity of the app started (the flag
+        // follows ActivityTracker's); updated on each saver broadcast and each start or stop.
         val power = getSystemService(PowerManager::class.java)
-        powerSaving.value = power?.isPowerSaveMode == true
+        val started = Ref.BooleanRef()
+        PowerSaveState.updatePowerSaveState(started, power)
         val saver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                powerSaving.value = power?.isPowerSaveMode == true
+                PowerSaveState.updatePowerSaveState(started, power)
             }
         }
         ContextCompat.registerReceiver(this, saver, IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED)
+        appScope.launch {
+            overlayPermission.collect {
+                started.element = it
+                PowerSaveState.updatePowerSaveState(started, power)
+            }
+        }
         appScope.launch(Dispatchers.IO) {
             val opened = core.await().core
             // The fallback core (opening failed) refuses every call: nothing to feed then.
             launch { overlayPermission.collect { runCatching { opened.setAppVisible(it) } } }
-            powerSaving.collect { runCatching { opened.setPowerSaving(it) } }
+            PowerSaveState.powerSaveFlow.collect { runCatching { opened.setPowerSaving(it) } }
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.PowerManager
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.work.WorkInfo
@@ -13,6 +14,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -83,5 +85,32 @@ class ProgramStartTest {
         controller.newIntent(Intent(launch).putExtra("belsalor.open", "record").putExtra("belsalor.record", "r1"))
         assertEquals("record", activity.opening.value)
         assertEquals("r1", activity.openingRecord.value)
+    }
+
+    @Test
+    fun theCoreSavesPowerUnderTheSystemSaverOrWhileNoActivityIsStarted() {
+        val core = opened().core
+        fun frugal(expected: Boolean): Boolean {
+            val until = System.currentTimeMillis() + 10_000
+            while (core.powerRules().frugal != expected && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            return core.powerRules().frugal
+        }
+        fun saver(on: Boolean) {
+            shadowOf(app.getSystemService(PowerManager::class.java)).setIsPowerSaveMode(on)
+            app.sendBroadcast(Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED))
+        }
+        // PowerSaveState: nothing of the app is in view yet.
+        assertTrue(frugal(true))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertFalse(frugal(false))
+        saver(true)
+        assertTrue(frugal(true))
+        saver(false)
+        assertFalse(frugal(false))
+        controller.pause().stop()
+        assertTrue(frugal(true))
     }
 }

@@ -4,12 +4,18 @@
  */
 package unnamed;
 
-public final class StateUpdater implements ActionHandler {
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SelectSpeakerLambda implements Function0 {
     public final String value;
-    public final MutableValue state;
+    public final MutableState state;
     public final byte action;
 
-    public StateUpdater(String str, MutableValue state, byte b) {
+    public SelectSpeakerLambda(String str, MutableState state, byte b) {
         this.action = b;
         this.value = str;
         this.state = state;
@@ -25,13 +31,13 @@ public final class StateUpdater implements ActionHandler {
                 this.state.setValue(str);
                 break;
             case 1:
-                MutableValue current = this.state;
+                MutableState current = this.state;
                 // The state must hold a String or null here, or the cast throws
                 // ClassCastException. Example: holding "a" with value "a" sets null; holding "b"
                 // sets "a".
                 Object value = current.getValue();
                 // Selecting the current value again clears it.
-                if (Comparison.areEqual((String) value, str)) {
+                if (Intrinsics.areEqual((String) value, str)) {
                     str = null;
                 }
                 current.setValue(str);
@@ -43,6 +49,6 @@ public final class StateUpdater implements ActionHandler {
                 this.state.setValue(str);
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

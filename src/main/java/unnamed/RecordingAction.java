@@ -2,38 +2,42 @@ package unnamed;
 
 import app.belsalor.core.LocalRecording;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every mode behaves the same: it passes the recording to the consumer and returns unit.
  */
-public final class RecordingCallback implements ActionHandler {
+public final class RecordingAction implements Function0 {
    public final byte mode;
-   public final Transform2 consumer;
+   public final Function1 consumer;
    public final LocalRecording recording;
 
-   public RecordingCallback(Transform2 consumer, LocalRecording recording, byte mode) {
+   public RecordingAction(Function1 consumer, LocalRecording recording, byte mode) {
       this.mode = mode;
       this.consumer = consumer;
       this.recording = recording;
    }
 
    @Override
-   public final Object handle() {
-      UnitValue unit = UnitValue.INSTANCE;
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
       LocalRecording recording = this.recording;
-      Transform2 consumer = this.consumer;
+      Function1 consumer = this.consumer;
       // The mode value does not change the outcome.
       switch (mode) {
          case 0:
-            consumer.apply(recording);
+            consumer.invoke(recording);
             return unit;
          case 1:
-            consumer.apply(recording);
+            consumer.invoke(recording);
             return unit;
          case 2:
-            consumer.apply(recording);
+            consumer.invoke(recording);
             return unit;
          default:
-            consumer.apply(recording);
+            consumer.invoke(recording);
             return unit;
       }
    }
