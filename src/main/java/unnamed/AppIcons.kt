@@ -67,6 +67,10 @@ object AppIcons {
     @JvmField
     val REPORT_ICON: Lazy<ImageVector> = lazy { solid("report") { moveTo(6f, 4f); lineTo(19f, 9f); lineTo(6f, 14f); close() } }
 
+    /** The search fields' leading icon (UtilityHelpers.iconTextField; a plain diamond placeholder). */
+    @JvmField
+    val fieldIcon: Lazy<ImageVector> = lazy { solid("search") { moveTo(12f, 5f); lineTo(19f, 12f); lineTo(12f, 19f); lineTo(5f, 12f); close() } }
+
     /** The player's play icon: a solid triangle pointing to the end. */
     @JvmField
     val play: Lazy<ImageVector> = lazy { solid("play") { moveTo(7f, 4f); lineTo(20f, 12f); lineTo(7f, 20f); close() } }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -196,7 +195,7 @@ public final class AskPanelContent implements Function3
                         onSubmit = new AskInputAction( input, coroutineScope, expanded, flag, askTarget, core, session, inputHandler, (byte) 0 );
                         composer.updateRememberedValue( onSubmit );
                     }
-                    Controls.textField( inputValue, valueSetter, placeholder, inputModifier, Controls.keyboardOptions( 4, 0, 0, 7 ), new KeyboardActions( null, null, null, null, null, (Function1) onSubmit ), false, null, false, 0, 0.0F, 0.0F, ( (TextStyles) composer.consume( ThemeLocals.typography ) ).body, composer, 0, 0, 4032 );
+                    UtilityHelpers.softTextField( inputValue, valueSetter, placeholder, inputModifier, null, 4, (Function0) onSubmit, 0.0F, null, null, false, composer, 196656, 0, 1936 );
                     boolean sendInvalid = composer.changedInstance( coroutineScope ) | composer.changedInstance( askTarget ) | composer.changedInstance( core ) | composer.changed( inputHandler );
                     Object onSend = composer.rememberedValue();
                     if ( sendInvalid || onSend == empty ) {

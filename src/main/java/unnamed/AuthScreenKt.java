@@ -991,7 +991,7 @@ public abstract class AuthScreenKt {
 
          Function2 labelContent;
          // The composable label content exists only when enabled. When disabled, null is passed
-         // and actionButton gets just the plain label.
+         // and the button gets just the plain label.
          if (enabled) {
             composer.startReplaceGroup(-1755126516);
             labelContent = ComposableLambdaKt.rememberComposableLambda(376882515, true, new CaptionBlock(label, (byte)10), composer, 54);

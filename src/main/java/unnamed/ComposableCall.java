@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,6 +25,15 @@ public final class ComposableCall implements Function2 {
      */
     public final Object value;
     public final short flags;
+
+    public ComposableCall(final String text, final Function1 color, final String s, final Modifier modifier, final int n) {
+        this.opcode = 0;
+        this.text = text;
+        this.content = color;
+        this.value = s;
+        this.modifier = modifier;
+        this.flags = (short)n;
+    }
 
     public ComposableCall(final ImageVector brush, final String text, final Function0 onClick, final Modifier modifier, final int n) {
         this.opcode = 2;
@@ -55,9 +65,17 @@ public final class ComposableCall implements Function2 {
                 ScreenTemplatesKt.showIconButton(brush, this.text, onClick, this.modifier, composer, changed);
                 return a;
             }
+            case 0: {
+                final Function1 color = (Function1)content;
+                final String placeholder2 = (String)value;
+                final Composer composer3 = (Composer)o;
+                ((Integer)o2).getClass();
+                final int changed3 = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
+                UtilityHelpers.renderSegmentLabel(this.text, color, placeholder2, this.modifier, composer3, changed3);
+                return a;
+            }
             case 1:
-            case 0:
-                // Opcodes 1 and 0 (segmented text and a segment label) stand in ComposableCallKinds.java, out of the build.
+                // Opcode 1 (segmented text) stands in ComposableCallKinds.java, out of the build.
                 throw new UnsupportedOperationException("ComposableCall opcode " + opcode);
         }
     }

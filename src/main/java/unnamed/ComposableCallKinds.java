@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * ComposableCall's opcodes 1 (segmented text) and 0 (a segment label), with their constructors,
- * moved out verbatim and left out of the build: they restart UtilityHelpers.renderSegmentedText and
- * renderSegmentLabel, and UtilityHelpers.kt is out. Opcode 2 (ScreenTemplatesKt.showIconButton's
- * restart) stays in ComposableCall.
+ * ComposableCall's opcode 1 (segmented text), with its constructor, moved out verbatim and left out
+ * of the build: it restarts UtilityHelpers.renderSegmentedText, which stays in the left-out
+ * UtilityHelpers.kt. Opcodes 0 (UtilityHelpers.renderSegmentLabel's restart) and 2
+ * (ScreenTemplatesKt.showIconButton's) stay in ComposableCall.
  */
 final class ComposableCallKinds {
     public ComposableCall(final String text, final ActionHandler onClick, final Modifier modifier, final String value, final int n) {
@@ -18,15 +18,6 @@ final class ComposableCallKinds {
         this.flags = (short)n;
     }
 
-    public ComposableCall(final String text, final Transform2 color, final String s, final Modifier modifier, final int n) {
-        this.opcode = 0;
-        this.text = text;
-        this.content = color;
-        this.value = s;
-        this.modifier = modifier;
-        this.flags = (short)n;
-    }
-
     final Object kinds(final Object o, final Object o2) {
         switch (opcode) {
             case 1: {
@@ -36,15 +27,6 @@ final class ComposableCallKinds {
                 ((Integer)o2).getClass();
                 final int changed2 = RecomposeFlags.update(flags | 0x1);
                 UtilityHelpers.renderSegmentedText(this.text, onClick2, this.modifier, placeholder, composer2, changed2);
-                return a;
-            }
-            case 0: {
-                final Transform2 color = (Transform2)content;
-                final String placeholder2 = (String)value;
-                final Composer composer3 = (Composer)o;
-                ((Integer)o2).getClass();
-                final int changed3 = RecomposeFlags.update(flags | 0x1);
-                UtilityHelpers.renderSegmentLabel(this.text, color, placeholder2, this.modifier, composer3, changed3);
                 return a;
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteractionKt;
@@ -118,6 +120,16 @@ public final class KotlinComposeCalls {
         ReaderCard.showBusyLabel(label, modifier, size, color, composer, changed, defaults);
     }
 
+    /** animateFloatAsState(target, spec, label) (UtilityHelpers.toggleSwitch's knob position). */
+    public static State animateFloat(float targetValue, AnimationSpec spec, String label, Composer composer, int changed, int defaults) {
+        return AnimateAsStateKt.animateFloatAsState(targetValue, spec, 0.0f, label, null, composer, changed, defaults);
+    }
+
+    /** An empty Box(modifier) (UtilityHelpers.toggleSwitch's knob). */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
     public static ComposableLambda rememberTransitionState(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
@@ -158,7 +170,7 @@ public final class KotlinComposeCalls {
         return PressInteractionKt.collectIsPressedAsState(source, composer, changed);
     }
 
-    /** The pressed-background colour, animated (LayoutModifiers.animateColorAsState at its default duration). */
+    /** A colour, animated (LayoutModifiers.animateColorAsState at its default duration). */
     public static State animateColor(long targetValue, String label, Composer composer, int changed, int defaults) {
         return LayoutModifiers.animateColorAsState(targetValue, label, 0, composer, changed, defaults);
     }

@@ -7,20 +7,13 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -30,7 +23,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.Dp
 
 /**
- * Small composables the rows share: a tinted icon, the mark above an empty state, the switch, and
+ * Small composables the rows share: a tinted icon, the mark above an empty state, and
  * the colour animation of a pressed row (quick, or none when the system reduces motion).
  * Colours are packed Color values and sizes dp floats, as the Java callers hold them.
  */
@@ -61,27 +54,6 @@ object LayoutModifiers {
     fun animateColorAsState(targetValue: Long, label: String, durationMillis: Int = 150): State<Color> {
         val reduced = ThemeLocals.reducedMotion.current
         return animateColorAsState(Color(targetValue.toULong()), if (reduced) snap() else tween(durationMillis), label)
-    }
-
-    /** A switch showing [checked]: a pill track with a knob that slides to the end when on. */
-    @JvmStatic
-    @Composable
-    fun switchControl(checked: Boolean, modifier: Modifier = Modifier) {
-        val colors = ThemeLocals.colors.current
-        val dimens = ThemeLocals.dimens.current
-        val reduced = ThemeLocals.reducedMotion.current
-        val position by animateFloatAsState(if (checked) 1f else 0f, if (reduced) snap() else spring(0.8f, 520f), label = "switch")
-        val track by animateColorAsState(if (checked) colors.textPrimary else colors.lineStrong, "switch-track")
-        val knob = dimens.switchHeight - 4f
-        Box(
-            modifier.size(Dp(dimens.switchWidth), Dp(dimens.switchHeight)).clip(RoundedCornerShape(Dp(dimens.switchHeight / 2f)))
-                .background(track).padding(Dp(2f)),
-        ) {
-            Box(
-                Modifier.offset(x = Dp((dimens.switchWidth - dimens.switchHeight) * position)).size(Dp(knob)).clip(CircleShape)
-                    .background(Color(colors.surface.toULong())),
-            )
-        }
     }
 
     /**

@@ -18,11 +18,9 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -207,26 +205,10 @@ private fun RecordRow(record: RecordSummary, showCourse: Boolean, onPick: Functi
 }
 
 /**
- * SearchTabContent's search field (UtilityHelpers.renderSegmentLabel's call shape): one line, decorated by
- * SearchBarContent (the placeholder while empty, the "search.clear" button while there is text).
+ * The search bar's parts that SearchBarContent (the decoration of UtilityHelpers.softTextField, which SearchTabContent's
+ * search fields call as UtilityHelpers.renderSegmentLabel) uses.
  */
 object SearchField {
-    @JvmStatic
-    @Composable
-    fun renderSegmentLabel(value: String, onValueChange: Function1<*, *>, placeholder: String, modifier: Modifier) {
-        @Suppress("UNCHECKED_CAST")
-        val onChange = onValueChange as (Any?) -> Any?
-        val typography = ThemeLocals.typography.current
-        val colors = ThemeLocals.colors.current
-        BasicTextField(
-            value, { onChange(it) }, modifier.fillMaxWidth(),
-            textStyle = typography.ui.copy(color = Color(colors.textPrimary.toULong())), singleLine = true,
-            decorationBox = { inner ->
-                SearchBarContent(true, value, 44f, null, colors, onValueChange, placeholder).invoke(inner, currentComposer, 0)
-            },
-        )
-    }
-
     /** The search bar's fixed gap after its icon (Modifier.width). */
     @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))

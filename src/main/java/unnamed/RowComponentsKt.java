@@ -1109,7 +1109,7 @@ public abstract class RowComponentsKt {
             composer.endReplaceGroup();
             composer.endNode();
             // dirty >> 3 & 0xe moves checked's slot (slot 1) down to slot 0 of the switch call.
-            LayoutModifiers.switchControl(checked, null, composer, dirty >> 3 & 0xe | 0x30, 2);
+            UtilityHelpers.renderSwitchControl(checked, null, composer, dirty >> 3 & 0xe | 0x30);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

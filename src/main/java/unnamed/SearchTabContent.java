@@ -58,7 +58,7 @@ public final class SearchTabContent implements Function3 {
                     }
                     // The tag string identifies this field; callers looking it up by tag rely on
                     // "courseware.search" staying unchanged.
-                    SearchField.renderSegmentLabel(value, (Function1) onValueChange, "搜课件或课程",
+                    UtilityHelpers.renderSegmentLabel(value, (Function1) onValueChange, "搜课件或课程",
                             TestTagKt.testTag(modifier, "courseware.search"), composer, 3456);
                 } else {
                     // Skipping keeps the composer's group positions aligned with the previous
@@ -98,7 +98,7 @@ public final class SearchTabContent implements Function3 {
                         onValueChange = new LineTextSetter(source, (byte) 12);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    SearchField.renderSegmentLabel(value, (Function1) onValueChange, "找一个词",
+                    UtilityHelpers.renderSegmentLabel(value, (Function1) onValueChange, "找一个词",
                             TestTagKt.testTag(Paddings.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13),
                                     "glossary.search"), composer, 384);
                 } else {
@@ -138,7 +138,7 @@ public final class SearchTabContent implements Function3 {
                         onValueChange = new ItemDragHandler(source, (byte) 12);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    SearchField.renderSegmentLabel(value, (Function1) onValueChange, "搜课程、标题或字幕",
+                    UtilityHelpers.renderSegmentLabel(value, (Function1) onValueChange, "搜课程、标题或字幕",
                             TestTagKt.testTag(modifier, "records.search"), composer, 3456);
                 } else {
                     composer.skipToGroupEnd();
@@ -160,7 +160,7 @@ public final class SearchTabContent implements Function3 {
                         onValueChange = new WordSearchHandler(source, (byte) 0);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    SearchField.renderSegmentLabel(value, (Function1) onValueChange, "搜生词",
+                    UtilityHelpers.renderSegmentLabel(value, (Function1) onValueChange, "搜生词",
                             TestTagKt.testTag(modifier, "vocab.search"), composer, 3456);
                 } else {
                     composer.skipToGroupEnd();

@@ -2,12 +2,18 @@
 
 package unnamed
 
+import androidx.compose.animation.core.snap
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
@@ -33,22 +39,229 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.contentType
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 
 /**
- * The built part of UtilityHelpers.kt (the rest of that file is left out): the outlined text field the
- * forms call as UtilityHelpers.textField, and the text button the dialogs, the unsent sheet and the
- * record page's edit bar call as UtilityHelpers.renderTextButton.
+ * The built part of UtilityHelpers.kt (the rest of that file is left out), under the names the
+ * first commit's callers use: the search field (renderSegmentLabel), the ask field (softTextField),
+ * the outlined text field (textField), the text button (renderTextButton), the button (button) and
+ * the switch (renderSwitchControl).
  */
 abstract class UtilityHelpers {
 
     companion object {
+
+        @JvmStatic
+        @JvmName("renderSegmentLabel")
+        fun iconTextField(text: String, onValueChange: (String) -> Unit, testTag: String?, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(353912913)
+            var dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changedInstance(onValueChange)) 32 else 16)
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
+            }
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                // Default mask 960 sets the onAction, minHeight, keyboardOptions and style bits.
+                // Those take softTextField's defaults, while focus highlight is passed on.
+                softTextField(
+                    text, onValueChange, testTag, modifier, AppIcons.fieldIcon.value, 3, null, 0.0f, null, null, true, composer,
+                    (dirty and 0xe) or 0x30000 or (dirty and 0x70) or 0x180 or (dirty and 0x1c00), 6, 960,
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(ComposableCall(text, onValueChange, testTag, modifier, changed) as (Composer, Int) -> Unit)
+            }
+        }
+
+        @JvmStatic
+        fun softTextField(
+            text: String,
+            onValueChange: (String) -> Unit,
+            testTag: String?,
+            modifier: Modifier,
+            icon: ImageVector?,
+            imeAction: Int,
+            onAction: (() -> Unit)?,
+            minHeight: Float,
+            keyboardOptions: KeyboardOptions?,
+            style: TextStyle?,
+            focusHighlight: Boolean,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+            defaults: Int,
+        ) {
+            composer.startRestartGroup(-794313697)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onValueChange)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(testTag)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
+            }
+            val iconDefault = defaults and 0x10
+            var currentIcon = icon
+            if (iconDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.changed(icon)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(imeAction)) 131072 else 65536)
+            }
+            val actionDefault = defaults and 0x40
+            var currentAction = onAction
+            if (actionDefault != 0) {
+                dirty = dirty or 0x180000
+            } else if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composer.changedInstance(onAction)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changed(minHeight)) 8388608 else 4194304)
+            }
+            var dirtyAll = dirty or 0x6000000
+            if ((changed and 0x30000000) == 0) {
+                dirtyAll = dirty or 0x16000000
+            }
+            val highlightDefault = defaults and 0x400
+            val dirty1 = if (highlightDefault != 0) {
+                6
+            } else if ((changed1 and 6) == 0) {
+                changed1 or (if (composer.changed(focusHighlight)) 4 else 2)
+            } else {
+                changed1
+            }
+            var currentHighlight = focusHighlight
+            var currentHeight = minHeight
+            val currentOptions: KeyboardOptions?
+            val currentStyle: TextStyle?
+            if (composer.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirtyAll and 1)) {
+                composer.startDefaults()
+                val effective: Int
+                // Only the dirty bits are adjusted when defaults from a previous pass are still
+                // valid. keyboardOptions and style are kept as passed.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
+                    effective = (if ((defaults and 0x80) != 0) dirtyAll and 0xfe3fffff.toInt() else dirtyAll) and 0x8fffffff.toInt()
+                    currentOptions = keyboardOptions
+                    currentStyle = style
+                } else {
+                    // Default values: no icon, no action, minimum height 44, focusHighlight off.
+                    if (iconDefault != 0) {
+                        currentIcon = null
+                    }
+                    if (actionDefault != 0) {
+                        currentAction = null
+                    }
+                    if ((defaults and 0x80) != 0) {
+                        dirtyAll = dirtyAll and 0xfe3fffff.toInt()
+                        currentHeight = 44.0f
+                    }
+                    currentOptions = KeyboardOptions.Default
+                    currentStyle = (composer.consume(ThemeLocals.typography) as TextStyles).body
+                    effective = dirtyAll and 0x8fffffff.toInt()
+                    if (highlightDefault != 0) {
+                        currentHighlight = false
+                    }
+                }
+                composer.endDefaults()
+                val colors = composer.consume(ThemeLocals.colors) as ColorScheme
+                val shape = Controls.rounded((composer.consume(ThemeLocals.dimens) as AppDimens).cornerRadius)
+                var focusValue = composer.rememberedValue()
+                val emptyMarker = Composer.Empty
+                if (focusValue === emptyMarker) {
+                    focusValue = mutableStateOf(false)
+                    composer.updateRememberedValue(focusValue)
+                }
+                val focused = focusValue as MutableState<Boolean>
+                // The background changes on focus only when focusHighlight is on. The 1.5 border
+                // below appears on focus either way.
+                val fieldColor: Long = if (currentHighlight && focused.value as Boolean) colors.surface else colors.fill
+                val animatedField = KotlinComposeCalls.animateColor(fieldColor, "soft-field", composer, 48, 4)
+                val cursorBrush = Controls.solid(colors.textPrimary)
+                // The imeAction argument is merged into the options on every pass.
+                val options = Controls.keyboardOptions(imeAction, 0, 0, 7).merge(currentOptions)
+                val actions: KeyboardActions
+                if (currentAction == null) {
+                    composer.startReplaceGroup(1168750886)
+                    composer.endReplaceGroup()
+                    actions = KeyboardActions.Default
+                } else {
+                    composer.startReplaceGroup(1168751334)
+                    val actionChanged = if ((0x380000 and effective) == 1048576) 1 else 0
+                    var actionBlock = composer.rememberedValue()
+                    if (actionChanged != 0 || actionBlock === emptyMarker) {
+                        actionBlock = { _: KeyboardActionScope -> currentAction!!.invoke() }
+                        composer.updateRememberedValue(actionBlock)
+                    }
+                    val handler = actionBlock as KeyboardActionScope.() -> Unit
+                    // One handler serves all six keyboard actions, so any action triggers
+                    // onAction.
+                    actions = KeyboardActions(handler, handler, handler, handler, handler, handler)
+                    composer.endReplaceGroup()
+                }
+                val sized = SizeModifiers.heightIn(modifier.then(SizeModifiers.FillMaxWidth), currentHeight, Float.NaN)
+                var focusBlock = composer.rememberedValue()
+                if (focusBlock === emptyMarker) {
+                    focusBlock = { state: FocusState -> focused.value = state.isFocused }
+                    composer.updateRememberedValue(focusBlock)
+                }
+                val fieldModifier = UiHelpers.background(
+                    UiHelpers.clip(sized.onFocusChanged(focusBlock as (FocusState) -> Unit), shape),
+                    (animatedField.value as Color).value.toLong(),
+                    RectangleShape,
+                )
+                val border: Modifier
+                if (focused.value as Boolean) {
+                    val borderColor = colors.textPrimary
+                    val borderBrush = Controls.solid(borderColor)
+                    border = Controls.border(Modifier, 1.5f, borderBrush, shape)
+                } else {
+                    border = Modifier
+                }
+                val bordered = fieldModifier.then(border)
+                val tagChanged = if ((effective and 0x380) != 256) 0 else 1
+                var tagBlock = composer.rememberedValue()
+                if (tagChanged != 0 || tagBlock === emptyMarker) {
+                    tagBlock = { receiver: SemanticsPropertyReceiver -> if (testTag != null) receiver.contentDescription = testTag }
+                    composer.updateRememberedValue(tagBlock)
+                }
+                KotlinComposeCalls.textField(
+                    text, onValueChange, bordered.semantics(false, tagBlock as SemanticsPropertyReceiver.() -> Unit), false, currentStyle, options, actions, true, 0, 0, null, null,
+                    cursorBrush,
+                    KotlinComposeCalls.rememberTransitionState(1927614274, SearchBarContent(currentHighlight, text, currentHeight, currentIcon, colors, onValueChange, testTag), composer),
+                    composer,
+                    (effective and 0xe) or 0x6000000 or (effective and 0x70), 15896,
+                )
+            } else {
+                composer.skipToGroupEnd()
+                currentOptions = keyboardOptions
+                currentStyle = style
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ ->
+                    softTextField(
+                    text, onValueChange, testTag, modifier, currentIcon, imeAction, currentAction, currentHeight, currentOptions, currentStyle,
+                    currentHighlight, c, changed or 1, changed1, defaults,
+                )
+                }
+            }
+        }
 
         @JvmStatic
         @JvmName("textField")
@@ -343,7 +556,7 @@ abstract class UtilityHelpers {
                 // The pressed background shows only when enabled. A disabled button also fades to
                 // 0.45.
                 val background = KotlinComposeCalls.animateColor(
-                    if ((KotlinComposeCalls.pressedState(interactionSource, composer, 6).value as Boolean) && isEnabled) colors.pressed else Color.Transparent.value.toLong(),
+                    if ((KotlinComposeCalls.pressedState(interactionSource, composer, 6).value as Boolean) && isEnabled) colors.fill else Color.Transparent.value.toLong(),
                     "text-button", composer, 48, 4,
                 )
                 val buttonModifier = Paddings.paddingSymmetricWithDefaults(
@@ -396,7 +609,7 @@ abstract class UtilityHelpers {
             }
         }
 
-        /** The app's button: the Java screens call it as UtilityHelpers.button, the Kotlin ones through Controls.actionButton. */
+        /** The app's button: the Java screens call it as UtilityHelpers.button, most Kotlin ones through Controls.actionButton. */
         @JvmStatic
         @JvmName("button")
         fun variantButton(
@@ -561,9 +774,9 @@ abstract class UtilityHelpers {
                 } else if (finalVariant == primary) {
                     if (pressed.value as Boolean) colors.accentPressed else colors.accent
                 } else if (finalVariant == soft) {
-                    colors.pressed
+                    colors.fill
                 } else if (pressed.value as Boolean) {
-                    colors.pressed
+                    colors.fill
                 } else {
                     Color.Transparent.value.toLong()
                 }
@@ -688,6 +901,100 @@ abstract class UtilityHelpers {
                     currentIconSize, finalLeading, currentLoading, finalColor, currentPadding, changed, changed1, defaults,
                 ) as (Composer, Int) -> Unit)
             }
+        }
+
+        /** The app's switch: the settings row of the floating captions while sharing calls it as UtilityHelpers.renderSwitchControl. */
+        @JvmStatic
+        @JvmName("renderSwitchControl")
+        fun toggleSwitch(checked: Boolean, modifier: Modifier?, composer: Composer, changed: Int) {
+            composer.startRestartGroup(2134996719)
+            val dirtyChecked = if ((changed and 6) == 0) changed or (if (composer.changed(checked)) 4 else 2) else changed
+            val dirty = (if ((changed and 0x30) == 0) dirtyChecked or (if (composer.changedInstance(null)) 32 else 16) else dirtyChecked) or 0x180
+            val resultModifier: Modifier?
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val colors = composer.consume(ThemeLocals.colors) as ColorScheme
+                val dimensKey = ThemeLocals.dimens
+                val width = (composer.consume(dimensKey) as AppDimens).switchWidth
+                val height = (composer.consume(dimensKey) as AppDimens).switchHeight
+                // The knob position animates from 0 to 1, or snaps under reduced motion.
+                val knobPosition = KotlinComposeCalls.animateFloat(
+                    if (checked) 1.0f else 0.0f,
+                    if (composer.consume(ThemeLocals.reducedMotion) as Boolean) snap<Float>() else spring<Float>(0.8f, 520.0f),
+                    "switch", composer, 3072, 20,
+                )
+                val trackColor = KotlinComposeCalls.animateColor(if (checked) colors.textPrimary else colors.lineStrong, "switch-track", composer, 48, 4)
+                val knobColor = KotlinComposeCalls.animateColor(if (checked) colors.surface else colors.surface, "switch-knob", composer, 48, 4)
+                composer.startReplaceGroup(-1262502633)
+                composer.endReplaceGroup()
+                val outerPolicy = KotlinComposeCalls.boxPolicy(Alignment.TopStart, false)
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val emptyModifier: Modifier = Modifier
+                val outerMaterialized = KotlinComposeCalls.materializeModifier(composer, emptyModifier)
+                composer.startReusableNode()
+                val factory = KotlinComposeCalls.ctor
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setPolicy = KotlinComposeCalls.measurePolicy as Any?.(Any?) -> Unit
+                NodeUpdater.set(setPolicy, composer, outerPolicy)
+                val setLocals = KotlinComposeCalls.compositionLocals as Any?.(Any?) -> Unit
+                NodeUpdater.set(setLocals, composer, localMap)
+                val setHash = KotlinComposeCalls.hash as Any?.(Any?) -> Unit
+                NodeUpdater.set(setHash, composer, hashCode)
+                NodeUpdater.init(composer)
+                val setModifier = KotlinComposeCalls.modifier as Any?.(Any?) -> Unit
+                NodeUpdater.set(setModifier, composer, outerMaterialized)
+                // A corner radius of half the height makes the track a pill.
+                val trackShape = UiHelpers.clip(emptyModifier.size(Dp(width), Dp(height)), RoundedCornerShape(Dp(height / 2.0f)))
+                val trackColorValue = (trackColor.value as Color).value.toLong()
+                val rectangle = RectangleShape
+                val track = UiHelpers.background(trackShape, trackColorValue, rectangle).padding(Dp(2.0f))
+                val trackPolicy = KotlinComposeCalls.boxPolicy(Alignment.Center, false)
+                val trackHash = composer.compoundKeyHash.hashCode()
+                val trackLocals = composer.currentCompositionLocalMap
+                val trackMaterialized = KotlinComposeCalls.materializeModifier(composer, track)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setPolicy, composer, trackPolicy)
+                NodeUpdater.set(setLocals, composer, trackLocals)
+                ComposeSupport.setCompositeKeyHash(trackHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, trackMaterialized)
+                // The offset block is rebuilt when the size or the knob position state changes.
+                val offsetChanged = composer.changed(width) or composer.changed(height) or composer.changed(knobPosition)
+                var offsetBlock = composer.rememberedValue()
+                if (offsetChanged || offsetBlock === Composer.Empty) {
+                    offsetBlock = knobOffset(width, height, knobPosition)
+                    composer.updateRememberedValue(offsetBlock)
+                }
+                val offset = offsetBlock as Density.() -> IntOffset
+                resultModifier = emptyModifier
+                // The knob diameter is height minus 4, matching the track's 2 of padding on each
+                // side. A height of 28 gives a 24 knob.
+                val knob = SizeModifiers.size(resultModifier.offset(offset), height - 4.0f)
+                val circle = CircleShape
+                KotlinComposeCalls.box(UiHelpers.background(UiHelpers.clip(knob, circle), (knobColor.value as Color).value.toLong(), rectangle), composer, 0)
+                composer.endNode()
+                composer.endNode()
+            } else {
+                composer.skipToGroupEnd()
+                resultModifier = modifier
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> toggleSwitch(checked, resultModifier, c, changed or 1) }
+            }
+        }
+
+        /** toggleSwitch's knob offset: [position] (0 off, 1 on) of the travel between the track's ends, a [width] by [height] dp track. */
+        private fun knobOffset(width: Float, height: Float, position: State<*>): Density.() -> IntOffset = {
+            IntOffset(Dp((width - height) * (position.value as Float)).roundToPx(), 0)
         }
     }
 }
