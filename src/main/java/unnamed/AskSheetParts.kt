@@ -35,10 +35,8 @@ class AskInputAction(
     private val input: MutableState<String>, private val scope: CoroutineScope, private val busy: MutableState<Boolean>,
     private val error: MutableState<String?>, private val target: AskInput, private val core: CoreInterface,
     private val messages: SnapshotStateList<Asked>, private val onQuestions: (Any?) -> Any?, private val kind: Byte,
-) : () -> Unit, (Any?) -> Unit {
+) : () -> Unit {
     override fun invoke() = AiChatScreens.sendQuestion(scope, busy, error, input, target, core, messages, onQuestions, input.value)
-
-    override fun invoke(keyboard: Any?) = invoke()
 }
 
 /** The question field's onValueChange (kind 1): the typed text into [state]. */

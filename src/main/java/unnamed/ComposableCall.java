@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves three composables. The constructor fixes the opcode: 0 is a segment label, 1 is
- * segmented text, and 2 is an icon button.
+ * One class serves three composables. The constructor fixes the opcode: 0 is the search field
+ * (UtilityHelpers.renderSegmentLabel), 1 is segmented text, and 2 is an icon button.
  */
 public final class ComposableCall implements Function2 {
     public final byte opcode;
@@ -20,8 +20,8 @@ public final class ComposableCall implements Function2 {
     public final Function content;
     public final Modifier modifier;
     /**
-     * Holds a placeholder string for opcodes 0 and 1 and the icon for opcode 2. content likewise
-     * holds either a color transform or a click handler.
+     * Holds the test tag for opcode 0, a placeholder string for opcode 1 and the icon for opcode 2.
+     * content likewise holds either the field's onValueChange or a click handler.
      */
     public final Object value;
     public final short flags;

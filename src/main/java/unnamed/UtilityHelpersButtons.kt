@@ -992,9 +992,12 @@ abstract class UtilityHelpers {
             }
         }
 
-        /** toggleSwitch's knob offset: [position] (0 off, 1 on) of the travel between the track's ends, a [width] by [height] dp track. */
+        /**
+         * toggleSwitch's knob offset from the track's centre, where the track's box places it: [position]
+         * (0 off, 1 on) of the travel between the track's ends, a [width] by [height] dp track.
+         */
         private fun knobOffset(width: Float, height: Float, position: State<*>): Density.() -> IntOffset = {
-            IntOffset(Dp((width - height) * (position.value as Float)).roundToPx(), 0)
+            IntOffset(Dp((width - height) * ((position.value as Float) - 0.5f)).roundToPx(), 0)
         }
     }
 }
