@@ -41,9 +41,9 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * The app's form controls and the Compose calls the Java screens can't make (inline-class
- * parameters): text field, button, busy mark, fading panel, error line, and the shape, border,
- * background and span helpers they use. Sizes travel as dp floats, colours as packed longs.
- * The text field and the button call the first commit's UtilityHelpers.outlinedField and variantButton.
+ * parameters): busy mark, fading panel, error line, and the shape, border, background and span
+ * helpers they use. Sizes travel as dp floats, colours as packed longs. textField and actionButton
+ * serve the Kotlin screens: they call the first commit's UtilityHelpers.outlinedField and variantButton.
  */
 object Controls {
     /**

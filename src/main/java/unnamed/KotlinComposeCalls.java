@@ -73,7 +73,7 @@ public final class KotlinComposeCalls {
     }
 
     /**
-     * BasicTextField's String overload as UtilityHelpers.outlinedField calls it: not read-only, no
+     * BasicTextField's String overload as UtilityHelpers.outlinedField and softTextField call it: not read-only, no
      * onTextLayout ([defaults] marks both), [source] the interaction source; [decoration] a composable lambda
      * (Kotlin hands it in as a value, it is a Function3 at run time).
      */
@@ -160,7 +160,7 @@ public final class KotlinComposeCalls {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 
-    /** Box's measure policy for [alignment] (UtilityHelpers.textButton's inlined Box). */
+    /** Box's measure policy for [alignment] (the inlined Boxes of UtilityHelpers' buttons and switch). */
     public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation
 /** The sign-in form's modes: ordinal 1 is "注册新账号", 2 "忘记密码". */
 enum class AuthMode { Login, Register, Reset }
 
-/** The look of a button (Controls.actionButton). */
+/** The look of a button (UtilityHelpers.button). */
 enum class ButtonVariant { Primary, Soft }
 
 /** The resend countdown's saveable state: the time (ms) until which "获取验证码" waits, 0 for none. */
