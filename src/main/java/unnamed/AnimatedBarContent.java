@@ -2,14 +2,21 @@ package unnamed;
 
 import app.belsalor.core.CoreInterface;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Two roles chosen by mode: 0 renders a question item, 1 handles a tap or drag position on the
- * bar.
+ * Two roles chosen by mode: 0 renders a question item, 1 handles a drag position on the bar
+ * (UtilityHelpers.ratingSlider's track: SliderDragHandler's onHorizontalDrag).
  */
 public final class AnimatedBarContent implements Function2 {
     public final byte mode;
@@ -30,6 +37,16 @@ public final class AnimatedBarContent implements Function2 {
         secondHandler = transform22;
     }
 
+    public AnimatedBarContent(PointerInputScope fileRepository, float progressFraction, CoroutineScope taskScope, Animatable animation, State firstCell, State secondCell) {
+        mode = 1;
+        barState = fileRepository;
+        this.progressFraction = progressFraction;
+        scope = taskScope;
+        coreInterface = animation;
+        firstHandler = firstCell;
+        secondHandler = secondCell;
+    }
+
     @Override
     public final Object invoke(Object first, Object second) {
         byte mode = this.mode;
@@ -41,8 +58,26 @@ public final class AnimatedBarContent implements Function2 {
         Object barState = this.barState;
         switch (mode) {
             case 1: {
-                // Mode 1 (a tap or drag on the level bar) waits in AnimatedBarContentKinds.java, out of the build.
-                throw new UnsupportedOperationException("AnimatedBarContent mode 1");
+                PointerInputChange windowUpdate = (PointerInputChange)first;
+                ((Float)second).getClass();
+                windowUpdate.getClass();
+                windowUpdate.consume();
+                // x is the float in the upper 32 bits of the packed position. The track width is
+                // the upper 32 bits of measuredSize.
+                float x = Float.intBitsToFloat((int)(UiHelpers.position(windowUpdate) >> 32));
+                int trackWidth = (int)(UiHelpers.areaSize((PointerInputScope)barState) >> 32);
+                float barWidth = ((PointerInputScope)barState).getDensity() * this.progressFraction;
+                // range is floored at 1 to avoid dividing by zero when the bar fills the track.
+                // Example: track 400, bar 80 gives range 320, and x 200 gives (200 - 40) / 320 =
+                // 0.5.
+                float range = trackWidth - barWidth;
+                float fraction = RangesKt.coerceIn((x - barWidth / 2.0f) / (range < 1.0f ? 1.0f : range), 0.0f, 1.0f);
+                CoroutineRunner.launch((CoroutineScope)scope, null, null, new AnimateToTask((Animatable)coreInterface, fraction, null, (byte)1), 3);
+                // Maps the fraction 0..1 to levels 1..5. For example, 0.5 * 4 = 2, plus 1 gives
+                // level 3.
+                int roundedLevel = MathKt.roundToInt(fraction * 4.0f) + 1;
+                UtilityHelpers.notifyIntChange((State)firstHandler, (State)secondHandler, roundedLevel);
+                return unit;
             }
             // Any mode other than 1 renders the question item.
             default: {

@@ -4,7 +4,7 @@ package unnamed;
  * Sizes in dp that the rows and panels share, read from ThemeLocals.dimens.
  */
 public final class AppDimens {
-    public static final AppDimens DEFAULT = new AppDimens(52.0F, 0.5F, 44.0F, 26.0F, 18.0F, TextUnits.sp(15), TextUnits.sp(28), 44.0F);
+    public static final AppDimens DEFAULT = new AppDimens(52.0F, 0.5F, 44.0F, 26.0F, 18.0F, TextUnits.sp(15), TextUnits.sp(28), 44.0F, 8.0F);
 
     /** Minimum height of a list or settings row. */
     public final float rowMinHeight;
@@ -20,8 +20,10 @@ public final class AppDimens {
     public final long titleTextSize;
     /** Minimum height of a button. */
     public final float controlHeight;
+    /** Height of a slider's track (UtilityHelpers.ratingSlider). */
+    public final float sliderHeight;
 
-    public AppDimens(float rowMinHeight, float dividerInset, float switchWidth, float switchHeight, float cornerRadius, long smallTextSize, long titleTextSize, float controlHeight) {
+    public AppDimens(float rowMinHeight, float dividerInset, float switchWidth, float switchHeight, float cornerRadius, long smallTextSize, long titleTextSize, float controlHeight, float sliderHeight) {
         this.rowMinHeight = rowMinHeight;
         this.dividerInset = dividerInset;
         this.switchWidth = switchWidth;
@@ -30,5 +32,6 @@ public final class AppDimens {
         this.smallTextSize = smallTextSize;
         this.titleTextSize = titleTextSize;
         this.controlHeight = controlHeight;
+        this.sliderHeight = sliderHeight;
     }
 }

@@ -45,13 +45,46 @@ public final class ComposableLambdaFactory implements Function3 {
                 int changed10 = (Integer) x3;
                 scope10.getClass();
                 if (composer10.shouldExecute((changed10 & 17) != 16, changed10 & 1)) {
-                    CoursesScreenKt.courseHint("正在读取术语表", composer10, 6);
+                    UtilityHelpers.loadingLabel("正在读取术语表", null, composer10, 6);
                 } else {
                     composer10.skipToGroupEnd();
                 }
                 return unit2;
-            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
-            case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20:
+            case 7:
+                LazyItemScope scope7 = (LazyItemScope) x;
+                Composer composer7 = (Composer) x2;
+                int changed7 = (Integer) x3;
+                scope7.getClass();
+                if (composer7.shouldExecute((changed7 & 17) != 16, changed7 & 1)) {
+                    UtilityHelpers.loadingLabel("正在读取课件", null, composer7, 6);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return unit2;
+            case 17:
+                LazyItemScope scope17 = (LazyItemScope) x;
+                Composer composer17 = (Composer) x2;
+                int changed17 = (Integer) x3;
+                scope17.getClass();
+                if (composer17.shouldExecute((changed17 & 17) != 16, changed17 & 1)) {
+                    UtilityHelpers.loadingLabel("正在读取记录", null, composer17, 6);
+                } else {
+                    composer17.skipToGroupEnd();
+                }
+                return unit2;
+            case 20:
+                LazyItemScope scope20 = (LazyItemScope) x;
+                Composer composer20 = (Composer) x2;
+                int changed20 = (Integer) x3;
+                scope20.getClass();
+                if (composer20.shouldExecute((changed20 & 17) != 16, changed20 & 1)) {
+                    UtilityHelpers.loadingLabel("正在读取生词本", null, composer20, 6);
+                } else {
+                    composer20.skipToGroupEnd();
+                }
+                return unit2;
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 8:
+            case 11: case 12: case 13: case 14: case 15: case 16: case 18: case 19:
                 // The composable kinds stand in ComposableLambdaFactoryKinds.java, out of the build.
                 throw new UnsupportedOperationException("ComposableLambdaFactory kind " + kind);
             case 21:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ComposableLambdaFactory's composable kinds 0 to 20, moved out verbatim and left out of the build: they
+ * ComposableLambdaFactory's composable kinds 0 to 20 other than 7, 9, 10, 17 and 20, moved out verbatim and left out of the build: they
  * compose through R8 names of Compose runtime and foundation classes (o31, gm1, h40, eu, sh3, pp, ox1, su3 ...)
  * and measure through Constraints, a value class whose members Java reaches only by mangled names.
  */
@@ -110,17 +110,6 @@ final class ComposableLambdaFactoryKinds {
                     composer6.R();
                 }
                 return unit2;
-            case 7:
-                gm1 scope7 = (gm1) x;
-                o31 composer7 = (o31) x2;
-                int changed7 = (Integer) x3;
-                scope7.getClass();
-                if (composer7.O(changed7 & 1, (changed7 & 17) != 16)) {
-                    UtilityHelpers.loadingLabel("正在读取课件", null, composer7, 6);
-                } else {
-                    composer7.R();
-                }
-                return unit2;
             case 8:
                 gm1 scope8 = (gm1) x;
                 o31 composer8 = (o31) x2;
@@ -200,17 +189,6 @@ final class ComposableLambdaFactoryKinds {
                     composer16.R();
                 }
                 return unit2;
-            case 17:
-                gm1 scope17 = (gm1) x;
-                o31 composer17 = (o31) x2;
-                int changed17 = (Integer) x3;
-                scope17.getClass();
-                if (composer17.O(changed17 & 1, (changed17 & 17) != 16)) {
-                    UtilityHelpers.loadingLabel("正在读取记录", null, composer17, 6);
-                } else {
-                    composer17.R();
-                }
-                return unit2;
             case 18:
                 gm1 scope18 = (gm1) x;
                 o31 composer18 = (o31) x2;
@@ -231,17 +209,6 @@ final class ComposableLambdaFactoryKinds {
                     ExceptionMessages.content(0, composer19);
                 } else {
                     composer19.R();
-                }
-                return unit2;
-            case 20:
-                gm1 scope20 = (gm1) x;
-                o31 composer20 = (o31) x2;
-                int changed20 = (Integer) x3;
-                scope20.getClass();
-                if (composer20.O(changed20 & 1, (changed20 & 17) != 16)) {
-                    UtilityHelpers.loadingLabel("正在读取生词本", null, composer20, 6);
-                } else {
-                    composer20.R();
                 }
                 return unit2;
         }

@@ -82,7 +82,7 @@ public final class ContentLambda implements Function1 {
                             lazyListScope.item("error", null,
                                     (Function3) ComposableLambdaKt.composableLambdaInstance(1858986701, true, CoursesScreenKt.coursewareRetry(uiState, scope, host)));
                         } else {
-                            lazyListScope.item("loading", null, ItemRowKt.LOADING_CONTENT);
+                            lazyListScope.item("loading", null, (Function3) ItemRowKt.LOADING_CONTENT);
                         }
                     } else if (filteredList.isEmpty()) {
                         lazyListScope.item("empty", null, ItemRowKt.EMPTY_CONTENT);

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -22,9 +24,9 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-/** The courses tab's loading row (ContentLambda kind 1, while no documents came in). */
+/** The courses tab's loading row (ContentLambda kind 1, while no documents came in): ComposableLambdaFactory kind 7. */
 @JvmField
-val LOADING_CONTENT: @Composable LazyItemScope.() -> Unit = { courseHint("正在读取课件") }
+val LOADING_CONTENT: ComposableLambda = composableLambdaInstance(1717013261, false, ComposableLambdaFactory(7))
 
 /** The courses tab's empty row (ContentLambda kind 1, when there are no documents). */
 @JvmField

@@ -3,18 +3,30 @@ package unnamed;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteractionKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -27,8 +39,8 @@ import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -109,6 +121,21 @@ public final class KotlinComposeCalls {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+    /** BoxWithConstraints(modifier, alignment, content) (UtilityHelpers.segmentedControl's indicator box, sized by its track). */
+    public static void boxWithConstraints(Modifier modifier, Alignment alignment, Object content, Composer composer, int changed, int defaults) {
+        BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, (Function3) content, composer, changed, defaults);
+    }
+
+    /** BoxScope's matchParentSize, for a child of an inlined Box (UtilityHelpers.segmentedControl). */
+    public static Modifier matchParentSize(Modifier modifier) {
+        return BoxScopeInstance.INSTANCE.matchParentSize(modifier);
+    }
+
+    /** RowScope's weight, for a child of an inlined Row (UtilityHelpers.segmentedControl's segments). */
+    public static Modifier weight(float weight, boolean fill) {
+        return new LayoutWeightElement(weight, fill);
+    }
+
     /** The button's icon (LayoutModifiers.icon). */
     public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, float size, Composer composer,
             int changed, int defaults) {
@@ -125,9 +152,39 @@ public final class KotlinComposeCalls {
         return AnimateAsStateKt.animateFloatAsState(targetValue, spec, 0.0f, label, null, composer, changed, defaults);
     }
 
+    /** rememberInfiniteTransition() (UtilityHelpers.loadingLabel's shimmer). */
+    public static InfiniteTransition infiniteTransition(Composer composer) {
+        return InfiniteTransitionKt.rememberInfiniteTransition("InfiniteTransition", composer, 6, 0);
+    }
+
+    /** transition.animateFloat(initial, target, spec) (UtilityHelpers.loadingLabel's shimmer). */
+    public static State<Float> animateFloat(InfiniteTransition transition, float initialValue, float targetValue, InfiniteRepeatableSpec<Float> spec, Composer composer) {
+        return InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue, spec, "FloatAnimation", composer, 0, 0);
+    }
+
+    /** WindowInsets.safeDrawing.asPaddingValues() (UtilityHelpers.loadingLabel's side insets). */
+    public static PaddingValues safeDrawingPadding(Composer composer) {
+        return WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, composer, 6), composer, 0);
+    }
+
+    /** Canvas(modifier, onDraw) (UtilityHelpers.loadingLabel's line). */
+    public static void canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
     /** An empty Box(modifier) (UtilityHelpers.toggleSwitch's knob). */
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
+    }
+
+    /** Box(modifier, contentAlignment, content) (UtilityHelpers.ratingSlider's touch area). */
+    public static void box(Modifier modifier, Alignment alignment, Function3 content, Composer composer, int changed, int defaults) {
+        BoxKt.Box(modifier, alignment, false, content, composer, changed, defaults);
+    }
+
+    /** rememberUpdatedState(value) (UtilityHelpers.ratingSlider's latest rating and callback). */
+    public static State rememberUpdated(Object value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
     public static ComposableLambda rememberTransitionState(int key, Object block, Composer composer) {
@@ -142,6 +199,11 @@ public final class KotlinComposeCalls {
     /** LaunchedEffect(key, block). */
     public static void runEffect(Object block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void runEffect(Object block, Composer composer, Object key1, Object key2) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, 0);
     }
 
     /** A bottom sheet over the screen (DeviceSheets.sheet). */

@@ -277,7 +277,7 @@ public abstract class PlayerComposables {
             Object semantics = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (semanticsChanged || semantics == empty) {
-                semantics = new SliderSemantics(elapsedMs, totalMs, onSeekEndState);
+                semantics = new SeekSemantics(elapsedMs, totalMs, onSeekEndState);
                 $composer.updateRememberedValue(semantics);
             }
             Modifier semanticsModifier = SemanticsModifierKt.semantics(sliderModifier, false, (Function1) semantics);

@@ -167,7 +167,7 @@ class SeekCommit(private val player: TakePlayer, private val pending: MutableSta
 }
 
 /** The slider's semantics: its progress, and setting it seeks. */
-class SliderSemantics(private val elapsedMs: Long, private val totalMs: Long, private val onSeekEnd: State<(Long) -> Unit>) :
+class SeekSemantics(private val elapsedMs: Long, private val totalMs: Long, private val onSeekEnd: State<(Long) -> Unit>) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.progressBarRangeInfo = ProgressBarRangeInfo(elapsedMs.toFloat(), 0f..totalMs.toFloat())

@@ -275,7 +275,7 @@ public final class RecordListContent implements Function1 {
             return Unit.INSTANCE;
         }
         if (((Boolean) this.$bootstrapping.getValue()).booleanValue()) {
-            listScope.item("loading", null, RecordListItems.loadingItem);
+            listScope.item("loading", null, (Function3) RecordListItems.loadingItem);
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -25,8 +27,9 @@ object RecordListItems {
     @JvmField
     val emptyItem: @Composable LazyItemScope.() -> Unit = { RecordsHint("还没有记录", "records.empty") }
 
+    /** ComposableLambdaFactory kind 17. */
     @JvmField
-    val loadingItem: @Composable LazyItemScope.() -> Unit = { RecordsHint("正在读取记录", "records.loading") }
+    val loadingItem: ComposableLambda = composableLambdaInstance(-604325719, false, ComposableLambdaFactory(17))
 }
 
 @Composable

@@ -99,7 +99,7 @@ public final class SearchScreenContent implements Function1 {
                     if (((String)stateHolder.textState.getValue()).length() > 0) {
                         contentScope.item("error", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2057197046, true, new MultiBlockComposable(stateHolder, taskScope, coreInterface, (byte)13)));
                     } else {
-                        contentScope.item("loading", null, VocabItems.loadingItem);
+                        contentScope.item("loading", null, (Function3) VocabItems.loadingItem);
                     }
                 } else if (groups.isEmpty()) {
                     contentScope.item("empty", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-114864622, true, new SearchTabContent(knownFlag, (byte)8)));

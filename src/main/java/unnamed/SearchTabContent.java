@@ -213,7 +213,7 @@ public final class SearchTabContent implements Function3 {
                         onSelect = new ItemDragHandler(source, (byte) 10);
                         composer.updateRememberedValue(onSelect);
                     }
-                    SegmentedSelector.render(tabs, value, (Function1) onSelect, "笔记或字幕",
+                    UtilityHelpers.renderSegmentedSelector(tabs, value, (Function1) onSelect, "笔记或字幕",
                             Paddings.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), "record.tabs", null, 0.0F,
                             composer, 199686, 192);
                 } else {

@@ -12,7 +12,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -23,22 +22,8 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The settings rows' controls that SettingsSectionLambda and TranslationSettingsLambda call. */
+/** The settings rows' controls that SettingsSectionLambda calls. */
 object SettingsRows {
-    /**
-     * A step dial under an option row: [value] is the 1-based level, − and + (tags "[tag].down",
-     * "[tag].up") hand the level below or above to [onChange], which keeps it in range.
-     */
-    @JvmStatic
-    fun renderSegmentedDial(value: Int, onChange: (Any?) -> Any?, title: String, label: String, icon: Any?, tag: String, composer: Composer, changed: Int) =
-        SettingsPage.compose({
-            Row(Modifier.testTag(tag), Arrangement.spacedBy(Dp(12f)), Alignment.CenterVertically) {
-                Controls.actionButton("−", { onChange(value - 1) }, Modifier.testTag("$tag.down"), minHeight = 36f)
-                BasicText(label, style = ThemeLocals.typography.current.body.copy(color = Color(ThemeLocals.colors.current.textPrimary.toULong())))
-                Controls.actionButton("+", { onChange(value + 1) }, Modifier.testTag("$tag.up"), minHeight = 36f)
-            }
-        }, composer, changed)
-
     /** The translation look's preview: an English line and its Chinese line, the latter at [look]'s size and shade. */
     @JvmStatic
     fun showReceptorLigandPreview(look: LookPreset, composer: Composer, changed: Int) = SettingsPage.compose({
@@ -84,7 +69,7 @@ class ComposeLambda2(private val first: Any?, private val second: Any?, private 
     override fun invoke(composer: Composer, changed: Int) {
         val look = first as LookConfig
         val change = TranslationSettingChange(2, second as CoroutineScope, third as SettingsStore, null)
-        SettingsRows.renderSegmentedDial(look.size, change, "字幕大小", LookPreset.sizeLabels[look.size - 1], null, "settings.captionSize", composer, 0)
+        UtilityHelpers.ratingSlider(look.size, change, "字幕大小", LookPreset.sizeLabels[look.size - 1], null, "settings.captionSize", composer, 0)
     }
 }
 

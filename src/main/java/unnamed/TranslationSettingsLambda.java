@@ -49,7 +49,7 @@ public final class TranslationSettingsLambda implements Function2 {
                     }
                     // Labels are indexed by fy1.v(style.size) - 1. A result of 1 picks the first
                     // label; a result of 0 would make List.get throw.
-                    SettingsRows.renderSegmentedDial(i, (Function1) remembered, "译文大小", (String) LookPreset.sizeLabels.get(style.size - 1), null, "settings.translationSize", composer, 1575984);
+                    UtilityHelpers.renderSegmentedDial(i, (Function1) remembered, "译文大小", (String) LookPreset.sizeLabels.get(style.size - 1), null, "settings.translationSize", composer, 1575984);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,7 +66,7 @@ public final class TranslationSettingsLambda implements Function2 {
                         remembered = new TranslationSettingChange((byte) 0, owner, state, style);
                         composer.updateRememberedValue(remembered);
                     }
-                    SettingsRows.renderSegmentedDial(i2, (Function1) remembered, "译文深浅", (String) LookPreset.shadeLabels.get(style.shade - 1), null, "settings.translationShade", composer, 1575984);
+                    UtilityHelpers.renderSegmentedDial(i2, (Function1) remembered, "译文深浅", (String) LookPreset.shadeLabels.get(style.shade - 1), null, "settings.translationShade", composer, 1575984);
                 } else {
                     composer.skipToGroupEnd();
                 }

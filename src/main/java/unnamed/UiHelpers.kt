@@ -19,6 +19,8 @@ import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.WindowInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextLayoutResult
@@ -104,6 +106,18 @@ object UiHelpers {
     /** The window's container size packed as IntSize: width in the high 32 bits, height in the low. */
     @JvmStatic
     fun containerSize(windowInfo: WindowInfo): Long = windowInfo.containerSize.packedValue
+
+    /** A pointer's or a tap's position (a boxed Offset), packed (ratingSlider's handlers). */
+    @JvmStatic
+    fun offsetBits(offset: Any?): Long = (offset as Offset).packedValue
+
+    /** [change]'s position, packed. */
+    @JvmStatic
+    fun position(change: PointerInputChange): Long = change.position.packedValue
+
+    /** The size of [scope]'s pointer area, packed (IntSize). */
+    @JvmStatic
+    fun areaSize(scope: PointerInputScope): Long = scope.size.packedValue
 
     /** Arrangement.spacedBy with a gap of [space] dp. */
     @JvmStatic

@@ -2,14 +2,29 @@
 
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.snap
 import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
@@ -26,6 +41,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
@@ -34,9 +51,21 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
@@ -46,15 +75,20 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.constrainHeight
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The built part of UtilityHelpers.kt (the rest of that file is left out), under the names the
  * first commit's callers use: the search field (renderSegmentLabel), the ask field (softTextField),
- * the outlined text field (textField), the text button (renderTextButton), the button (button) and
- * the switch (renderSwitchControl).
+ * the loading line (loadingLabel), the outlined text field (textField), the text button
+ * (renderTextButton), the button (button), the segmented selector (renderSegmentedSelector), the
+ * switch (renderSwitchControl) and the level slider (renderSegmentedDial).
  */
 abstract class UtilityHelpers {
 
@@ -262,6 +296,113 @@ abstract class UtilityHelpers {
                 }
             }
         }
+
+        @JvmStatic
+        @JvmName("loadingLabel")
+        fun animatedPlaceholder(tag: String, modifier: Modifier?, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1099550197)
+            val dirty = changed or 0x30
+            val resultModifier: Modifier?
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val colors = composer.consume(ThemeLocals.colors) as ColorScheme
+                val safeStart = ZoomInfo.current(composer).leftInset
+                val padding = KotlinComposeCalls.safeDrawingPadding(composer)
+                val direction = composer.consume(LocalLayoutDirection) as LayoutDirection
+                var startInset = Dp(safeStart)
+                val ltr = LayoutDirection.Ltr
+                // Each side takes the larger of the centring margin and the matching safe-drawing inset.
+                // In right-to-left layout, start and end are read from the opposite sides.
+                val startValue = if (direction == ltr) padding.calculateLeftPadding(direction) else padding.calculateRightPadding(direction)
+                val startCandidate = startValue
+                if (startInset.compareTo(startCandidate) < 0) {
+                    startInset = startCandidate
+                }
+                var endInset = Dp(safeStart)
+                val endValue = if (direction == ltr) padding.calculateRightPadding(direction) else padding.calculateLeftPadding(direction)
+                val endCandidate = endValue
+                if (endInset.compareTo(endCandidate) < 0) {
+                    endInset = endCandidate
+                }
+                val reducedMotion = composer.consume(ThemeLocals.reducedMotion) as Boolean
+                val emptyMarker = Composer.Empty
+                val shimmer: State<Float>?
+                if (reducedMotion) {
+                    // With reduced motion no transition is created and the draw block gets a null
+                    // shimmer. Both branches still open a replace group so the slots stay apart.
+                    composer.startReplaceGroup(1016053618)
+                    composer.endReplaceGroup()
+                    shimmer = null
+                } else {
+                    composer.startReplaceGroup(-105769236)
+                    val transition = KotlinComposeCalls.infiniteTransition(composer)
+                    // The shimmer runs from 0 to 1 on a linear tween of 1400 and repeats. It is
+                    // torn down by the disposable effect keyed on it.
+                    val tween = tween<Float>(1400, 0, LinearEasing)
+                    val repeatable = infiniteRepeatable(tween)
+                    val initial: Float = 0.0f
+                    val target: Float = 1.0f
+                    shimmer = KotlinComposeCalls.animateFloat(transition, initial, target, repeatable, composer)
+                    composer.endReplaceGroup()
+                }
+                val start = startInset.value
+                val startChanged = composer.changed(start)
+                val end = endInset.value
+                val insetsChanged = startChanged or composer.changed(end)
+                var measure = composer.rememberedValue()
+                if (insetsChanged || measure === emptyMarker) {
+                    measure = insetMeasure(start, end)
+                    composer.updateRememberedValue(measure)
+                }
+                val layout = measure as MeasureScope.(Measurable, Constraints) -> MeasureResult
+                resultModifier = Modifier
+                val clipped = resultModifier.layout(layout).clipToBounds()
+                var tagBlock = composer.rememberedValue()
+                if (tagBlock === emptyMarker) {
+                    tagBlock = { receiver: SemanticsPropertyReceiver -> receiver.contentDescription = tag }
+                    composer.updateRememberedValue(tagBlock)
+                }
+                val tagged = clipped.semantics(false, tagBlock as SemanticsPropertyReceiver.() -> Unit)
+                // The draw block is rebuilt when the colors or the shimmer instance change.
+                val drawChanged = composer.changed(colors) or composer.changed(shimmer)
+                var draw = composer.rememberedValue()
+                if (drawChanged || draw === emptyMarker) {
+                    draw = shimmerDraw(colors, shimmer)
+                    composer.updateRememberedValue(draw)
+                }
+                KotlinComposeCalls.canvas(tagged, draw as DrawScope.() -> Unit, composer, 0)
+            } else {
+                composer.skipToGroupEnd()
+                resultModifier = modifier
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> animatedPlaceholder(tag, resultModifier, c, changed or 1) }
+            }
+        }
+
+        /**
+         * loadingLabel's measure: the line spans the list's width plus [start] and [end] (the side padding the panel
+         * gives its list), from the window's one edge to the other, [LOADING_LINE_HEIGHT] high.
+         */
+        private fun insetMeasure(start: Float, end: Float): MeasureScope.(Measurable, Constraints) -> MeasureResult = { measurable, constraints ->
+            val startPx = Dp(start).roundToPx()
+            val placeable = measurable.measure(Constraints.fixed(constraints.maxWidth + startPx + Dp(end).roundToPx(), Dp(LOADING_LINE_HEIGHT).roundToPx()))
+            layout(constraints.maxWidth, placeable.height) { placeable.place(-startPx, 0) }
+        }
+
+        /**
+         * loadingLabel's draw: a track in the scheme's fill, and a band a third of its width in the border colour that
+         * runs across it as [shimmer] goes from 0 to 1 (no band under reduced motion, where [shimmer] is null).
+         */
+        private fun shimmerDraw(colors: ColorScheme, shimmer: State<Float>?): DrawScope.() -> Unit = {
+            drawRect(Color(colors.fill.toULong()))
+            if (shimmer != null) {
+                val band = size.width / 3f
+                drawRect(Color(colors.border.toULong()), Offset(shimmer.value * (size.width + band) - band, 0f), Size(band, size.height))
+            }
+        }
+
+        private const val LOADING_LINE_HEIGHT = 3f
 
         @JvmStatic
         @JvmName("textField")
@@ -903,6 +1044,330 @@ abstract class UtilityHelpers {
             }
         }
 
+        /** The app's segmented selector: the record page's 笔记 / 字幕 tabs (SearchTabContent mode 5) call it as UtilityHelpers.renderSegmentedSelector. */
+        @JvmStatic
+        @JvmName("renderSegmentedSelector")
+        fun segmentedControl(
+            options: List<*>,
+            selected: Any?,
+            onSelect: (Any?) -> Unit,
+            tag: String?,
+            modifier: Modifier,
+            testTag: String?,
+            labelOf: ((Any?) -> Any?)?,
+            height: Float,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val topStart = Alignment.TopStart
+            val setModifier = KotlinComposeCalls.modifier as Any?.(Any?) -> Unit
+            val setHash = KotlinComposeCalls.hash as Any?.(Any?) -> Unit
+            val setLocals = KotlinComposeCalls.compositionLocals as Any?.(Any?) -> Unit
+            val setPolicy = KotlinComposeCalls.measurePolicy as Any?.(Any?) -> Unit
+            composer.startRestartGroup(-1577921679)
+            val dirtyBase = changed or (if (composer.changed(selected)) 32 else 16) or (if (composer.changedInstance(onSelect)) 256 else 128)
+            val modifierDefault = defaults and 0x10
+            val dirtyModifier: Int
+            var currentModifier = modifier
+            if (modifierDefault != 0) {
+                dirtyModifier = dirtyBase or 0x6000
+            } else {
+                dirtyModifier = dirtyBase or (if (composer.changed(modifier)) 16384 else 8192)
+            }
+            var dirtyAll = dirtyModifier or 0x180000 or (if ((defaults and 0x80) == 0 && composer.changed(height)) 8388608 else 4194304)
+            var currentHeight = height
+            val keyOf: ((Any?) -> Any?)?
+            if (composer.shouldExecute((0x492493 and dirtyAll) != 4793490, dirtyAll and 1)) {
+                composer.startDefaults()
+                val emptyModifier: Modifier = Modifier
+                val emptyMarker = Composer.Empty
+                // When defaults are still valid from a previous pass, labelOf is kept and the
+                // height default is not re-read from the theme.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
+                    if ((defaults and 0x80) != 0) {
+                        dirtyAll = dirtyAll and 0xfe3fffff.toInt()
+                    }
+                    keyOf = labelOf
+                } else {
+                    if (modifierDefault != 0) {
+                        currentModifier = emptyModifier
+                    }
+                    var keyBlock = composer.rememberedValue()
+                    if (keyBlock === emptyMarker) {
+                        keyBlock = segmentKey()
+                        composer.updateRememberedValue(keyBlock)
+                    }
+                    keyOf = keyBlock as (Any?) -> Any?
+                    if ((defaults and 0x80) != 0) {
+                        currentHeight = (composer.consume(ThemeLocals.dimens) as AppDimens).controlHeight
+                        dirtyAll = dirtyAll and 0xfe3fffff.toInt()
+                    }
+                }
+                composer.endDefaults()
+                val colors = composer.consume(ThemeLocals.colors) as ColorScheme
+                val radius = (composer.consume(ThemeLocals.dimens) as AppDimens).cornerRadius
+                // selected is matched against each option's first value. options must hold
+                // Pair items whose second value is a String.
+                val iterator = options.iterator()
+                var selectedIndex = 0
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        selectedIndex = -1
+                        break
+                    }
+                    if ((iterator.next() as Pair<*, *>).first == selected) {
+                        break
+                    }
+                    selectedIndex++
+                }
+                // A selected value not found in options, or an empty options list, falls back to
+                // index 0. The first segment then shows as selected.
+                if (selectedIndex < 0) {
+                    selectedIndex = 0
+                }
+                // The indicator animates to the index as a float. Moving from 0 to 2 passes
+                // through 1.
+                val target = selectedIndex.toFloat()
+                // Reduced motion snaps the indicator instead of using the spring.
+                val spec: AnimationSpec<Float> = if (composer.consume(ThemeLocals.reducedMotion) as Boolean) {
+                    snap<Float>()
+                } else {
+                    spring<Float>(0.8f, 520.0f)
+                }
+                val indicatorPosition = KotlinComposeCalls.animateFloat(target, spec, "seg", composer, 3072, 20)
+                // The indicator radius is 3 less than the track's, matching the track's 3 of
+                // padding.
+                val indicatorShape = Controls.rounded(radius - 3.0f)
+                val labelStyle = StyleCopy.copy(
+                    (composer.consume(ThemeLocals.typography) as TextStyles).body, 0L, 0L, FontWeight(500), null, null, null, 0L, null, 3, 0, 0L, null,
+                    null, 0, 16744443,
+                )
+                // An unspecified minimum touch target is NaN and is treated as 0.
+                var minTouch = (composer.consume(LocalViewConfiguration) as ViewConfiguration).minimumTouchTargetSize.height.value
+                if (minTouch.isNaN()) {
+                    minTouch = 0.0f
+                }
+                val fillWidth = SizeModifiers.FillMaxWidth
+                val containerModifier = SizeModifiers.heightIn(currentModifier.then(fillWidth), currentHeight, Float.NaN)
+                    .then(if (testTag != null) emptyModifier.testTag(testTag) else emptyModifier)
+                var tagBlock = composer.rememberedValue()
+                if (tagBlock === emptyMarker) {
+                    tagBlock = segmentDescription(tag)
+                    composer.updateRememberedValue(tagBlock)
+                }
+                val taggedContainer = containerModifier.semantics(false, tagBlock as SemanticsPropertyReceiver.() -> Unit)
+                val outerPolicy = KotlinComposeCalls.boxPolicy(topStart, false)
+                val outerHash = composer.compoundKeyHash.hashCode()
+                val outerLocals = composer.currentCompositionLocalMap
+                val outerMaterialized = KotlinComposeCalls.materializeModifier(composer, taggedContainer)
+                composer.startReusableNode()
+                val factory = KotlinComposeCalls.ctor
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setPolicy, composer, outerPolicy)
+                NodeUpdater.set(setLocals, composer, outerLocals)
+                ComposeSupport.setCompositeKeyHash(outerHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, outerMaterialized)
+                val trackModifier = UiHelpers.background(UiHelpers.clip(fillWidth, Controls.rounded(radius)), colors.fill, RectangleShape).padding(Dp(3.0f))
+                val trackPolicy = KotlinComposeCalls.boxPolicy(Alignment.Center, false)
+                val trackHash = composer.compoundKeyHash.hashCode()
+                val trackLocals = composer.currentCompositionLocalMap
+                val trackMaterialized = KotlinComposeCalls.materializeModifier(composer, trackModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setPolicy, composer, trackPolicy)
+                NodeUpdater.set(setLocals, composer, trackLocals)
+                ComposeSupport.setCompositeKeyHash(trackHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, trackMaterialized)
+                KotlinComposeCalls.boxWithConstraints(
+                    KotlinComposeCalls.matchParentSize(emptyModifier), null,
+                    KotlinComposeCalls.rememberTransitionState(1518133459, segmentIndicator(options, indicatorPosition, colors, indicatorShape), composer),
+                    composer, 3072, 6,
+                )
+                // Invisible labels size the control; semantics are cleared on them.
+                val labelsModifier = SizeModifiers.heightIn(fillWidth, currentHeight - 6.0f, Float.NaN).alpha(0.0f)
+                var hideBlock = composer.rememberedValue()
+                if (hideBlock === emptyMarker) {
+                    hideBlock = { _: SemanticsPropertyReceiver -> }
+                    composer.updateRememberedValue(hideBlock)
+                }
+                val hiddenLabels = labelsModifier.clearAndSetSemantics(hideBlock as SemanticsPropertyReceiver.() -> Unit)
+                val centerVertically = Alignment.CenterVertically
+                val startArrangement = Arrangement.Start
+                val labelsPolicy = KotlinComposeCalls.rowPolicy(startArrangement, centerVertically, composer, 48)
+                val labelsHash = composer.compoundKeyHash.hashCode()
+                val labelsLocals = composer.currentCompositionLocalMap
+                val labelsMaterialized = KotlinComposeCalls.materializeModifier(composer, hiddenLabels)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setPolicy, composer, labelsPolicy)
+                NodeUpdater.set(setLocals, composer, labelsLocals)
+                ComposeSupport.setCompositeKeyHash(labelsHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, labelsMaterialized)
+                composer.startReplaceGroup(-43470671)
+                val labelIterator = options.iterator()
+                while (labelIterator.hasNext()) {
+                    KotlinComposeCalls.speakableText(
+                        (labelIterator.next() as Pair<*, *>).second as String, KotlinComposeCalls.weight(1.0f, true), labelStyle, null, 0, false, 0, 0, null, composer, 0,
+                        1016,
+                    )
+                }
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
+                val segmentsModifier = KotlinComposeCalls.matchParentSize(emptyModifier).layout(segmentTouchArea(minTouch)).selectableGroup()
+                val segmentsPolicy = KotlinComposeCalls.rowPolicy(startArrangement, Alignment.Top, composer, 0)
+                val segmentsHash = composer.compoundKeyHash.hashCode()
+                val segmentsLocals = composer.currentCompositionLocalMap
+                val segmentsMaterialized = KotlinComposeCalls.materializeModifier(composer, segmentsModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                NodeUpdater.set(setPolicy, composer, segmentsPolicy)
+                NodeUpdater.set(setLocals, composer, segmentsLocals)
+                ComposeSupport.setCompositeKeyHash(segmentsHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, segmentsMaterialized)
+                composer.startReplaceGroup(128704258)
+                val segmentIterator = options.iterator()
+                var position = 0
+                while (segmentIterator.hasNext()) {
+                    val element = segmentIterator.next()
+                    val nextPosition = position + 1
+                    if (position < 0) {
+                        throwIndexOverflow()
+                    }
+                    val option = element as Pair<*, *>
+                    val value = option.first
+                    val label = option.second as String
+                    val isSelected = position == selectedIndex
+                    val cellModifier = KotlinComposeCalls.weight(1.0f, true).fillMaxHeight(1.0f)
+                    val cellTag: Modifier
+                    // keyOf runs only when testTag is set. testTag "mode" with key "day" gives
+                    // "mode.day".
+                    if (testTag != null) {
+                        val key = keyOf!!.invoke(value)
+                        cellTag = emptyModifier.testTag(StringBuilder(testTag).append(".").append(key).toString())
+                    } else {
+                        cellTag = emptyModifier
+                    }
+                    val taggedCell = cellModifier.then(cellTag)
+                    var sourceValue = composer.rememberedValue()
+                    if (sourceValue === emptyMarker) {
+                        sourceValue = ComposeSupport.newInteractionSource(composer)
+                    }
+                    val cellSource = sourceValue as MutableInteractionSource
+                    val role = Role.Tab
+                    // The select lambda is rebuilt when selection, onSelect or the option's value
+                    // changes.
+                    val selectChanged = composer.changed(isSelected) or ((dirtyAll and 0x380) == 256) or composer.changedInstance(value)
+                    var selectBlock = composer.rememberedValue()
+                    if (selectChanged || selectBlock === emptyMarker) {
+                        selectBlock = segmentSelect(onSelect, value, isSelected)
+                        composer.updateRememberedValue(selectBlock)
+                    }
+                    val selectableCell = taggedCell.selectable(isSelected, cellSource, null, true, role, selectBlock as () -> Unit)
+                    val cellPolicy = KotlinComposeCalls.boxPolicy(Alignment.Center, false)
+                    val cellHash = composer.compoundKeyHash.hashCode()
+                    val cellLocals = composer.currentCompositionLocalMap
+                    val cellMaterialized = KotlinComposeCalls.materializeModifier(composer, selectableCell)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(setPolicy, composer, cellPolicy)
+                    NodeUpdater.set(setLocals, composer, cellLocals)
+                    ComposeSupport.setCompositeKeyHash(cellHash, composer, setHash, composer)
+                    NodeUpdater.set(setModifier, composer, cellMaterialized)
+                    KotlinComposeCalls.speakableText(
+                        label, null,
+                        StyleCopy.copy(
+                            labelStyle,
+                            (KotlinComposeCalls.animateColor(if (isSelected) colors.textPrimary else colors.textSecondary, "seg-text", composer, 48, 4).value as Color).value.toLong(),
+                            0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 16777214,
+                        ),
+                        null, 0, false, 0, 0, null, composer, 0, 1018,
+                    )
+                    composer.endNode()
+                    position = nextPosition
+                }
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
+            } else {
+                composer.skipToGroupEnd()
+                keyOf = labelOf
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ ->
+                    segmentedControl(options, selected, onSelect, tag, currentModifier, testTag, keyOf, currentHeight, c, changed or 1, defaults)
+                }
+            }
+        }
+
+        /**
+         * Thrown when a position counter wraps negative, as the list loops above check.
+         */
+        @JvmStatic
+        fun throwIndexOverflow() {
+            throw ArithmeticException("Index overflow has happened.")
+        }
+
+        /** segmentedControl's default key of an option's value in its tag: the value's name in lower case (RecordTab.NOTES -> "notes"). */
+        private fun segmentKey(): (Any?) -> Any? = { value -> value.toString().lowercase() }
+
+        /** segmentedControl's semantics: [tag] names the control. */
+        private fun segmentDescription(tag: String?): SemanticsPropertyReceiver.() -> Unit = {
+            if (tag != null) contentDescription = tag
+        }
+
+        /**
+         * segmentedControl's indicator, laid out in the track: a [shape] in the surface colour, one option's width wide,
+         * moved to the animated [position] (an option's index).
+         */
+        private fun segmentIndicator(options: List<*>, position: State<*>, colors: ColorScheme, shape: Shape): (BoxWithConstraintsScope, Composer, Int) -> Unit =
+            { scope, c, _ ->
+                val width = scope.maxWidth / maxOf(options.size, 1)
+                KotlinComposeCalls.box(
+                    Modifier.offset(x = width * (position.value as Float)).width(width).fillMaxHeight().clip(shape).background(Color(colors.surface.toULong())),
+                    c, 0,
+                )
+            }
+
+        /**
+         * segmentedControl's segment row: measured at least [minTouch] dp tall, so each segment takes a touch of that height,
+         * and centred in the room the track gives it.
+         */
+        private fun segmentTouchArea(minTouch: Float): MeasureScope.(Measurable, Constraints) -> MeasureResult = { measurable, constraints ->
+            val touch = Dp(minTouch).roundToPx()
+            val placeable = measurable.measure(constraints.copy(minHeight = maxOf(constraints.minHeight, touch), maxHeight = maxOf(constraints.maxHeight, touch)))
+            val height = constraints.constrainHeight(placeable.height)
+            layout(placeable.width, height) { placeable.place(0, (height - placeable.height) / 2) }
+        }
+
+        /** segmentedControl's segment press: selects [value] unless it is the [selected] one already. */
+        private fun segmentSelect(onSelect: (Any?) -> Unit, value: Any?, selected: Boolean): () -> Unit = {
+            if (!selected) onSelect(value)
+        }
+
         /** The app's switch: the settings row of the floating captions while sharing calls it as UtilityHelpers.renderSwitchControl. */
         @JvmStatic
         @JvmName("renderSwitchControl")
@@ -998,6 +1463,128 @@ abstract class UtilityHelpers {
          */
         private fun knobOffset(width: Float, height: Float, position: State<*>): Density.() -> IntOffset = {
             IntOffset(Dp((width - height) * ((position.value as Float) - 0.5f)).roundToPx(), 0)
+        }
+
+        /**
+         * The app's level slider (1 to 5): the translation look's size and shade dials, and the captions' size, call it as
+         * UtilityHelpers.renderSegmentedDial.
+         */
+        @JvmStatic
+        @JvmName("renderSegmentedDial")
+        fun ratingSlider(
+            rating: Int,
+            onChange: (Int) -> Unit,
+            label: String?,
+            description: String,
+            modifier: Modifier?,
+            testTag: String?,
+            composer: Composer,
+            changed: Int,
+        ) {
+            // Both pointer handlers use this same constant key.
+            val pointerKey: Any = 5
+            composer.startRestartGroup(1675218325)
+            val dirty = changed or (if (composer.changed(rating)) 4 else 2) or (if (composer.changedInstance(onChange)) 256 else 128) or
+                (if (composer.changed(description)) 16384 else 8192) or 0x30000
+            val resultModifier: Modifier?
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+                val colors = composer.consume(ThemeLocals.colors) as ColorScheme
+                val trackHeight = (composer.consume(ThemeLocals.dimens) as AppDimens).sliderHeight
+                // The touch area is at least the theme's minimum touch target, even with a thinner
+                // track.
+                val touchHeight = maxOf(Dp(trackHeight), (composer.consume(LocalViewConfiguration) as ViewConfiguration).minimumTouchTargetSize.height).value
+                // Ratings outside 1 to 5 are clamped before use. Both the semantics and the
+                // handlers see the clamped value.
+                val clamped = rating.coerceIn(1, 5)
+                // Position of the rating on the track, from 0 (one) to 1 (five).
+                val fraction = (clamped - 1.0f) / 4.0f
+                // Progress runs from 0 to 1: rating 3 gives 0.5, and a rating of 0 is clamped to 1
+                // and gives 0.
+                var animValue = composer.rememberedValue()
+                val emptyMarker = Composer.Empty
+                if (animValue === emptyMarker) {
+                    animValue = Animatable(fraction)
+                    composer.updateRememberedValue(animValue)
+                }
+                val progress = animValue as Animatable<Float, AnimationVector1D>
+                var dragValue = composer.rememberedValue()
+                if (dragValue === emptyMarker) {
+                    dragValue = mutableStateOf(false)
+                    composer.updateRememberedValue(dragValue)
+                }
+                val dragging = dragValue as MutableState<Boolean>
+                val reducedMotion = composer.consume(ThemeLocals.reducedMotion) as Boolean
+                val fractionKey: Float = fraction
+                val draggingValue = dragging.value as Boolean
+                val animateChanged = composer.changed(reducedMotion) or composer.changedInstance(progress) or composer.changed(fraction)
+                var animateBlock = composer.rememberedValue()
+                if (animateChanged || animateBlock === emptyMarker) {
+                    animateBlock = SnapAnimationBlock(reducedMotion, progress, fraction, dragging, null)
+                    composer.updateRememberedValue(animateBlock)
+                }
+                // The animation block restarts when the target fraction or the dragging flag
+                // changes.
+                KotlinComposeCalls.runEffect(animateBlock, composer, fractionKey, draggingValue)
+                var scopeValue = composer.rememberedValue()
+                if (scopeValue === emptyMarker) {
+                    scopeValue = KotlinComposeCalls.rememberScope(composer)
+                    composer.updateRememberedValue(scopeValue)
+                }
+                val coroutineScope = scopeValue as CoroutineScope
+                // Handlers read the latest rating and callback through these state holders, so
+                // they need not be rebuilt for new values.
+                val latestRating = KotlinComposeCalls.rememberUpdated(clamped, composer)
+                val latestCallback = KotlinComposeCalls.rememberUpdated(onChange, composer)
+                // The track is centered in the touch area. A 48 touch height and an 8 track give a
+                // padding of 20.
+                val sized = Modifier.fillMaxWidth().padding(vertical = Dp((touchHeight - trackHeight) / 2.0f)).height(Dp(touchHeight))
+                val emptyModifier: Modifier = Modifier
+                val tagged = sized.then(if (testTag != null) emptyModifier.testTag(testTag) else emptyModifier)
+                val semanticsChanged = ((dirty and 0xe000) == 16384) or composer.changed(clamped) or composer.changed(latestRating) or composer.changed(latestCallback)
+                var semanticsBlock = composer.rememberedValue()
+                if (semanticsChanged || semanticsBlock === emptyMarker) {
+                    val block = SliderSemantics(label, description, clamped, latestRating, latestCallback)
+                    composer.updateRememberedValue(block)
+                    semanticsBlock = block
+                }
+                val withSemantics = tagged.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+                val tapChanged = composer.changed(latestRating) or composer.changed(latestCallback) or composer.changed(trackHeight)
+                var tapHandler = composer.rememberedValue()
+                if (tapChanged || tapHandler === emptyMarker) {
+                    tapHandler = SliderTapHandler(trackHeight, latestRating, latestCallback)
+                    composer.updateRememberedValue(tapHandler)
+                }
+                val withTap = withSemantics.pointerInput(pointerKey, tapHandler as PointerInputEventHandler)
+                val dragChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(progress) or composer.changed(latestRating) or
+                    composer.changed(latestCallback) or composer.changed(trackHeight)
+                var dragHandler = composer.rememberedValue()
+                if (dragChanged || dragHandler === emptyMarker) {
+                    dragHandler = SliderDragHandler(trackHeight, dragging, coroutineScope, progress, latestRating, latestCallback)
+                    composer.updateRememberedValue(dragHandler)
+                }
+                KotlinComposeCalls.box(
+                    withTap.pointerInput(pointerKey, dragHandler as PointerInputEventHandler), Alignment.CenterStart,
+                    KotlinComposeCalls.rememberTransitionState(257496555, SliderContent(colors, trackHeight, progress, 0.toByte()), composer), composer, 3120, 4,
+                )
+                resultModifier = emptyModifier
+            } else {
+                composer.skipToGroupEnd()
+                resultModifier = modifier
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> ratingSlider(rating, onChange, label, description, resultModifier, testTag, c, changed or 1) }
+            }
+        }
+
+        @JvmStatic
+        @JvmName("notifyIntChange")
+        fun notifyIfChanged(currentValue: State<*>, callback: State<*>, value: Int) {
+            // The callback runs only when value differs from the current rating. Repeated taps on
+            // the same value do nothing.
+            if (value != (currentValue.value as Number).toInt()) {
+                (callback.value as (Int) -> Unit).invoke(value)
+            }
         }
     }
 }

@@ -9,13 +9,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState as MutableLiveData
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -148,10 +148,10 @@ internal fun toggleKnown(first: Any?, second: Any?, third: Any?, fourth: Any?, f
                 return Unit
 }
 
-/** The vocab list's item before the first load ("loading", SearchScreenContent). */
+/** The vocab list's item before the first load ("loading", SearchScreenContent): ComposableLambdaFactory kind 20. */
 object VocabItems {
     @JvmField
-    val loadingItem: @Composable LazyItemScope.() -> Unit = { BasicText("正在读取生词本", style = AppTheme.typography.caption) }
+    val loadingItem: ComposableLambda = composableLambdaInstance(887310342, false, ComposableLambdaFactory(20))
 }
 
 /** Kind 1, the vocab error's 重试 (MultiBlockComposable): loads the lists again. */

@@ -76,7 +76,7 @@ class RecordPageTest {
         manager.core.putGlossary(listOf(GlossaryEntry("语音", "", "speech")), emptyList())
         press(tagged("record.menu"))
         press(tagged("record.menu.notes"))
-        press(tagged("record.tab.notes"))
+        press(tagged("record.tabs.notes"))
         waitFor { manager.core.cachedRecord(id)!!.notes?.summary?.let { findText(it) } == true }
         press(tagged("notes.term.0"))
         waitFor { manager.core.cachedVocab(false).any { it.word == "语音" } && findText("已存进生词本") }
@@ -85,7 +85,7 @@ class RecordPageTest {
         waitFor { scrollTo("tabs") }
 
         // Translating a line: the stand-in translates with the glossary's fixed translations.
-        press(tagged("record.tab.lines"))
+        press(tagged("record.tabs.lines"))
         press(tagged("line.${line.seq}"))
         press(tagged("line.menu.translate"))
         val translation = line.text.replace("语音", "speech")
