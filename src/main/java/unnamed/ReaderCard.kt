@@ -49,17 +49,14 @@ object ReaderCard {
         Box((modifier ?: Modifier).size(Dp(size)).background(Color(fill.toULong()), CircleShape).semantics { contentDescription = label })
     }
 
-    /** The translation's size factor for the look's size level (LookPreset.sizeLabels: 小, 标准, 大, 特大). */
+    /** The translation's size factor for the look's size level (LookPreset.sizeLabels: 小, 标准, 大, 特大, 超大). */
     @JvmStatic
-    fun lookSize(look: LookPreset): Float = listOf(0.9f, 1f, 1.15f, 1.3f).getOrElse(look.size - 1) { 1f }
+    fun lookSize(look: LookPreset): Float = listOf(0.9f, 1f, 1.15f, 1.3f, 1.45f).getOrElse(look.size - 1) { 1f }
 
-    /** The translation's colour for the look's shade level (LookPreset.shadeLabels: 浅, 标准, 深). */
+    /** The translation's colour for the look's shade level (LookPreset.shadeLabels: 最浅 to 最深): the text colour, fainter below 最深. */
     @JvmStatic
-    fun lookColor(look: LookPreset, colors: ColorScheme): Long = when (look.shade) {
-        1 -> colors.textTertiary
-        3 -> colors.textPrimary
-        else -> colors.textSecondary
-    }
+    fun lookColor(look: LookPreset, colors: ColorScheme): Long =
+        Color(colors.textPrimary.toULong()).copy(alpha = listOf(0.4f, 0.55f, 0.7f, 0.85f, 1f).getOrElse(look.shade - 1) { 0.7f }).value.toLong()
 
     /** The draw scope's size packed as Size: width in the high 32 bits, height in the low. */
     @JvmStatic

@@ -58,10 +58,10 @@ object SettingsPage {
  * The translation look the settings rows edit: its size ("zh-size") and shade ("zh-shade"), each a
  * 1-based level into [sizeLabels] and [shadeLabels].
  */
-data class LookPreset(@JvmField val size: Int = 2, @JvmField val shade: Int = 2) {
+data class LookPreset(@JvmField val size: Int = 2, @JvmField val shade: Int = 3) {
     companion object {
-        @JvmField val sizeLabels = listOf("小", "标准", "大", "特大")
-        @JvmField val shadeLabels = listOf("浅", "标准", "深")
+        @JvmField val sizeLabels = listOf("小", "标准", "大", "特大", "超大")
+        @JvmField val shadeLabels = listOf("最浅", "浅", "标准", "深", "最深")
     }
 }
 

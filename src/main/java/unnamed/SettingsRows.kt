@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The settings rows' controls that SettingsSectionLambda calls. */
+/** The translation look's preview that SettingsSectionLambda calls. */
 object SettingsRows {
     /** The translation look's preview: an English line and its Chinese line, the latter at [look]'s size and shade. */
     @JvmStatic
@@ -73,7 +73,7 @@ class ComposeLambda2(private val first: Any?, private val second: Any?, private 
     }
 }
 
-/** A dial's new level, kept when in range: kind 1 the translation's size, 0 its shade, 2 the captions' size. */
+/** The level slider's new level, kept when in range: kind 1 the translation's size, 0 its shade, 2 the captions' size. */
 class TranslationSettingChange(private val kind: Byte, private val scope: CoroutineScope, private val store: SettingsStore, private val style: LookPreset?) :
     (Any?) -> Unit {
     override fun invoke(level: Any?) {
@@ -95,8 +95,9 @@ class SharedScreenLambda(private val scope: CoroutineScope, private val store: S
     }
 }
 
-/** The stored level of an enum setting, 1-based; an unset or unknown name gives the middle one. */
-private fun level(entries: List<Enum<*>>, name: String?): Int = entries.indexOfFirst { it.name == name }.takeIf { it >= 0 }?.plus(1) ?: 2
+/** The stored level of an enum setting, 1-based; an unset or unknown name gives NORMAL's. */
+private fun level(entries: List<Enum<*>>, name: String?): Int =
+    (entries.indexOfFirst { it.name == name }.takeIf { it >= 0 } ?: entries.indexOfFirst { it.name == "NORMAL" }) + 1
 
 /** Provides the looks the settings page and the captions read, from the stored settings. */
 @Composable

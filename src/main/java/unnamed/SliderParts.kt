@@ -40,7 +40,7 @@ class SliderContent(
     private val colors: ColorScheme,
     private val trackHeight: Float,
     private val progress: Animatable<Float, AnimationVector1D>,
-    private val kind: Byte,
+    kind: Byte,
 ) : (BoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         val track = Modifier.fillMaxWidth().height(Dp(trackHeight)).drawBehind {
@@ -128,7 +128,7 @@ class AnimateToTask(
     private val animation: Animatable<Float, AnimationVector1D>,
     private val target: Float,
     completion: Continuation<*>?,
-    private val kind: Byte,
+    kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         animation.animateTo(target)

@@ -107,7 +107,7 @@ object UiHelpers {
     @JvmStatic
     fun containerSize(windowInfo: WindowInfo): Long = windowInfo.containerSize.packedValue
 
-    /** A pointer's or a tap's position (a boxed Offset), packed (ratingSlider's handlers). */
+    /** A tap's position (a boxed Offset), packed (ratingSlider's tap handler, BucketIndexFunction). */
     @JvmStatic
     fun offsetBits(offset: Any?): Long = (offset as Offset).packedValue
 

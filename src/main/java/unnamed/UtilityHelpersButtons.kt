@@ -1466,8 +1466,8 @@ abstract class UtilityHelpers {
         }
 
         /**
-         * The app's level slider (1 to 5): the translation look's size and shade dials, and the captions' size, call it as
-         * UtilityHelpers.renderSegmentedDial.
+         * The app's level slider (1 to 5): TranslationSettingsLambda's size and shade rows call it as
+         * UtilityHelpers.renderSegmentedDial, the captions' size row (ComposeLambda2) as ratingSlider.
          */
         @JvmStatic
         @JvmName("renderSegmentedDial")
