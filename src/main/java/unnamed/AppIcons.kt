@@ -71,6 +71,10 @@ object AppIcons {
     @JvmField
     val fieldIcon: Lazy<ImageVector> = lazy { solid("search") { moveTo(12f, 5f); lineTo(19f, 12f); lineTo(12f, 19f); lineTo(5f, 12f); close() } }
 
+    /** The link row's trailing icon (UtilityHelpers.linkRow: 回到最新; a plain downward triangle placeholder). */
+    @JvmField
+    val trailingIcon: Lazy<ImageVector> = lazy { solid("trailing") { moveTo(6f, 8f); lineTo(18f, 8f); lineTo(12f, 16f); close() } }
+
     /** The player's play icon: a solid triangle pointing to the end. */
     @JvmField
     val play: Lazy<ImageVector> = lazy { solid("play") { moveTo(7f, 4f); lineTo(20f, 12f); lineTo(7f, 20f); close() } }

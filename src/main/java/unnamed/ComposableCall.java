@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composables. The constructor fixes the opcode: 0 is the search field
- * (UtilityHelpers.renderSegmentLabel), 1 is segmented text, and 2 is an icon button.
+ * (UtilityHelpers.renderSegmentLabel), 1 is the link row (UtilityHelpers.renderSegmentedText), and 2
+ * is an icon button.
  */
 public final class ComposableCall implements Function2 {
     public final byte opcode;
@@ -32,6 +33,17 @@ public final class ComposableCall implements Function2 {
         this.content = color;
         this.value = s;
         this.modifier = modifier;
+        this.flags = (short)n;
+    }
+
+    public ComposableCall(final String text, final Function0 onClick, final Modifier modifier, final String value, final int n) {
+        this.opcode = 1;
+        this.text = text;
+        this.content = onClick;
+        this.modifier = modifier;
+        this.value = value;
+        // n is narrowed to a short, so only values up to 32767 keep their meaning. For example,
+        // 40000 would be stored as -25536.
         this.flags = (short)n;
     }
 
@@ -74,9 +86,15 @@ public final class ComposableCall implements Function2 {
                 UtilityHelpers.renderSegmentLabel(this.text, color, placeholder2, this.modifier, composer3, changed3);
                 return a;
             }
-            case 1:
-                // Opcode 1 (segmented text) stands in ComposableCallKinds.java, out of the build.
-                throw new UnsupportedOperationException("ComposableCall opcode " + opcode);
+            case 1: {
+                final Function0 onClick2 = (Function0)content;
+                final String placeholder = (String)value;
+                final Composer composer2 = (Composer)o;
+                ((Integer)o2).getClass();
+                final int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
+                UtilityHelpers.renderSegmentedText(this.text, onClick2, this.modifier, placeholder, composer2, changed2);
+                return a;
+            }
         }
     }
 }

@@ -750,6 +750,73 @@ abstract class UtilityHelpers {
             }
         }
 
+        /** The app's link row, a pill with a label and a trailing icon: the live page's 回到最新 (LiveScreen.kt) calls it. */
+        @JvmStatic
+        @JvmName("renderSegmentedText")
+        fun linkRow(text: String, onClick: () -> Unit, modifier: Modifier?, testTag: String?, composer: Composer, changed: Int) {
+            // Both branches end at endRestartGroup. The scope, when present, replays this call
+            // with the same arguments on recomposition.
+            composer.startRestartGroup(-98690164)
+            val dirty = (if ((changed and 0x30) == 0) changed or (if (composer.changedInstance(onClick)) 32 else 16) else changed) or 0x180
+            val resultModifier: Modifier?
+            // Skipped only when bit 0 is clear and every masked parameter slot reads unchanged.
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                val colors = composer.consume(ThemeLocals.colors) as ColorScheme
+                val shape = RoundedCornerShape(50)
+                val remembered = composer.rememberedValue()
+                // The interaction source is taken from the remembered slot when one is there.
+                val interactionSource = (if (remembered === Composer.Empty) ComposeSupport.newInteractionSource(composer) else remembered) as MutableInteractionSource
+                resultModifier = Modifier
+                val rowModifier = Paddings.paddingSymmetricWithDefaults(
+                    SizeModifiers.height(
+                        UiHelpers.clickable(
+                            UiHelpers.background(
+                                UiHelpers.clip(KotlinComposeCalls.pressEffect(resultModifier.fillMaxWidth(), interactionSource, composer, 48), shape),
+                                colors.surface,
+                                RectangleShape,
+                            ).then(if (testTag != null) resultModifier.testTag(testTag) else resultModifier),
+                            interactionSource, false, null, 0, onClick, 12,
+                        ),
+                        40.0f,
+                    ),
+                    16.0f, 0.0f, 2,
+                )
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = KotlinComposeCalls.rowPolicy(UiHelpers.spacedBy(6.0f), centerVertically, composer, 54)
+                val hashCode = composer.compoundKeyHash.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = KotlinComposeCalls.materializeModifier(composer, rowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(KotlinComposeCalls.ctor)
+                } else {
+                    composer.useNode()
+                }
+                KotlinComposeCalls.set(KotlinComposeCalls.measurePolicy, composer, rowPolicy)
+                KotlinComposeCalls.set(KotlinComposeCalls.compositionLocals, composer, localMap)
+                KotlinComposeCalls.set(KotlinComposeCalls.hash, composer, hashCode)
+                NodeUpdater.init(composer)
+                KotlinComposeCalls.set(KotlinComposeCalls.modifier, composer, materialized)
+                KotlinComposeCalls.speakableText(
+                    text, null,
+                    StyleCopy.copy(
+                        (composer.consume(ThemeLocals.typography) as TextStyles).meta, colors.textPrimary, 0L, FontWeight(500), null, null, null, 0L, null, 0, 0, 0L, null,
+                        null, 0, 16777210,
+                    ),
+                    null, 0, false, 0, 0, null, composer, 6, 1018,
+                )
+                KotlinComposeCalls.icon(AppIcons.trailingIcon.value, null, null, colors.textPrimary, 16.0f, composer, 24624, 4)
+                composer.endNode()
+            } else {
+                composer.skipToGroupEnd()
+                resultModifier = modifier
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(ComposableCall(text, onClick, resultModifier, testTag, changed) as (Composer, Int) -> Unit)
+            }
+        }
+
         /** The app's button: the Java screens call it as UtilityHelpers.button, most Kotlin ones through Controls.actionButton. */
         @JvmStatic
         @JvmName("button")
