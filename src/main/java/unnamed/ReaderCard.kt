@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -53,10 +54,23 @@ object ReaderCard {
     @JvmStatic
     fun lookSize(look: LookPreset): Float = listOf(0.9f, 1f, 1.15f, 1.3f, 1.45f).getOrElse(look.size - 1) { 1f }
 
-    /** The translation's colour for the look's shade level (LookPreset.shadeLabels: 最浅 to 最深): the text colour, fainter below 最深. */
+    /**
+     * The translation's colour for the look's shade level (LookPreset.shadeLabels: 最浅 to 最深): the
+     * scheme's tertiary, secondary and primary text colours at 最浅, 标准 and 最深, halfway between them at 浅 and 深.
+     */
     @JvmStatic
-    fun lookColor(look: LookPreset, colors: ColorScheme): Long =
-        Color(colors.textPrimary.toULong()).copy(alpha = listOf(0.4f, 0.55f, 0.7f, 0.85f, 1f).getOrElse(look.shade - 1) { 0.7f }).value.toLong()
+    fun lookColor(look: LookPreset, colors: ColorScheme): Long {
+        val tertiary = Color(colors.textTertiary.toULong())
+        val secondary = Color(colors.textSecondary.toULong())
+        val primary = Color(colors.textPrimary.toULong())
+        return when (look.shade) {
+            1 -> tertiary
+            2 -> lerp(tertiary, secondary, 0.5f)
+            4 -> lerp(secondary, primary, 0.5f)
+            5 -> primary
+            else -> secondary
+        }.value.toLong()
+    }
 
     /** The draw scope's size packed as Size: width in the high 32 bits, height in the low. */
     @JvmStatic

@@ -29,7 +29,7 @@ object SettingsRows {
     fun showReceptorLigandPreview(look: LookPreset, composer: Composer, changed: Int) = SettingsPage.compose({
         val colors = ThemeLocals.colors.current
         val body = ThemeLocals.typography.current.body
-        val shade = listOf(colors.textTertiary, colors.textSecondary, colors.textPrimary)[look.shade - 1]
+        val shade = ReaderCard.lookColor(look, colors)
         Column(Modifier.padding(top = Dp(12f), bottom = Dp(14f)).testTag("settings.look.preview"), Arrangement.spacedBy(Dp(4f))) {
             BasicText("Receptors bind a ligand and change shape.", style = body.copy(color = Color(colors.textPrimary.toULong())))
             BasicText("受体与配体结合后改变构象。", style = body.copy(color = Color(shade.toULong()), fontSize = (12 + 2 * look.size).sp))

@@ -87,8 +87,9 @@ import kotlinx.coroutines.CoroutineScope
  * The built part of UtilityHelpers.kt (the rest of that file is left out), under the names the
  * first commit's callers use: the search field (renderSegmentLabel), the ask field (softTextField),
  * the loading line (loadingLabel), the outlined text field (textField), the text button
- * (renderTextButton), the button (button), the segmented selector (renderSegmentedSelector), the
- * switch (renderSwitchControl) and the level slider (renderSegmentedDial).
+ * (renderTextButton), the link row (renderSegmentedText), the button (button), the segmented
+ * selector (renderSegmentedSelector), the switch (renderSwitchControl) and the level slider
+ * (renderSegmentedDial).
  */
 abstract class UtilityHelpers {
 
