@@ -83,8 +83,30 @@ public final class ComposableLambdaFactory implements Function3 {
                     composer20.skipToGroupEnd();
                 }
                 return unit2;
+            case 18:
+                LazyItemScope scope18 = (LazyItemScope) x;
+                Composer composer18 = (Composer) x2;
+                int changed18 = (Integer) x3;
+                scope18.getClass();
+                if (composer18.shouldExecute((changed18 & 17) != 16, changed18 & 1)) {
+                    RowComponentsKt.titledSection("还没有记录", "上课时点「听课」，实时显示双语字幕。", null, null, composer18, 54, 12);
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return unit2;
+            case 13:
+                LazyItemScope scope13 = (LazyItemScope) x;
+                Composer composer13 = (Composer) x2;
+                int changed13 = (Integer) x3;
+                scope13.getClass();
+                if (composer13.shouldExecute((changed13 & 17) != 16, changed13 & 1)) {
+                    UtilityHelpers.loadingLabel("正在打开记录", null, composer13, 6);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return unit2;
             case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 8:
-            case 11: case 12: case 13: case 14: case 15: case 16: case 18: case 19:
+            case 11: case 12: case 14: case 15: case 16: case 19:
                 // The composable kinds stand in ComposableLambdaFactoryKinds.java, out of the build.
                 throw new UnsupportedOperationException("ComposableLambdaFactory kind " + kind);
             case 21:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ComposableLambdaFactory's composable kinds 0 to 20 other than 7, 9, 10, 17 and 20, moved out verbatim and left out of the build: they
+ * ComposableLambdaFactory's composable kinds 0 to 20 other than 7, 9, 10, 13, 17, 18 and 20, moved out verbatim and left out of the build: they
  * compose through R8 names of Compose runtime and foundation classes (o31, gm1, h40, eu, sh3, pp, ox1, su3 ...)
  * and measure through Constraints, a value class whose members Java reaches only by mangled names.
  */
@@ -144,17 +144,6 @@ final class ComposableLambdaFactoryKinds {
                     composer12.R();
                 }
                 return unit2;
-            case 13:
-                gm1 scope13 = (gm1) x;
-                o31 composer13 = (o31) x2;
-                int changed13 = (Integer) x3;
-                scope13.getClass();
-                if (composer13.O(changed13 & 1, (changed13 & 17) != 16)) {
-                    UtilityHelpers.loadingLabel("正在打开记录", null, composer13, 6);
-                } else {
-                    composer13.R();
-                }
-                return unit2;
             case 14:
                 gm1 scope14 = (gm1) x;
                 o31 composer14 = (o31) x2;
@@ -187,17 +176,6 @@ final class ComposableLambdaFactoryKinds {
                     RecordUiKt.hintText("要点", 0.0f, composer16, 6, 2);
                 } else {
                     composer16.R();
-                }
-                return unit2;
-            case 18:
-                gm1 scope18 = (gm1) x;
-                o31 composer18 = (o31) x2;
-                int changed18 = (Integer) x3;
-                scope18.getClass();
-                if (composer18.O(changed18 & 1, (changed18 & 17) != 16)) {
-                    RowComponentsKt.titledSection("还没有记录", "上课时点「听课」，实时显示双语字幕。", null, null, composer18, 54, 12);
-                } else {
-                    composer18.R();
                 }
                 return unit2;
             case 19:

@@ -165,7 +165,7 @@ public final class RecordListContent implements Function1 {
                 if (errorText.length() > 0) {
                     return Unit.INSTANCE;
                 }
-                listScope.item("empty", null, RecordListItems.emptyItem);
+                listScope.item("empty", null, (Function3) RecordListItems.emptyItem);
                 return Unit.INSTANCE;
             } else if (((RecordsGrouping) groupMode.getValue()) == RecordsGrouping.Day) {
                 LocalDate todayDate = (LocalDate) today.getValue();

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -24,21 +23,13 @@ import kotlinx.coroutines.launch
 
 /** RecordListContent's fixed items: the list with no records ("empty") and before the first list ("loading"). */
 object RecordListItems {
+    /** ComposableLambdaFactory kind 18 (RowComponentsKt.titledSection: 还没有记录, 上课时点「听课」...). */
     @JvmField
-    val emptyItem: @Composable LazyItemScope.() -> Unit = { RecordsHint("还没有记录", "records.empty") }
+    val emptyItem: ComposableLambda = composableLambdaInstance(-1391045112, false, ComposableLambdaFactory(18))
 
     /** ComposableLambdaFactory kind 17. */
     @JvmField
     val loadingItem: ComposableLambda = composableLambdaInstance(-604325719, false, ComposableLambdaFactory(17))
-}
-
-@Composable
-private fun RecordsHint(text: String, tag: String) {
-    val colors = ThemeLocals.colors.current
-    BasicText(
-        text, Modifier.fillMaxWidth().padding(vertical = 24.dp).testTag(tag),
-        style = ThemeLocals.typography.current.body.copy(color = Color(colors.textTertiary.toULong())),
-    )
 }
 
 /**

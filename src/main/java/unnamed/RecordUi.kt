@@ -214,7 +214,7 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                         }
                     }
                 } else {
-                    item("loading") { BasicText("正在打开记录…", Modifier.padding(vertical = 16.dp), style = typography.meta.copy(color = Color(colors.textTertiary.toULong()))) }
+                    item("loading") { ComposableLambdaFactory(13).invoke(this, currentComposer, 0) }
                 }
                 return@LazyColumn
             }
