@@ -23,7 +23,7 @@ class NotificationHealthTest {
         assertNull(driver.find("settings.health.notifications"))
         shadowOf(driver.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         // Checked again when the app comes back.
-        driver.controller.pause().resume()
+        driver.controller.pause().stop().start().resume()
         driver.settle()
         assertTrue(driver.texts(driver.find("settings.health.notifications")!!).contains("通知已关闭"))
 
