@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * The word card's two actions (WordCardContent): 存进生词本 saves the pick with its meaning
  * (SaveVocabWordTask); 看解释 explains the pick, or the block when nothing is picked, through
- * core.explain, cancelling an explanation still running.
+ * ExportTask kind 2 (core.explain), cancelling an explanation still running.
  */
 @Suppress("UNCHECKED_CAST")
 class ActionLambda private constructor(private val action: () -> Unit) : () -> Unit {
@@ -39,7 +39,7 @@ class ActionLambda private constructor(private val action: () -> Unit) : () -> U
         text.value = ""
         task.value = scope.launch {
             try {
-                text.value = core.explain(documentId, pick.selectedWord, block)
+                text.value = ExportTask(core, documentId, pick.selectedWord, block, 2).invoke()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

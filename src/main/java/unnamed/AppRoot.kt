@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -69,7 +70,9 @@ internal fun AppRoot(manager: AccountManager) {
         AuthScreenKt.authScreen(manager, currentComposer, 0)
         return
     }
-    var screen by rememberSaveable { mutableStateOf(AppScreen.Home) }
+    // The shown tab, starting at Home: DefaultValueProvider kind 13.
+    @Suppress("UNCHECKED_CAST")
+    var screen by rememberSaveable(init = DefaultValueProvider(13) as () -> MutableState<AppScreen>)
     var page by remember { mutableStateOf<Page?>(null) }
     val context = LocalContext.current
     // A notification's screen: the live recording, or a record's page.

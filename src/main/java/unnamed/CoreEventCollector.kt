@@ -90,7 +90,7 @@ class CoreEventCollector(val target: Any?, val kind: Byte) : FlowCollector<Any?>
                                             val map = LinkedHashMap<UInt, CaptionPair>()
                                             for (item in merged) if (!ids.contains(item.seq)) map[item.seq] = item
                                             for (item in pairs) map[item.seq] = item
-                                            merged = map.values.sortedBy { it.seq }
+                                            merged = map.values.sortedWith(SortComparator(11.toByte()))
                                         }
                                         old.copy(lines = merged, v3Recording = coreEvent.hidden.toInt())
                                     } else null

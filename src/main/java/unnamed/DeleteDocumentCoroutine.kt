@@ -20,7 +20,7 @@ internal suspend fun deleteRecordCoroutine(
     loadingState: MutableState<Boolean>,
 ) {
     try {
-        withContext(Dispatchers.IO) { deleteCoreRecord(core, recordId) }
+        withContext(Dispatchers.IO) { RecordingTask(9, core, recordId).invoke(this) }
         selectedState.value = null
         callback("已删除")
         onDone()

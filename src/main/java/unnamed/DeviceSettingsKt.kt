@@ -477,8 +477,8 @@ internal fun DevicesSection(gw: AccountManager, role: AccountRole, e: ActionHand
         val browserItems = (stateValue2.value as List<Browser>)
             .map { WebItem(it) }
         // The current device always comes first. The remaining devices and the browsers are merged
-        // into one list and sorted together by RowOrder.
-        val rows = currentDevices + (otherDevices + browserItems).sortedWith(RowOrder(9.toByte()))
+        // into one list and sorted together by SortComparator kind 9.
+        val rows = currentDevices + (otherDevices + browserItems).sortedWith(SortComparator(9.toByte()))
         val contentChanged = (roleFlags == 32) or composer.changed(nowState) or composer.changedInstance(scope) or composer.changedInstance(core) or composer.changedInstance(rows)
         var rememberedContent = composer.rememberedValue()
         if (contentChanged || rememberedContent === empty) {

@@ -66,11 +66,6 @@ class DeviceItem(@JvmField val device: Device) : DeviceListRow {
     override val lastSeen: Instant get() = parseInstant(device.lastSeenAt ?: device.createdAt) ?: Instant.EPOCH
 }
 
-/** Kind 9: the most recently used row first; rows with no usable time last. */
-class RowOrder(@JvmField val kind: Byte) : Comparator<DeviceListRow> {
-    override fun compare(a: DeviceListRow, b: DeviceListRow): Int = compareValues(b.lastSeen, a.lastSeen)
-}
-
 /** The restart blocks of the devices composables: each re-runs its function with the first arguments. */
 class RecomposeBlock(
     @JvmField val item: Any,

@@ -5,11 +5,13 @@ import android.view.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One function object serving several callbacks. The mode decides how target and the argument are
  * cast and used, so a mismatched pair throws ClassCastException.
  */
-public final class DispatchFunction implements Transform2 {
+public final class DispatchFunction implements Function1 {
     public final byte mode;
     public final Object target;
 
@@ -19,80 +21,14 @@ public final class DispatchFunction implements Transform2 {
     }
 
     @Override
-    public final Object transform(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Object invoke(Object obj) {
         switch (mode) {
-            case 0:
-                DispatchTarget.dispatchItem((DispatchTarget) obj, (PlacedItem) target, 0, 0);
-                return unit;
-            case 1: {
-                DispatchTarget dispatchTarget = (DispatchTarget) obj;
-                ArrayList route = (ArrayList) target;
-                // An empty route gives lastIndex -1 and dispatches nothing. Otherwise items are
-                // dispatched in list order, first to last.
-                int lastIndex = route.size() - 1;
-                if (lastIndex >= 0) {
-                    int i = 0;
-                    while (true) {
-                        DispatchTarget.dispatchItem(dispatchTarget, (PlacedItem) route.get(i), 0, 0);
-                        if (i == lastIndex) {
-                            return unit;
-                        }
-                        i++;
-                    }
-                }
-                return unit;
-            }
-            case 2: {
-                Throwable cause = (Throwable) obj;
-                ((CancellableTask) target).cancel();
-                return unit;
-            }
-            case 3: {
-                KeyEvent event = ((KeyEventWrapper) obj).event;
-                event.getClass();
-                // Matches C alone, or F only while Shift is held. The result is returned whether
-                // or not the target runs.
-                boolean cond = (KeyCodes.matches(Comparison.toKeyType(event.getKeyCode()), KeyCodes.keyC)
-                        || (KeyCodes.matches(Comparison.toKeyType(event.getKeyCode()), KeyCodes.keyF)
-                        && event.isShiftPressed()));
-                // The target runs only for a matching key whose source value is 2. The returned
-                // flag does not depend on the source.
-                if (cond && CoroutineRunner.sourceOf(event) == 2) {
-                    ((BinaryBlock) target).invoke(null, Boolean.FALSE);
-                }
-                return Boolean.valueOf(cond);
-            }
             case 4:
                 ((List) target).get(((Number) obj).intValue());
                 return null;
-            case 5: {
-                Throwable cause = (Throwable) obj;
-                ((ResumeTarget) target).resumeWith(unit);
-                return unit;
-            }
-            case 6: {
-                Throwable throwable = (Throwable) obj;
-                Session session = (Session) target;
-                // Cancels any pending continuation with the same throwable, then clears it, so a
-                // repeated call finds null and does nothing.
-                ResumeTarget continuation = session.continuation;
-                if (continuation != null) {
-                    continuation.cancel(throwable);
-                }
-                session.continuation = null;
-                return unit;
-            }
-            default: {
-                float[] floats = ((FloatHolder) obj).values;
-                UiNode node = (UiNode) target;
-                // Values are applied only while the node is attached; for a detached node they are
-                // dropped.
-                if (node.isAttached()) {
-                    LayoutUtils.ownerOf(node).applyFloats(node, floats);
-                }
-                return unit;
-            }
+            // Modes 0-3, 5, 6 and the default stand in DispatchFunctionKinds.java, out of the build.
+            default:
+                throw new UnsupportedOperationException("DispatchFunction mode " + mode);
         }
     }
 }

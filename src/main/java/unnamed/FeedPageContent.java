@@ -76,11 +76,11 @@ public final class FeedPageContent implements Function1 {
         List items = this.items;
         int size = items.size();
         LazyItemProvider provider = new LazyItemProvider(selection, items, ((byte)7));
-        Function1 dispatch = index -> null;
+        DispatchFunction dispatch = new DispatchFunction(items, ((byte)4));
         ListBody body = new ListBody(items, this.isExpanded, this.colors, this.shapes, this.typography, items, state, this.footer, this.scrollState, this.layoutInfo, compact, spacing, this.theme);
         ComposableLambda bodyLambda = ComposableLambdaKt.composableLambdaInstance(2039820996, true, body);
         // All items form one interval of items.size() entries. The provider, dispatch and body all
-        // read the same list (the type, DispatchFunction's kind 4 out of the build, is null for each).
+        // read the same list.
         scope.items(size, provider, dispatch, (Function4) bodyLambda);
         String locked = state.getTruePlaybackLocked();
         // The locked row appears only when lockedLabel is non-null.

@@ -51,7 +51,7 @@ class FloatingBubbleController(
      * Stored settings are read once, on the first show. Later shows reuse the in-memory values.
      */
     var initialized: Boolean = false
-    var windowHolder: BubbleWindow? = null
+    var windowHolder: RequestHolder? = null
     val scale: MutableFloatState = mutableFloatStateOf(1.0f)
     val bilingualState: MutableState<Boolean> = mutableStateOf(true)
     val landscapeState: MutableState<Boolean> = mutableStateOf(false)
@@ -479,7 +479,7 @@ class FloatingBubbleController(
         }
 
         // Set only after addView succeeds.
-        windowHolder = BubbleWindow(layout, composeView, owner, params, bounds)
+        windowHolder = RequestHolder(layout, composeView, owner, params, bounds)
     }
 
     fun adjustScale(f: Float) {
@@ -503,7 +503,7 @@ class FloatingBubbleController(
     }
 
     @JvmName("updateWindowLayout")
-    fun updateLayout(holder: BubbleWindow) {
+    fun updateLayout(holder: RequestHolder) {
         // Holders that are no longer current are skipped, for example an animator still running
         // after dismiss. Update errors are ignored.
         if (windowHolder === holder) {

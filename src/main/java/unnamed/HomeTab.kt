@@ -75,7 +75,7 @@ internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
     val finish: (Any?) -> Unit = { recording ->
         scope.launch {
             try {
-                withContext(Dispatchers.IO) { manager.core.finishUnfinished((recording as LocalRecording).id) }
+                withContext(Dispatchers.IO) { RecordingTask(1, manager, recording).invoke(this) }
                 lost.value = null
             } catch (e: CancellationException) {
                 throw e

@@ -1,36 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor sets kind, and kind selects the branch in applyPlacement. Each constructor fills
  * primary, secondary and tertiary with different types.
  */
-public final class PlacementAction implements Transform2 {
+public final class PlacementAction implements Function1 {
     public final byte kind;
     public final int height;
     public final int width;
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
-
-    public PlacementAction(MeasuredItem start, int height, MeasuredItem center, int width, MeasuredItem end) {
-        this.kind = 0;
-        this.primary = start;
-        this.height = height;
-        this.secondary = center;
-        this.width = width;
-        this.tertiary = end;
-    }
-
-    public PlacementAction(MeasuredItem[] items, RowPolicy policy, int height, int width, int[] positions) {
-        this.kind = 1;
-        this.primary = items;
-        this.secondary = policy;
-        this.height = height;
-        this.width = width;
-        this.tertiary = positions;
-    }
 
     public PlacementAction(ArrayList startItems, ArrayList centerItems, ArrayList endItems, int height, int width) {
         this.kind = 2;
@@ -41,18 +28,9 @@ public final class PlacementAction implements Transform2 {
         this.width = width;
     }
 
-    public PlacementAction(AlignedBox box, int height, MeasuredItem item, int width, MeasureContext context) {
-        this.kind = 3;
-        this.secondary = box;
-        this.height = height;
-        this.primary = item;
-        this.width = width;
-        this.tertiary = context;
-    }
-
     @Override
-    public final Object applyPlacement(Object target) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(Object target) {
+        Unit unit = Unit.INSTANCE;
         byte kind = this.kind;
         Object primary = this.primary;
         int height = this.height;
@@ -60,75 +38,32 @@ public final class PlacementAction implements Transform2 {
         int width = this.width;
         Object tertiary = this.tertiary;
         switch (kind) {
-            case 0: {
-                MeasuredItem start = (MeasuredItem) primary;
-                MeasuredItem center = (MeasuredItem) secondary;
-                MeasuredItem end = (MeasuredItem) tertiary;
-                PlacingContext context = (PlacingContext) target;
-                // Items are centered vertically with integer division, which rounds toward zero.
-                // For example, height 11 and item height 4 place the item at y 3.
-                context.place(start, 0, (height - start.height) / 2, 0.0F);
-                context.place(center, (width - center.width) / 2, (height - center.height) / 2, 0.0F);
-                // The end item sits flush against the right edge; it starts at x = width minus its
-                // own width.
-                context.place(end, width - end.width, (height - end.height) / 2, 0.0F);
-                return unit;
-            }
-            case 1: {
-                MeasuredItem[] items = (MeasuredItem[]) primary;
-                RowPolicy policy = (RowPolicy) secondary;
-                int[] positions = (int[]) tertiary;
-                PlacingContext context = (PlacingContext) target;
-                int count = items.length;
-                for (int index = 0; index < count; index++) {
-                    MeasuredItem item = items[index];
-                    Object parentData = item.getParentData();
-                    ItemParentData data = parentData instanceof ItemParentData ? (ItemParentData) parentData : null;
-                    CoroutineRunner alignment = data != null ? data.crossAlignment : null;
-                    // A per-item alignment overrides the row's default alignment
-                    int crossPosition = alignment != null
-                            ? alignment.alignCrossAxis(height, item.height, LayoutDirection2.Ltr, item, width)
-                            : policy.verticalAlignment.align(item.height, height);
-                    // The positions array gives the main-axis offsets and must be at least as long
-                    // as the items array.
-                    PlacingContext.placeAt(context, item, positions[index], crossPosition);
-                }
-                return unit;
-            }
             case 2: {
                 ArrayList startItems = (ArrayList) primary;
                 ArrayList centerItems = (ArrayList) secondary;
                 ArrayList endItems = (ArrayList) tertiary;
-                PlacingContext context = (PlacingContext) target;
+                Placeable.PlacementScope context = (Placeable.PlacementScope) target;
                 int startCount = startItems.size();
                 for (int index = 0; index < startCount; index++) {
-                    MeasuredItem item = (MeasuredItem) startItems.get(index);
-                    context.place(item, 0, (height - item.height) / 2, 0.0F);
+                    Placeable item = (Placeable) startItems.get(index);
+                    context.place(item, 0, (height - item.getHeight()) / 2, 0.0F);
                 }
                 int centerCount = centerItems.size();
                 for (int index = 0; index < centerCount; index++) {
-                    MeasuredItem item = (MeasuredItem) centerItems.get(index);
-                    context.place(item, (width - item.width) / 2, (height - item.height) / 2, 0.0F);
+                    Placeable item = (Placeable) centerItems.get(index);
+                    context.place(item, (width - item.getWidth()) / 2, (height - item.getHeight()) / 2, 0.0F);
                 }
                 int endCount = endItems.size();
                 for (int index = 0; index < endCount; index++) {
-                    MeasuredItem item = (MeasuredItem) endItems.get(index);
-                    context.place(item, width - item.width, (height - item.height) / 2, 0.0F);
+                    Placeable item = (Placeable) endItems.get(index);
+                    context.place(item, width - item.getWidth(), (height - item.getHeight()) / 2, 0.0F);
                 }
                 return unit;
             }
-            default: {
-                AlignedBox box = (AlignedBox) secondary;
-                MeasuredItem item = (MeasuredItem) primary;
-                LayoutInfo layoutInfo = (MeasureContext) tertiary;
-                PlacingContext context = (PlacingContext) target;
-                PairTransform alignment = box.alignment;
-                // Free space packed as two 32-bit halves: horizontal in the high bits, vertical in the low bits
-                long freeSpace = ((long) (height - item.width) << 32) | ((width - item.height) & 0xffffffffL);
-                PlacingContext.placePacked(context, item,
-                        ((PackedOffset) alignment.apply(new PackedSize(freeSpace), layoutInfo.getLayoutDirection())).packedValue);
-                return unit;
-            }
+            default:
+                // Kinds 0 (three single items), 1 (a row's placement) and 3 (a box's) wait in
+                // PlacementActionKinds.java, out of the build.
+                throw new UnsupportedOperationException("PlacementAction kind " + kind);
         }
     }
 }

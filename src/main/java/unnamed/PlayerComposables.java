@@ -432,7 +432,7 @@ public abstract class PlayerComposables {
                     mergedTakes.add(item);
                 }
             }
-            remembered = CollectionsKt.sortedWith(mergedTakes, new TakeOrder());
+            remembered = CollectionsKt.sortedWith(mergedTakes, new SortComparator((byte) 10));
             $composer.updateRememberedValue(remembered);
         }
         List merged = (List) remembered;

@@ -55,7 +55,6 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.belsalor.BelsalorApplication
 import app.belsalor.core.RecordDetail
-import app.belsalor.core.Take
 import app.belsalor.playback.PlaybackService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -216,11 +215,6 @@ class SliderDraw(private val progress: Float, private val restColor: Long, priva
         drawLine(Color(restColor.toULong()), Offset(0f, y), Offset(size.width, y), stroke)
         drawLine(Color(playedColor.toULong()), Offset(0f, y), Offset(size.width * progress.coerceIn(0f, 1f), y), stroke)
     }
-}
-
-/** The takes in the order they play: by their offset in the record. */
-class TakeOrder : Comparator<Take> {
-    override fun compare(a: Take, b: Take): Int = a.offsetMs.compareTo(b.offsetMs)
 }
 
 /**

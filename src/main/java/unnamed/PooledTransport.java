@@ -45,7 +45,7 @@ public final class PooledTransport implements Transport {
         clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
         OkHttpClient baseClient = new OkHttpClient(clientBuilder);
         this.client = baseClient;
-        this.callFactory = LazyKt.lazy(new RetryClientFactory(baseClient));
+        this.callFactory = LazyKt.lazy(new DispatchTask(this, (byte) 1));
     }
 
     @Override

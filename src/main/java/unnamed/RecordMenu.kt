@@ -119,7 +119,7 @@ object RecordMenu {
  * The records tab's long-press menu and the dialogs its picks open: the menu (RecordMenuItems)
  * for [menu]'s record; rename -> core.updateRecord(id, RecordPatch(title)); move to one of the
  * courses or a new one -> core.updateRecord(id, RecordPatch(course)); delete, after the
- * confirmation -> deleteRecordCoroutine (core.deleteRecord(id)). [onChanged] runs after a change.
+ * confirmation -> deleteRecordCoroutine (RecordingTask kind 9: core.deleteRecord(id)). [onChanged] runs after a change.
  */
 @Composable
 internal fun RecordMenuHost(core: CoreInterface, menu: MutableState<Any?>, onChanged: suspend () -> Unit) {
@@ -226,9 +226,6 @@ private fun DialogButtons(label: String, tag: String, enabled: Boolean, onCancel
         )
     }
 }
-
-/** deleteRecordCoroutine's delete: the record leaves the core (and, through it, every device). */
-internal fun deleteCoreRecord(core: CoreInterface, recordId: String) = core.deleteRecord(recordId)
 
 /** Tells a failure through [callback]: the core's text, else [message] with the cause. */
 internal fun reportFailure(callback: (String) -> Unit, e: Throwable, message: String) = reportError(callback, e, message)

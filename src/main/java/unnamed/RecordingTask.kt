@@ -37,71 +37,16 @@ class RecordingTask(
                 }
                 Unit
             }
+            // HomeTab finishes a lost recording with the AccountManager as the target.
             1 -> {
-                (target as RecordsController).core.finishUnfinished((argument as LocalRecording).id)
+                (target as AccountManager).core.finishUnfinished((argument as LocalRecording).id)
                 Unit
             }
-            2 -> {
-                val scope = input as CoroutineScope
-                val task = argument as LatestJobRunner
-                // The old job is taken out of the slot first and handed to the new job's block.
-                val previous = task.currentJob.getAndSet(null)
-                val target = task.currentJob
-                val launched = scope.launch(block = SwapJobTask(previous, task, null, 1))
-                // Publishes the new job unless another one was stored first.
-                var stored = true
-                // This retries only while the slot is still empty, and returns false once another
-                // job is there.
-                while (!target.compareAndSet(null, launched)) {
-                    if (target.get() != null) {
-                        stored = false
-                        break
-                    }
-                }
-                stored
-            }
-            3 -> {
-                val state = input as StateItem
-                // True only for a NumberedItem whose number does not exceed the argument's.
-                state is NumberedItem && state.number <= (argument as NumberedItem).number
-            }
-            4 -> {
-                (argument as (EventScope) -> Any?).invoke(input as EventScope)
-                Unit
-            }
-            6 -> {
-                val scope = input as CoroutineScope
-                val owner = argument as mp1
-                val lifecycle = owner.j
-                // Below INITIALIZED the scope is cancelled instead of calling a.
-                if (lifecycle.i >= lp1.INITIALIZED) {
-                    lifecycle.a(owner)
-                } else {
-                    scope.coroutineContext.cancel(null)
-                }
-                Unit
-            }
-            // This compares references, so an equal but distinct list still counts as different.
-            7 -> (input as List<*>) !== (argument as ListHolder).items
-            8 -> {
-                (target as UpdateHandler).handle(argument as UpdateEvent)
-                Unit
-            }
+            // Kinds 2, 3, 4, 6, 7, 8, 10 and 11 stand in RecordingTaskKinds.kt, out of the build.
+            2, 3, 4, 6, 7, 8, 10, 11 -> throw UnsupportedOperationException("RecordingTask kind $kind")
+            // deleteRecordCoroutine deletes a record.
             9 -> {
                 (target as CoreInterface).deleteRecord(argument as String)
-                Unit
-            }
-            10 -> {
-                val owner = argument as HandleOwner
-                try {
-                    HandleReleaser.release(owner.handle)
-                } catch (e: Throwable) {
-                    // Release failures are ignored.
-                }
-                Unit
-            }
-            11 -> {
-                (target as RecordsController).core.deleteRecord((argument as RecordSummary).id)
                 Unit
             }
             // The export's zip in the cache (kind 12) moved to RecordsExport.kt.

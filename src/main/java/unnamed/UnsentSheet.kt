@@ -73,8 +73,3 @@ fun UnsentRecordRow(record: UnsentRecord, divider: Boolean) {
         )
     }
 }
-
-/** The order of an app's unsent records in the sheet: newest first. */
-class UnsentOrder : Comparator<UnsentRecord> {
-    override fun compare(a: UnsentRecord, b: UnsentRecord): Int = b.startedAt.compareTo(a.startedAt)
-}

@@ -112,7 +112,7 @@ public final class UnsentSheetContent implements Function3 {
                                 list.add(next);
                             }
                         }
-                        List listSorted = CollectionsKt.sortedWith(list,new UnsentOrder());
+                        List listSorted = CollectionsKt.sortedWith(list,new SortComparator((byte)12));
                         if (listSorted.isEmpty()) {
                             composer.endReplaceGroup();
                         }

@@ -51,9 +51,6 @@ import unnamed.VocabExampleHolder as VocabItemHolder
 /** One section of the list: its title and its rows (SearchScreenContent reads both). */
 class WordGroup(@JvmField val title: String, @JvmField val entries: List<VocabItemHolder>)
 
-/** Newest first (SortComparator's vocab order). */
-private val newestFirst = compareByDescending<VocabItemHolder> { it.item.createdAt }
-
 /**
  * Loads both lists: the cached ones first while nothing is shown (CachedDataLoader mode 1 gives the
  * learning list followed by the known one), then the core's refreshed ones.
@@ -77,8 +74,8 @@ internal suspend fun loadVocab(core: CoreInterface, lists: StateHolder) {
 }
 
 private fun showVocab(lists: StateHolder, learning: List<VocabItem>, known: List<VocabItem>) {
-    lists.nameState.value = learning.map { VocabItemHolder(it, null, null) }.sortedWith(newestFirst)
-    lists.valueState.value = known.map { VocabItemHolder(it, null, null) }.sortedWith(newestFirst)
+    lists.nameState.value = learning.map { VocabItemHolder(it, null, null) }.sortedWith(SortComparator(14.toByte()))
+    lists.valueState.value = known.map { VocabItemHolder(it, null, null) }.sortedWith(SortComparator(14.toByte()))
 }
 
 /**
@@ -132,7 +129,7 @@ internal fun toggleKnown(first: Any?, second: Any?, third: Any?, fourth: Any?, f
                             list2.add(entry)
                         }
                     }
-                    list1 = (list2 + updated).sortedWith(newestFirst)
+                    list1 = (list2 + updated).sortedWith(SortComparator(14.toByte()))
                 } else list1 = null
                 // A list that was null is written back as null.
                 if (!wasKnown) {
@@ -286,12 +283,12 @@ internal fun vocabExport(lists: StateHolder): VocabExport {
 
 /**
  * Sections by day of adding, newest first, or by course: the record's course first, then the
- * record's title, then words with neither (SortComparator's course order).
+ * record's title, then words with neither (SortComparator kind 13).
  */
 private fun groupVocab(rows: List<VocabItemHolder>, byCourse: Boolean): List<WordGroup> {
     if (!byCourse) return rows.groupBy { it.item.createdAt.take(10) }.map { WordGroup(it.key, it.value) }
     val keyed = rows.groupBy { it.item.course?.let { course -> "c:$course" } ?: it.item.recordTitle }
-    return keyed.entries.sortedBy { if (it.key.startsWith("c:")) 0 else if (it.key.isNotEmpty()) 1 else 2 }
+    return keyed.entries.sortedWith(SortComparator(13.toByte()))
         .map { WordGroup(it.key.removePrefix("c:").ifEmpty { "其他" }, it.value) }
 }
 

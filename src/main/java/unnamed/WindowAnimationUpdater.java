@@ -9,14 +9,14 @@ import kotlin.math.MathKt;
  * Moves a window linearly from (startX, startY) to (endX, endY) as the animated fraction runs.
  */
 public final class WindowAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
-    public final BubbleWindow holder;
+    public final RequestHolder holder;
     public final int startX;
     public final int endX;
     public final int startY;
     public final int endY;
     public final FloatingBubbleController callback;
 
-    public WindowAnimationUpdater(BubbleWindow holder, int startX, int endX, int startY, int endY, FloatingBubbleController callback) {
+    public WindowAnimationUpdater(RequestHolder holder, int startX, int endX, int startY, int endY, FloatingBubbleController callback) {
         this.holder = holder;
         this.startX = startX;
         this.endX = endX;
@@ -35,7 +35,7 @@ public final class WindowAnimationUpdater implements ValueAnimator.AnimatorUpdat
         // The animated value must be a Float. Example: startX 100, endX 300, t 0.25 gives 0.25 *
         // 200 + 100 = 150.
         float t = ((Float) animatedValue).floatValue();
-        BubbleWindow holder = this.holder;
+        RequestHolder holder = this.holder;
         // holder.fifth must hold WindowManager.LayoutParams. Both coordinates are written to that
         // same object before the controller applies the layout.
         WindowManager.LayoutParams params1 = (WindowManager.LayoutParams) holder.fifth;

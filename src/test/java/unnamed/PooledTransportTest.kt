@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,31 @@ class PooledTransportTest {
             assertEquals(201, response.status.toInt())
             assertEquals("POST t1", response.headers.first { it.name.equals("X-Seen", true) }.value)
             assertEquals("cba", String(response.body))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    /** A GET whose connection drops before an answer is sent once more, through the retry client (DispatchTask kind 1). */
+    @Test
+    fun aGetWhoseConnectionDropsIsSentOnceMore() {
+        val attempts = AtomicInteger()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/once") { exchange ->
+            if (attempts.incrementAndGet() == 1) {
+                exchange.close()
+            } else {
+                exchange.sendResponseHeaders(200, 2)
+                exchange.responseBody.use { it.write("ok".toByteArray()) }
+            }
+        }
+        server.start()
+        try {
+            val reply = Reply()
+            PooledTransport().fetch(HttpRequest("GET", "http://127.0.0.1:${server.address.port}/once", emptyList(), null, null, 5_000u), reply)
+            val response = reply.result.get(10, TimeUnit.SECONDS) as HttpResponse
+            assertEquals(200, response.status.toInt())
+            assertEquals(2, attempts.get())
         } finally {
             server.stop(0)
         }

@@ -24,7 +24,7 @@ import unnamed.CaptureSource;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineRunner;
 import kotlin.collections.EmptyList;
-import unnamed.FloatingFlag;
+import unnamed.DispatchTask;
 import kotlinx.coroutines.sync.Mutex;
 import unnamed.CaptionUiState;
 import unnamed.CaptureCallbacks;
@@ -67,7 +67,7 @@ public final class RecordingService extends Service {
             current = ((BelsalorApplication) appClass).recordingController();
         }
         controller = current;
-        FloatingFlag onStop = new FloatingFlag(this, (byte) 8);
+        DispatchTask onStop = new DispatchTask(this, (byte) 8);
         notifier = new RecordingNotification(this, onStop);
     }
 
