@@ -7,10 +7,6 @@
  */
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Choreographer;
-
 import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.UUID;

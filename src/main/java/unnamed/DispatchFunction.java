@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.view.KeyEvent;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;

@@ -1,25 +1,7 @@
 package unnamed;
 
-import android.app.RemoteAction;
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
-import android.content.Context;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Trace;
-import android.view.ViewParent;
-import android.view.inputmethod.BaseInputConnection;
-
-import androidx.work.impl.WorkDatabase;
-
 import app.belsalor.recording.RecordingService;
 
-import java.io.Closeable;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
@@ -58,8 +40,7 @@ public final class DispatchTask implements Function0 {
                return paused;
             }
 
-            // Without a controller this branch never returns a value: ch1.T is called and then
-            // null is thrown, which raises a NullPointerException.
+            // Without a controller this branch throws UninitializedPropertyAccessException.
             Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
          }

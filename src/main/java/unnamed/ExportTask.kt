@@ -2,8 +2,6 @@ package unnamed
 
 import app.belsalor.core.CoreInterface
 import app.belsalor.core.DocumentBlock
-import java.io.FileNotFoundException
-import java.io.FileOutputStream
 
 class ExportTask(
     val file: Any?,
@@ -18,7 +16,7 @@ class ExportTask(
         when (type.toInt()) {
             // Kinds 0, 1 and 3 (the else branch) stand in ExportTaskKinds.kt, out of the build.
             0, 1 -> throw UnsupportedOperationException("ExportTask kind $type")
-            // Only this branch returns a result; the others return Unit.
+            // Only this branch is built; it returns core.explain's text.
             2 -> {
                 return (file as CoreInterface).explain(
                     (outputStream as String),

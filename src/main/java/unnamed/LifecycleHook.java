@@ -33,7 +33,7 @@ public final class LifecycleHook implements LifecycleEventObserver {
          case 0:
             if (event == Lifecycle.Event.ON_CREATE) {
                OnBackInvokedDispatcher dispatcher = ((ComponentActivity)second).getOnBackInvokedDispatcher();
-               // Null check: a missing dispatcher throws here instead of reaching register.
+               // Null check: a missing dispatcher throws here instead of reaching setOnBackInvokedDispatcher.
                dispatcher.getClass();
                ((OnBackPressedDispatcher)first).setOnBackInvokedDispatcher(dispatcher);
             }

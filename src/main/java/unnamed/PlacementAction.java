@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The constructor sets kind, and kind selects the branch in applyPlacement. Each constructor fills
- * primary, secondary and tertiary with different types.
+ * Kind 2 places the shell bar's start, centre and end items; the other kinds stand in
+ * PlacementActionKinds.java.
  */
 public final class PlacementAction implements Function1 {
     public final byte kind;

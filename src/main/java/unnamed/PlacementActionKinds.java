@@ -8,6 +8,10 @@ import java.util.ArrayList;
  * RowPolicy, ItemParentData, AlignedBox, PairTransform and MeasureContext, which no file holds. Nothing
  * built constructs them; the built PlacementAction throws UnsupportedOperationException for them.
  */
+/**
+ * The constructor sets kind, and kind selects the branch in applyPlacement. Each constructor fills
+ * primary, secondary and tertiary with different types.
+ */
 final class PlacementActionKinds {
     public final byte kind;
     public final int height;

@@ -6,17 +6,13 @@ import app.belsalor.core.CoreInterface
 import app.belsalor.core.GlossaryEntry
 import app.belsalor.core.GlossaryOrigin
 import app.belsalor.core.LocalRecording
-import app.belsalor.core.RecordSummary
 import app.belsalor.core.RecordsExport
 import java.io.BufferedReader
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 class RecordingTask(
     val kind: Byte,

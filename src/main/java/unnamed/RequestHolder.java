@@ -1,28 +1,14 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.res.AssetManager;
-import android.media.MediaCrypto;
-import android.media.MediaFormat;
-import android.os.Build;
-import android.os.Bundle;
-import android.view.Surface;
 import android.view.WindowManager;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Iterator;
-import java.util.Objects;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Holder whose slots mean different things per kind: 1 from the marker constructor, 2 item
- * tracking, 3 window parameters, 4 codec setup, 5 source, state and extras, 6 an HTTP request, and
- * any other byte kind the suffix database loader. Methods assume the matching kind and cast slots
- * without checking.
+ * The floating captions' window holder (kind 3): the bubble, its content view, the window's lifecycle
+ * owner, layout parameters and screen bounds. The other kinds stand in RequestHolderKinds.java.
  */
 public final class RequestHolder {
    public final byte kind;

@@ -22,6 +22,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * and the suffix database loader, all over library internals under R8 names (oq2, hz1, lv3, dl, i62 ...).
  * Nothing built constructs them.
  */
+/**
+ * Holder whose slots mean different things per kind: 1 from the marker constructor, 2 item
+ * tracking, 3 window parameters, 4 codec setup, 5 source, state and extras, 6 an HTTP request, and
+ * any other byte kind the suffix database loader. Methods assume the matching kind and cast slots
+ * without checking.
+ */
 final class RequestHolderKinds {
    public final byte kind;
    public final Object first;
