@@ -246,7 +246,7 @@ public abstract class AccountSettingsScreens {
             Object[] keys = new Object[0];
             Object state1 = composer.rememberedValue();
             if (state1 == Composer.Companion.getEmpty()) {
-                state1 = new SettingsFlagSupplier((byte) 21);
+                state1 = new DefaultValueSupplier((byte) 21);
                 composer.updateRememberedValue(state1);
             }
             MutableState signOutSucceeded = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Function0) state1, composer, 48);
@@ -261,7 +261,7 @@ public abstract class AccountSettingsScreens {
             Object[] keys2 = new Object[0];
             Object devProState = composer.rememberedValue();
             if (devProState == Composer.Companion.getEmpty()) {
-                devProState = new SettingsFlagSupplier((byte) 22);
+                devProState = new DefaultValueSupplier((byte) 22);
                 composer.updateRememberedValue(devProState);
             }
             MutableState devProDisplay = (MutableState) RememberSaveableKt.rememberSaveable(keys2, (Function0) devProState, composer, 48);
@@ -269,7 +269,7 @@ public abstract class AccountSettingsScreens {
             Object[] keys3 = new Object[0];
             Object importState = composer.rememberedValue();
             if (importState == Composer.Companion.getEmpty()) {
-                importState = new SettingsFlagSupplier((byte) 23);
+                importState = new DefaultValueSupplier((byte) 23);
                 composer.updateRememberedValue(importState);
             }
             MutableState importSuccess = (MutableState) RememberSaveableKt.rememberSaveable(keys3, (Function0) importState, composer, 48);

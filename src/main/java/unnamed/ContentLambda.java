@@ -80,7 +80,7 @@ public final class ContentLambda implements Function1 {
                         String errText = (String) uiState.errorText.getValue();
                         if (errText.length() > 0) {
                             lazyListScope.item("error", null,
-                                    (Function3) ComposableLambdaKt.composableLambdaInstance(1858986701, true, CoursesScreenKt.coursewareRetry(uiState, scope, host)));
+                                    (Function3) ComposableLambdaKt.composableLambdaInstance(1858986701, true, new MultiBlockComposable(uiState, scope, host, (byte) 4)));
                         } else {
                             lazyListScope.item("loading", null, (Function3) ItemRowKt.LOADING_CONTENT);
                         }

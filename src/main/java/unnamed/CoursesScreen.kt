@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -82,9 +81,11 @@ internal fun coursesContent(manager: AccountManager): (LazyListScope) -> Unit {
         { _: String, title: String -> openPage(Page("course", title)) }) as (LazyListScope) -> Unit
 }
 
-/** The courses tab's error row (courseware.retry): 重试 loads the courses again. */
-internal fun coursewareRetry(state: CourseUiState, scope: CoroutineScope, manager: AccountManager): @Composable LazyItemScope.() -> Unit = {
-    retryRow(state.errorText.value, "courseware.retry") { scope.launch { loadCourses(state, manager.core) } }
+/** The courses tab's 重试 (MultiBlockComposable variant 4, kind 9): loads the courses again. */
+internal class CoursewareRetryAction(private val scope: CoroutineScope, private val manager: AccountManager, private val state: CourseUiState, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        scope.launch { loadCourses(state, manager.core) }
+    }
 }
 
 /**

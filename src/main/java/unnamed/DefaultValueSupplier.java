@@ -16,11 +16,22 @@ public final class DefaultValueSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (kind >= 0 && kind < 27) {
-            // Kinds 0 to 26 wait in DefaultValueSupplierKinds.java, out of the build.
+        if (kind >= 0 && kind < 27 && kind != 18 && (kind < 21 || kind > 23)) {
+            // Kinds 0 to 17, 19, 20 and 24 to 26 wait in DefaultValueSupplierKinds.java, out of the
+            // build.
             throw new UnsupportedOperationException("DefaultValueSupplier kind " + kind);
         }
         switch (kind) {
+            // The shell's cornerShape local's default (ScreenTemplatesKt): no navigation paper.
+            case 18:
+                return Boolean.FALSE;
+            // The settings page's three sub-screen flags (AccountSettingsScreens): closed.
+            case 21:
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 22:
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 23:
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 27:
                 return SnapshotStateKt.mutableStateOf(AuthMode.Login, SnapshotStateKt.structuralEqualityPolicy());
             case 28:

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /**
- * DefaultValueSupplier's kinds 0 to 26, moved out verbatim and left out of the build: they give the
- * defaults of screens whose callers are out, over R8 types no built file holds.
+ * DefaultValueSupplier's kinds 0 to 17, 19, 20 and 24 to 26, moved out verbatim and left out of the
+ * build: they give the defaults of screens whose callers are out, over R8 types no built file holds.
  */
 public final class DefaultValueSupplierKinds {
     public final byte kind;
@@ -56,18 +56,10 @@ public final class DefaultValueSupplierKinds {
                 return new MapState(new LinkedHashMap<>());
             case 17:
                 return null;
-            case 18:
-                return Boolean.FALSE;
             case 19:
                 return new IntState(0);
             case 20:
                 return null;
-            case 21:
-                return UiHelpers.createState(Boolean.FALSE);
-            case 22:
-                return UiHelpers.createState(Boolean.FALSE);
-            case 23:
-                return UiHelpers.createState(Boolean.FALSE);
             case 24:
                 return new ShapeScheme2();
             case 25:

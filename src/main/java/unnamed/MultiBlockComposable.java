@@ -45,8 +45,32 @@ public final class MultiBlockComposable implements Function3 {
         Object first = this.first;
         boolean forced = false;
         switch (variant) {
-            case 0: case 1: case 2: case 3: case 4: case 6: case 7: case 8: case 10: case 11: case 12:
+            case 0: case 1: case 2: case 3: case 6: case 7: case 8: case 10: case 11: case 12:
                 throw new UnsupportedOperationException("variant moved to MultiBlockComposableKinds");
+            case 4:
+                {
+                    CourseUiState coursewareState = (CourseUiState) first;
+                    CoroutineScope controller = (CoroutineScope) second;
+                    AccountManager session = (AccountManager) third;
+                    LazyItemScope columnScope = (LazyItemScope) scope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        String error = (String) coursewareState.errorText.getValue();
+                        // This is the same rule as the course retry, keyed on the session in place
+                        // of the core.
+                        boolean inputsChanged = composer.changed(controller) | composer.changed(session) | composer.changed(coursewareState);
+                        Object onRetry = composer.rememberedValue();
+                        if (inputsChanged || onRetry == empty) {
+                            onRetry = new CoursewareRetryAction(controller, session, coursewareState, (byte) 9);
+                            composer.updateRememberedValue(onRetry);
+                        }
+                        ErrorBanner.show(error, "courseware.retry", (Function0) onRetry, null, 0.0F, composer, 48, 24);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 5:
                 {
                     String query = (String) second;

@@ -424,30 +424,6 @@ final class MultiBlockComposableKinds {
                     }
                     return unit;
                 }
-            case 4:
-                {
-                    a80 coursewareState = (a80) first;
-                    c70 controller = (c70) second;
-                    gw3 session = (gw3) third;
-                    gm1 columnScope = (gm1) scope;
-                    o31 composer = (o31) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                        String error = (String) coursewareState.c.getValue();
-                        // This is the same rule as the course retry, keyed on the session in place
-                        // of the core.
-                        boolean inputsChanged = composer.h(controller) | composer.h(session) | composer.f(coursewareState);
-                        Object onRetry = composer.L();
-                        if (inputsChanged || onRetry == empty) {
-                            onRetry = new oe(controller, session, coursewareState, (byte) 9);
-                            composer.g0(onRetry);
-                        }
-                        vt2.b(error, "courseware.retry", (e21) onRetry, null, 0.0F, composer, 48, 24);
-                    } else {
-                        composer.R();
-                    }
-                    return unit;
-                }
             case 6:
                 {
                     DocumentSummary summary = (DocumentSummary) first;

@@ -1,36 +1,29 @@
 package unnamed
 
 import app.belsalor.recording.RecordingService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
+/**
+ * The service's tasks, launched as suspend blocks. Kind 1 (after a MARK from the notification: the
+ * notification shows the mark for two seconds, then the recording's state again) is the one the service
+ * launches; kinds 0, 2 and 3 stand in RecordingNotifierKinds.kt, left out of the build.
+ */
 class RecordingNotifier(
     private val service: RecordingService,
+    completion: Continuation<*>?,
     // Selects which of the tasks below runs.
     private val index: Byte,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (index.toInt()) {
-            0 -> {
-                // Waits the notification's sending delay before clearing the pending send, so a
-                // send queued within that window is dropped.
-                delay(service.notification.sendingDelay)
-                service.pendingContentSend = null
-                // Only states without a turnId are considered.
-                service.controller.currentState.value?.takeIf { it.turnId == null }?.let { state ->
-                    if (!service.controller.isRecording.value || !service.notification.recordingContinuous(state)) {
-                        service.notification.notifyFinish(state)
-                    }
-                }
+            1 -> {
+                // Waits a fixed two seconds before announcing the current state as finished.
+                delay(2_000)
+                service.controller.state.value?.let { service.notifier.update(it) }
             }
-
-            2 -> {
-                val action = NotifierAction(service, 0)
-                service.controller.captions.collect(StatefulCollector(CollectState(), action, 0))
-            }
-            else -> {
-                val action = NotifierAction(service, 1)
-                service.controller.isRecording.collect(StatefulCollector(CollectState(), action, 0))
-            }
+            else -> throw UnsupportedOperationException("RecordingNotifier kind $index: in RecordingNotifierKinds.kt")
         }
     }
 }

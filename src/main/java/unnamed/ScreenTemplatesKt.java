@@ -78,7 +78,7 @@ public abstract class ScreenTemplatesKt {
     static {
         // cornerShape is a local whose value showTitledPanel reads as a Boolean. That Boolean
         // decides whether the navigation paper is drawn.
-        Function0 supplier = () -> Boolean.FALSE;
+        DefaultValueSupplier supplier = new DefaultValueSupplier((byte) 18);
         cornerShape = CompositionLocalKt.staticCompositionLocalOf(supplier);
         headerHeight = 18.0F;
         cardPadding = 8.0F;

@@ -21,7 +21,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -72,11 +71,6 @@ data class LookConfig(@JvmField val size: Int = 2)
 object LookLocals {
     @JvmField val smallSize = staticCompositionLocalOf { LookPreset() }
     @JvmField val largeSize = staticCompositionLocalOf { LookConfig() }
-}
-
-/** rememberSaveable's initial value for the page's three sub-screen flags (kinds 21-23): closed. */
-class SettingsFlagSupplier(@JvmField val kind: Byte) : () -> MutableState<Boolean> {
-    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }
 
 /** Kind 0 opens (state = true), kind 1 closes (state = false). */

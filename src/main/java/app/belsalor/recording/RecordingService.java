@@ -31,7 +31,7 @@ import unnamed.CaptureCallbacks;
 import unnamed.ProjectionRecorder;
 import unnamed.RecordingController;
 import unnamed.RecordingNotification;
-import unnamed.HighlightNotifier;
+import unnamed.RecordingNotifier;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.StoreWriteTask;
 import kotlinx.coroutines.Job;
@@ -112,7 +112,7 @@ public final class RecordingService extends Service {
                     }
                     currentNotifier.update(state);
                 }
-                CoroutineRunner.launch(this.scope, null, null, new HighlightNotifier(this, null, (byte) 1), 3);
+                CoroutineRunner.launch(this.scope, null, null, new RecordingNotifier(this, null, (byte) 1), 3);
                 return 2;
             }
         } else {
