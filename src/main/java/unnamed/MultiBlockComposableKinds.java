@@ -21,9 +21,10 @@ import java.util.List;
 
 
 /**
- * MultiBlockComposable's variants 0-4 and 6-12 (records, devices, notes, the vocab sort button and menu ...), moved out
- * verbatim with their constructors (left out of the build): they run over obfuscated Compose types (about 220 error
- * lines). Variant 5 (the glossary's count) and the default (13, the vocab error with its retry) stay in MultiBlockComposable.
+ * MultiBlockComposable's variants 0-3, 6-8 and 10-12 (records, devices, notes, the vocab sort button and menu ...), moved
+ * out verbatim with their constructors (left out of the build): they run over obfuscated Compose types (about 220 error
+ * lines). Variants 4 (the courses error with its retry) and 5 (the glossary's count) and the default (13, the vocab error
+ * with its retry) stay in MultiBlockComposable; variant 9 is RecordMenuItems.java.
  */
 final class MultiBlockComposableKinds {
     /**

@@ -19,7 +19,7 @@ class RecordingNotifier(
     override suspend fun invoke(scope: CoroutineScope) {
         when (index.toInt()) {
             1 -> {
-                // Waits a fixed two seconds before announcing the current state as finished.
+                // Waits a fixed two seconds, then shows the current state again, without the highlight.
                 delay(2_000)
                 service.controller.state.value?.let { service.notifier.update(it) }
             }
