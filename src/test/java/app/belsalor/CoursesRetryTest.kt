@@ -12,7 +12,6 @@ class CoursesRetryTest {
     @Test
     fun coursesThatCouldNotBeListedAreListedOnRetry() {
         val app = AskAppDriver()
-        app.record("线性代数")
         File(app.app.filesDir, "core/documents/线性代数/绪论.txt").apply { parentFile!!.mkdirs() }.writeText("# 绪论\n")
         app.start()
         // Signed out in the core alone: the list fails and the tab shows the error with 重试.
