@@ -121,7 +121,7 @@ internal fun CoursePage(core: CoreInterface, name: String, onClose: () -> Unit) 
         val shown = documents.value
         val failure = error.value
         when {
-            shown == null && !failure.isNullOrEmpty() -> item("error") { retryRow(failure, "courseware.retry") { scope.launch { load() } } }
+            shown == null && !failure.isNullOrEmpty() -> item("error") { retryRow(failure, "course.retry") { scope.launch { load() } } }
             shown == null -> item("loading") { courseHint("正在读取课件") }
             shown.isEmpty() -> item("empty") { courseHint("这门课还没有课件。在课阅里读课件时选上这门课，读完就会出现在这里。") }
             else -> for (document in shown) {
