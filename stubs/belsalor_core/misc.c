@@ -199,11 +199,10 @@ static void w_doc_summary(W *w, const char *course, const char *file, Blocks *b,
   if (dot) *dot = 0;
   char *key = lower_trim(course), *path = doc_path(id);
   int kind = strstr(file, "slides") ? 2 : strstr(file, ".url") || (b->n && !strncmp(b->v[0].text, "http", 4)) ? 3 : 1;
-  size_t saved = 0;
-  for (size_t i = 0; i < S.vocab.n; i++) saved += !strcmp(S.vocab.v[i].record_id, id);
   char *opened = iso_at((uint64_t)sb->st_atime * 1000), *updated = iso_at((uint64_t)sb->st_mtime * 1000);
   w_str(w, id); w_str(w, title); w_str(w, course); w_str(w, key); w_u32(w, kind); w_str(w, path);
-  w_u32(w, b->n ? b->v[b->n - 1].page : 0); w_u32(w, b->n); w_u32(w, saved); w_str(w, opened); w_str(w, updated);
+  /* a local file is saved whole: savedBlocks = blockCount */
+  w_u32(w, b->n ? b->v[b->n - 1].page : 0); w_u32(w, b->n); w_u32(w, b->n); w_str(w, opened); w_str(w, updated);
   free(id); free(title); free(key); free(path); free(opened); free(updated);
 }
 /* calls fn for each document (course folder, file name) */

@@ -90,7 +90,7 @@ internal class CoursewareRetryAction(private val scope: CoroutineScope, private 
 
 /**
  * A course's page ([name]): its documents (core.documents(course)), 导入课件 to add a text file
- * (ImportDocumentTask), and its records. Back returns to the courses tab.
+ * (ImportDocumentTask), and its records (a hint while there are none). Back returns to the courses tab.
  */
 @Composable
 internal fun CoursePage(core: CoreInterface, name: String, onClose: () -> Unit) {
@@ -99,7 +99,7 @@ internal fun CoursePage(core: CoreInterface, name: String, onClose: () -> Unit) 
     val openPage = LocalOpenPage.current
     val scope = rememberCoroutineScope()
     val documents = remember(name) { mutableStateOf<List<DocumentSummary>?>(null) }
-    val records = remember(name) { mutableStateOf<List<RecordSummary>>(emptyList()) }
+    val records = remember(name) { mutableStateOf<List<RecordSummary>?>(null) }
     val error = remember(name) { mutableStateOf<String?>(null) }
     val busy = remember(name) { mutableStateOf(false) }
     val load: suspend () -> Unit = {
@@ -129,8 +129,10 @@ internal fun CoursePage(core: CoreInterface, name: String, onClose: () -> Unit) 
             }
         }
         if (shown != null && !failure.isNullOrEmpty()) item("import-error") { DialogError(failure, "course.import.error") }
-        if (records.value.isNotEmpty()) {
-            DtsAudioUtils.showRecordsSection(this, "records", "记录", null, records.value, false, { id: String -> openPage(Page("record", id)) }, null, null, null, 0)
+        val recorded = records.value
+        if (recorded != null && recorded.isEmpty()) item("records-empty") { courseHint("这门课还没有记录。录音时在右上角选上这门课，录完就会出现在这里。") }
+        if (!recorded.isNullOrEmpty()) {
+            DtsAudioUtils.showRecordsSection(this, "records", "记录", null, recorded, false, { id: String -> openPage(Page("record", id)) }, null, null, null, 0)
         }
     }
 }
@@ -166,9 +168,13 @@ internal fun courseHint(text: String) {
 
 /** An error with 重试 (tag [tag]). */
 @Composable
-internal fun retryRow(error: String, tag: String, onRetry: () -> Unit) {
+internal fun retryRow(error: String, tag: String, onRetry: () -> Unit) = retryRow(error, tag, "$tag.error", onRetry)
+
+/** An error (tag [errorTag]) with 重试 (tag [tag]). */
+@Composable
+internal fun retryRow(error: String, tag: String, errorTag: String, onRetry: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
-        DialogError(error, "$tag.error")
+        DialogError(error, errorTag)
         TextAction("重试", onRetry, Modifier.padding(top = 8.dp).testTag(tag))
     }
 }

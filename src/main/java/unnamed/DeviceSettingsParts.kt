@@ -280,7 +280,7 @@ class DevicesSectionLambda(
     }
 }
 
-/** The sheet of one device or browser: what it is and the button that signs it out. */
+/** The sheet of one device or browser (ScreenComposable modes 1 and 2): what it is and 让这台设备退出, which signs it out. */
 class DetailSheetLambda private constructor(
     @JvmField val device: Device?,
     @JvmField val browser: Browser?,
@@ -317,7 +317,7 @@ class DetailSheetLambda private constructor(
         }.filter { it.isNotEmpty() }.joinToString(" · ")
         Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
             BasicText(detail, style = typography.body.copy(color = Color(colors.textSecondary.toULong())))
-            Controls.actionButton("退出", {
+            Controls.actionButton("让这台设备退出", {
                 selected.value = null
                 scope.launch {
                     if (device != null) {
@@ -326,7 +326,7 @@ class DetailSheetLambda private constructor(
                         signOutBrowser(core, browser!!, onMessage, browsers as MutableState<List<Browser>>, devices as MutableState<List<Device>>)
                     }
                 }
-            }, Modifier.fillMaxWidth().testTag("settings.devices.signOut.confirm"), ButtonVariant.Primary)
+            }, Modifier.fillMaxWidth().testTag("settings.devices.leave"), ButtonVariant.Primary)
         }
     }
 }

@@ -77,10 +77,11 @@ internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
             try {
                 withContext(Dispatchers.IO) { RecordingTask(1, manager, recording).invoke(this) }
                 lost.value = null
+                Toast.makeText(context, "已整理", Toast.LENGTH_SHORT).show()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                Toast.makeText(context, ErrorMessages.describe("出错了", e), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, ErrorMessages.describe("整理失败", e), Toast.LENGTH_SHORT).show()
             }
         }
     }

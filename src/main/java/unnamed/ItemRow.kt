@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
@@ -28,9 +29,11 @@ import androidx.compose.ui.unit.dp
 @JvmField
 val LOADING_CONTENT: ComposableLambda = composableLambdaInstance(1717013261, false, ComposableLambdaFactory(7))
 
-/** The courses tab's empty row (ContentLambda kind 1, when there are no documents). */
+/** The courses tab's empty row (ContentLambda kind 1, when there are no documents): ComposableLambdaFactory kind 8's section. */
 @JvmField
-val EMPTY_CONTENT: @Composable LazyItemScope.() -> Unit = { courseHint("还没有课件。上课时点「听课」选上课程，或在课程里导入课件。") }
+val EMPTY_CONTENT: @Composable LazyItemScope.() -> Unit = {
+    RowComponentsKt.titledSection("还没有课件", "在电脑的课阅里读过的课件会出现在这里。", null, null, currentComposer, 54, 12)
+}
 
 /**
  * One word of the vocab list (ItemRowContent's row; tag "vocab.row.<id>"): the word, its meaning

@@ -113,7 +113,8 @@ public final class PageContentLambda implements Function3 {
                     composer5.updateRememberedValue(coroutineActionTask);
                     remembered = coroutineActionTask;
                 }
-                CoursesScreenKt.retryRow(message, "glossary.retry", (Function0) remembered, composer5, 0);
+                // The message is tagged glossary.error, as GlossaryComposables.kt's own list item tags it.
+                CoursesScreenKt.retryRow(message, "glossary.retry", "glossary.error", (Function0) remembered, composer5, 0);
                 return unit;
             }
             case 5: {

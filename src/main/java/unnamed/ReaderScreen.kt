@@ -24,7 +24,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The reader (课件) of document [documentId]: its blocks as far as they are read (DocumentLoader
- * opens it, 继续读 reads on), a block's word card on a tap, 问 AI about the document, and 删除这份课件.
+ * opens it, 继续读 reads on), a block's word card on a tap, 问 AI about the document, 打开原文 for a web
+ * document, and 删除这份课件.
  * [onClose] leaves it (to its course's page); a delete leaves too.
  */
 @Composable
@@ -46,10 +47,16 @@ internal fun ReaderPage(core: CoreInterface, documentId: String, onClose: (Docum
     BackHandler { onClose(summary) }
     val colors = ThemeLocals.colors.current
     val typography = ThemeLocals.typography.current
+    val open = UiLocals.linkOpener.current
+    // Blocks the core has not saved yet (ComposeContentLambda case 0's count, compared unsigned).
+    val unsaved = summary?.let { if (it.blockCount > it.savedBlocks) it.blockCount - it.savedBlocks else 0u } ?: 0u
     SectionTitle(summary?.title ?: "课件", summary?.course?.ifEmpty { null } ?: "课程", { onClose(summary) }, {
         if (summary != null) {
             TextAction("问 AI", { asking.value = "" }, Modifier.testTag("reader.ask"))
-            TextAction("删除", { deleting.value = true }, Modifier.testTag("reader.menu.delete"))
+            // 打开原文 only for a web address (ScreenComposable mode 0).
+            val source = summary.sourceUrl.trim().takeIf { it.startsWith("http://", true) || it.startsWith("https://", true) }
+            if (source != null) TextAction("打开原文", { open(source) }, Modifier.testTag("reader.menu.source"))
+            TextAction("删除这份课件", { deleting.value = true }, Modifier.testTag("reader.menu.delete"))
         }
     }) {
         repository.blocks.forEach { block ->
@@ -64,13 +71,16 @@ internal fun ReaderPage(core: CoreInterface, documentId: String, onClose: (Docum
         val error = repository.text.value
         when {
             repository.loading.value -> item("loading") { askText("正在读取课件", typography.meta, colors.textTertiary, Modifier.padding(vertical = 16.dp)) }
+            summary != null && repository.blocks.isEmpty() && error.isEmpty() -> item("empty") {
+                EmptyState("还没有内容", if (unsaved > 0u) "这份课件还在保存，请稍后再看。" else "这份课件没有文字内容。")
+            }
             error.isNotEmpty() -> item("error") {
-                retryRow(error, "reader.retry") { (if (summary == null) SessionResetCoroutine(scope, repository, core) else SessionResetCoroutine(repository, scope, core, 1)).invoke() }
+                retryRow(error, if (summary == null) "reader.retry" else "reader.more.retry") { (if (summary == null) SessionResetCoroutine(scope, repository, core) else SessionResetCoroutine(repository, scope, core, 1)).invoke() }
             }
             repository.next.value != null -> item("more") {
                 TextAction("继续读", { SessionResetCoroutine(repository, scope, core, 2).invoke() }, Modifier.padding(vertical = 16.dp).testTag("reader.more"))
             }
-            summary != null -> item("end") { askText("读完了", typography.meta, colors.textTertiary, Modifier.padding(vertical = 16.dp).testTag("reader.end")) }
+            summary != null -> item("end") { askText(if (unsaved > 0u) "后面还有 $unsaved 段没有保存，下次打开时显示。" else "读完了", typography.meta, colors.textTertiary, Modifier.padding(vertical = 16.dp).testTag("reader.end")) }
         }
     }
     val picked = pick.containerView.value as DocumentBlock?

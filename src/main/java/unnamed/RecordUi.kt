@@ -52,10 +52,16 @@ import app.belsalor.core.NotesTerm
 import app.belsalor.core.RecordDetail
 import app.belsalor.core.RecordExport
 import app.belsalor.core.RecordPatch
+import app.belsalor.core.RecordStatus
 import app.belsalor.core.RecordSummary
 import app.belsalor.core.ReportReason
+import app.belsalor.core.Scene
+import app.belsalor.core.SyncState
 import app.belsalor.core.hms
+import app.belsalor.core.missingGapsIn
+import app.belsalor.core.mmss
 import app.belsalor.core.reportWordsFor
+import app.belsalor.core.uncaptionedGaps
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,14 +104,15 @@ internal fun reportError(sink: (String) -> Unit, e: Throwable, prefix: String) {
 }
 
 /**
- * Hands an exported record on: the Markdown (named by its file name) goes to the system's chooser,
+ * Hands an exported record on: the Markdown (named by its file name, 听记.md when it has none) goes to the system's chooser,
  * where the user picks where it is saved or sent.
  */
 internal fun shareExport(context: Context, export: RecordExport) {
+    val fileName = export.fileName.ifBlank { "听记.md" }
     val send = Intent(Intent.ACTION_SEND).setType("text/markdown")
         .putExtra(Intent.EXTRA_TEXT, export.markdown)
-        .putExtra(Intent.EXTRA_TITLE, export.fileName)
-        .putExtra(Intent.EXTRA_SUBJECT, export.fileName)
+        .putExtra(Intent.EXTRA_TITLE, fileName)
+        .putExtra(Intent.EXTRA_SUBJECT, fileName)
     context.startActivity(Intent.createChooser(send, "导出 Markdown").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
@@ -196,8 +203,8 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                 Column(Modifier.padding(vertical = 8.dp)) {
                     BasicText(current?.summary?.title ?: "", style = typography.title.copy(color = Color(colors.textPrimary.toULong())))
                     if (current != null) {
-                        val facts = listOfNotNull(current.summary.course, current.teacher, current.summary.startedAt.take(10), hms(current.summary.durationMs))
-                        BasicText(facts.filter { it.isNotBlank() }.joinToString(" · "), style = typography.meta.copy(color = Color(colors.textTertiary.toULong())))
+                        val facts = listOfNotNull(current.summary.course, current.teacher, current.summary.startedAt.take(10), hms(current.summary.durationMs)) + statusFacts(current)
+                        BasicText(facts.filter { it.isNotBlank() }.joinToString(" · "), Modifier.testTag("record.title"), style = typography.meta.copy(color = Color(colors.textTertiary.toULong())))
                     }
                 }
             }
@@ -236,7 +243,9 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                     Unit
                 }
                 val showTerm = { term: NotesTerm -> NotesUi.findExample(current.lines, null, term.term)?.let { text -> jump(current.lines.first { it.text == text }.startMs) }; Unit }
-                notesItems(this, current, notesPending.value, todos, savedTerms, saveTerm, showTerm, typography.body, colors, jump) { todo, checked ->
+                // The offer's 整理成笔记 asks for the notes as the menu's AI 整理 (kind 7) does.
+                val makeNotes = { notesPending.value = true; scope.launch { refresh(0).run() }; Unit }
+                notesItems(this, current, notesPending.value, todos, savedTerms, saveTerm, showTerm, typography.body, colors, jump, makeNotes) { todo, checked ->
                     todos[todo.text] = checked
                     scope.launch { TodoSettingSaver(todo, checked, core, recordId, todosState(todos), toast).save() }
                 }
@@ -259,7 +268,8 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
     val shown = dialog.value ?: return
     val close = { dialog.value = null }
     when (shown) {
-        RecordDialog.Menu -> RecordSheet(close) {
+        // The record's menu sheet, titled as the first commit's (recordSheet: 这条记录).
+        RecordDialog.Menu -> RecordSheet(close, "这条记录") {
             // The weekly refine quota: what is left of the account's limit (none: no limit).
             val left = account?.refineLimit?.let { if (it > account.refineUsed) it - account.refineUsed else 0u }
             // The first commit's menu (RecordMenuContent); its items hand their kind to this handler.
@@ -294,7 +304,7 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                             try {
                                 val summary = core.refineStart(recordId)
                                 detail.value = detail.value?.copy(summary = summary)
-                                toast("已提交精校")
+                                toast(if (summary.status == RecordStatus.REFINING) "已提交精校" else "没有提交")
                             } catch (e: CancellationException) {
                                 throw e
                             } catch (e: Exception) {
@@ -360,6 +370,27 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
         is RecordDialog.EditLine -> EditLineDialog(core, recordId, shown.line, current?.let { app.belsalor.core.newSpeaker(it.lines, it.speakers) }, close, RecordDetailUpdater(dialog as MutableState<Any?>, detail as MutableState<Any?>, 1))
         is RecordDialog.Report -> ReportDialog(core, shown.content, close, toast)
     }
+}
+
+/**
+ * The record's status facts after its other facts, as the first commit's facts row (MultiBlockComposable variant 7)
+ * words them: the status, a refine error (held back while refining), the AI proofreading and the gaps.
+ */
+private fun statusFacts(detail: RecordDetail): List<String> {
+    val summary = detail.summary
+    val status = when {
+        summary.status == RecordStatus.RECORDING -> "未结束"
+        summary.status == RecordStatus.REFINING -> "精校中"
+        summary.status == RecordStatus.FILLING -> "补字幕中"
+        summary.sync == SyncState.UPLOADING -> "同步中"
+        summary.status == RecordStatus.REFINED -> detail.refineParts?.let { "已精校 $it 段" } ?: "已精校"
+        else -> null
+    }
+    val refineError = detail.refineError?.trim()?.takeIf { it.isNotEmpty() && summary.status != RecordStatus.REFINING }?.let { "精校失败：$it" }
+    val proofread = if (detail.proofreadUndoable) "AI 校对 ${detail.proofreadFixed} 处" else null
+    val missing = missingGapsIn(detail.gaps, summary.scene).size.takeIf { it > 0 }?.let { if (summary.scene == Scene.WATCH) "$it 段没有字幕" else "$it 段没录上" }
+    val uncaptioned = uncaptionedGaps(detail.gaps).size.takeIf { it > 0 }?.let { "$it 段没有字幕" }
+    return listOfNotNull(status, refineError, proofread, missing, uncaptioned)
 }
 
 /** The record note's whitespace runs, each shown as one space (ActionContentLambda kind 8). */
@@ -433,15 +464,26 @@ private fun todosState(todos: MutableMap<String, Boolean>): MutableState<Map<Str
 private fun notesItems(
     list: LazyListScope, detail: RecordDetail, pending: Boolean, todos: Map<String, Boolean>, savedTerms: Map<String, Boolean>,
     saveTerm: (NotesTerm) -> Unit, showTerm: (NotesTerm) -> Unit, body: TextStyle, colors: ColorScheme,
-    onJump: (ULong) -> Unit, onTick: (app.belsalor.core.NotesTodo, Boolean) -> Unit,
+    onJump: (ULong) -> Unit, onMake: () -> Unit, onTick: (app.belsalor.core.NotesTodo, Boolean) -> Unit,
 ) {
     val primary = body.copy(color = Color(colors.textPrimary.toULong()))
     val secondary = body.copy(color = Color(colors.textSecondary.toULong()))
     val notes: Notes? = detail.notes
     val session = RecordSession { at -> onJump(at.toULong()) }
     if (notes == null) {
+        // The first commit's states (RecordPageContent): none while recording or refining, too short, being made, failed, or offered.
+        val status = detail.summary.status
+        val text = when {
+            status == RecordStatus.RECORDING || status == RecordStatus.REFINING -> "还没有笔记。"
+            detail.lines.size < 3 -> "这条记录太短，没有整理成笔记。"
+            pending || detail.notesPending -> "正在整理笔记…"
+            else -> detail.notesError?.takeIf { it.isNotEmpty() }
+        }
         list.item("notes-none") {
-            BasicText(if (pending || detail.notesPending) "正在整理笔记…" else detail.notesError ?: "还没有笔记，可在 ··· 里点「AI 整理」", Modifier.padding(vertical = 12.dp).testTag("notes.none"), style = secondary)
+            Column {
+                BasicText(text ?: "还没有整理成笔记。", Modifier.padding(vertical = 12.dp).testTag("notes.none"), style = secondary)
+                if (text == null) TextAction("整理成笔记", onMake)
+            }
         }
         return
     }
@@ -482,12 +524,15 @@ fun Section(title: String, top: Float = 16f, content: ComposableLambda) {
     }
 }
 
-/** A small sheet of menu rows over the page. */
+/** A small sheet of menu rows over the page, under its [title] when it has one. */
 @Composable
-private fun RecordSheet(onDismiss: () -> Unit, content: @Composable () -> Unit) {
+private fun RecordSheet(onDismiss: () -> Unit, title: String? = null, content: @Composable () -> Unit) {
     val colors = ThemeLocals.colors.current
     Dialog(onDismissRequest = onDismiss) {
-        Column(Controls.background(Modifier.width(260.dp), colors.surface, RoundedCornerShape(12.dp)).padding(vertical = 6.dp).testTag("record.sheet")) { content() }
+        Column(Controls.background(Modifier.width(260.dp), colors.surface, RoundedCornerShape(12.dp)).padding(vertical = 6.dp).testTag("record.sheet")) {
+            if (title != null) BasicText(title, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = ThemeLocals.typography.current.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
+            content()
+        }
     }
 }
 
@@ -514,7 +559,7 @@ private fun EditRecordDialog(core: CoreInterface, detail: RecordDetail, onDismis
     val teacher = remember { mutableStateOf(detail.teacher ?: "") }
     val note = remember { mutableStateOf(detail.note) }
     val error = remember { mutableStateOf("") }
-    SheetContainer("编辑记录", onDismiss) {
+    SheetContainer("编辑", onDismiss) {
         StyledTextField(title.value, { title.value = it }, "标题", Modifier.testTag("edit.title"))
         StyledTextField(course.value, { course.value = it }, "课程", Modifier.testTag("edit.course"))
         EditFieldAction(teacher, 0).invoke(currentComposer, 0)
@@ -530,7 +575,7 @@ private fun EditRecordDialog(core: CoreInterface, detail: RecordDetail, onDismis
     }
 }
 
-/** 编辑这一句: the text (原文), translation (留空就不显示) (EditFieldAction kinds 2, 3) and speaker -> core.editLine per changed field, against the shown value. */
+/** The line's edit form (titled by its start and 这一句): the text (原文), translation (留空就不显示) (EditFieldAction kinds 2, 3) and speaker -> core.editLine per changed field, against the shown value. */
 @Composable
 private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, newSpeaker: String?, onDismiss: () -> Unit, onSaved: (Line) -> Any) {
     val scope = rememberCoroutineScope()
@@ -538,7 +583,7 @@ private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, ne
     val translation = remember { mutableStateOf(line.translation) }
     val speaker = remember { mutableStateOf(line.speaker) }
     val error = remember { mutableStateOf("") }
-    SheetContainer("编辑这一句", onDismiss) {
+    SheetContainer(mmss(line.startMs) + " 这一句", onDismiss) {
         EditFieldAction(text, 2).invoke(currentComposer, 0)
         EditFieldAction(translation, 3).invoke(currentComposer, 0)
         StyledTextField(speaker.value, { speaker.value = it }, "说话人", Modifier.testTag("line.speaker"))

@@ -102,6 +102,9 @@ internal class AskAppDriver {
 
     fun shown(tag: String) = find(semantics(), tag) != null
 
+    /** Every text shown. */
+    fun texts(): List<String> = texts(semantics())
+
     fun tagged(tag: String): SemanticsNode {
         waitFor { shown(tag) }
         return find(semantics(), tag)!!

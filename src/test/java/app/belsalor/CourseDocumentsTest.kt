@@ -40,6 +40,7 @@ class CourseDocumentsTest {
 
         // The reader: the heading and the paragraph; a tap on the paragraph opens its word card.
         assertEquals("矩阵", app.text("reader.block.0"))
+        assertEquals("读完了", app.text("reader.end"))
         app.press("reader.block.1")
         app.press("reader.word.1")
         assertEquals("matrix", app.text("reader.pick.word"))

@@ -65,8 +65,8 @@ class DevicesSectionTest {
         // The browser signed in through the web login is listed among them (WebItem rows); its button signs it out.
         val browser = "settings.devices.browser." + core.cachedBrowsers().single().id
         find(find(semantics(), browser)!!, "settings.devices.signOut")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle { find(semantics(), "settings.devices.signOut.confirm") != null }
-        press("settings.devices.signOut.confirm") { find(semantics(), browser) == null }
+        settle { find(semantics(), "settings.devices.leave") != null }
+        press("settings.devices.leave") { find(semantics(), browser) == null }
         assertTrue(core.cachedBrowsers().isEmpty())
 
         // This device first, marked as such, then the other one with its sign-out button.
@@ -77,7 +77,7 @@ class DevicesSectionTest {
 
         // Its button opens the sheet; the sheet's button signs it out through the core.
         press("settings.devices.signOut")
-        press("settings.devices.signOut.confirm") { find(semantics(), "settings.devices.row." + other.id) == null }
+        press("settings.devices.leave") { find(semantics(), "settings.devices.row." + other.id) == null }
         assertNull(find(semantics(), "settings.devices.row." + other.id))
         assertTrue(runBlocking { core.refreshDevices() }.all { it.current })
 

@@ -28,11 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.AccountManager
 
 /**
  * The record page from the app's start, opened as a notification opens it: its lines and notes, a line translated,
- * reported and edited, the record exported. (One test: a second app start in the same JVM shows no composition.)
+ * reported and edited, the record exported and sent to 精校. (One test: a second app start in the same JVM shows no composition.)
  */
 @RunWith(RobolectricTestRunner::class)
 class RecordPageTest {
@@ -125,6 +126,12 @@ class RecordPageTest {
         val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("text/markdown", send.type)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(title))
+
+        // 精校 from the menu: the core takes the record up, and the record's facts tell it (精校中).
+        press(tagged("record.menu"))
+        press(tagged("record.menu.refine"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "已提交精校" && scrollTo("facts") }
+        assertTrue(tagged("record.title").config[SemanticsProperties.Text].single().text.endsWith(" · 精校中"))
     }
 
 

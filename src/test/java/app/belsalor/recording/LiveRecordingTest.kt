@@ -67,10 +67,12 @@ class LiveRecordingTest : RecordingScreens() {
         waitFor { find("live.waiting") == null }
 
         val controller = app.recordingController()
-        // A note, and the recap of what was said, once a line is closed at a pause.
+        // A note, and the recap of what was said, once three lines are closed at pauses (fewer: nothing to recap).
         find("live.note")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("下周交作业"))
         press("live.note.save")
-        waitFor { controller.state.value!!.lines.any { it.done } }
+        press("live.recap")
+        waitFor { ShadowToast.getTextOfLatestToast() == "最近五分钟还没说几句话" }
+        waitFor { controller.state.value!!.lines.count { it.done } >= 3 }
         press("live.recap")
         waitFor { find("recap.text") != null }
         assertTrue(texts().any { it.startsWith("最近") })
@@ -163,6 +165,7 @@ class LostRecordingTest : RecordingScreens() {
         assertTrue(texts().any { it.startsWith("录音被打断了：线性代数，停在") })
         press("home.lost.finish")
         waitFor { find("home.lost") == null && find("home.lecture") != null }
+        assertEquals("已整理", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Any>(), core.unfinishedRecordings())
         assertEquals(listOf(id), core.cachedRecords(RecordQuery()).map { it.id })
     }
