@@ -61,6 +61,17 @@ public final class ComposableLambdaFactory implements Function3 {
                     composer7.skipToGroupEnd();
                 }
                 return unit2;
+            case 8:
+                LazyItemScope scope8 = (LazyItemScope) x;
+                Composer composer8 = (Composer) x2;
+                int changed8 = (Integer) x3;
+                scope8.getClass();
+                if (composer8.shouldExecute((changed8 & 17) != 16, changed8 & 1)) {
+                    RowComponentsKt.titledSection("还没有课件", "在电脑的课阅里读过的课件会出现在这里。", null, null, composer8, 54, 12);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return unit2;
             case 17:
                 LazyItemScope scope17 = (LazyItemScope) x;
                 Composer composer17 = (Composer) x2;
@@ -105,7 +116,7 @@ public final class ComposableLambdaFactory implements Function3 {
                     composer13.skipToGroupEnd();
                 }
                 return unit2;
-            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 8:
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6:
             case 11: case 12: case 14: case 15: case 16: case 19:
                 // The composable kinds stand in ComposableLambdaFactoryKinds.java, out of the build.
                 throw new UnsupportedOperationException("ComposableLambdaFactory kind " + kind);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ComposableLambdaFactory's composable kinds 0 to 20 other than 7, 9, 10, 13, 17, 18 and 20, moved out verbatim and left out of the build: they
+ * ComposableLambdaFactory's composable kinds 0 to 20 other than 7-10, 13, 17, 18 and 20, moved out verbatim and left out of the build: they
  * compose through R8 names of Compose runtime and foundation classes (o31, gm1, h40, eu, sh3, pp, ox1, su3 ...)
  * and measure through Constraints, a value class whose members Java reaches only by mangled names.
  */
@@ -108,17 +108,6 @@ final class ComposableLambdaFactoryKinds {
                     rl.emptyHint("这门课还没有记录。录音时在右上角选上这门课，录完就会出现在这里。", composer6, 6);
                 } else {
                     composer6.R();
-                }
-                return unit2;
-            case 8:
-                gm1 scope8 = (gm1) x;
-                o31 composer8 = (o31) x2;
-                int changed8 = (Integer) x3;
-                scope8.getClass();
-                if (composer8.O(changed8 & 1, (changed8 & 17) != 16)) {
-                    RowComponentsKt.titledSection("还没有课件", "在电脑的课阅里读过的课件会出现在这里。", null, null, composer8, 54, 12);
-                } else {
-                    composer8.R();
                 }
                 return unit2;
             // Emits the same content as kind 2.

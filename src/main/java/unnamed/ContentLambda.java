@@ -85,7 +85,7 @@ public final class ContentLambda implements Function1 {
                             lazyListScope.item("loading", null, (Function3) ItemRowKt.LOADING_CONTENT);
                         }
                     } else if (filteredList.isEmpty()) {
-                        lazyListScope.item("empty", null, ItemRowKt.EMPTY_CONTENT);
+                        lazyListScope.item("empty", null, (Function3) ItemRowKt.EMPTY_CONTENT);
                     } else if (allDocuments.isEmpty()) {
                         lazyListScope.item("none", null,
                                 (Function3) ComposableLambdaKt.composableLambdaInstance(163614132, true, new SearchTabContent(sessionVisible, (byte) 1)));

@@ -104,7 +104,7 @@ internal fun CoursePage(core: CoreInterface, name: String, onClose: () -> Unit) 
     val busy = remember(name) { mutableStateOf(false) }
     val load: suspend () -> Unit = {
         refreshDocuments(core, documents, error, name)
-        records.value = runCatching { withContext(Dispatchers.IO) { core.cachedRecords(RecordQuery(course = name)) } }.getOrDefault(emptyList())
+        records.value = runCatching { withContext(Dispatchers.IO) { core.cachedRecords(RecordQuery(course = name)) } }.getOrNull()
     }
     LaunchedEffect(name) { load() }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->

@@ -12,10 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
@@ -29,11 +27,9 @@ import androidx.compose.ui.unit.dp
 @JvmField
 val LOADING_CONTENT: ComposableLambda = composableLambdaInstance(1717013261, false, ComposableLambdaFactory(7))
 
-/** The courses tab's empty row (ContentLambda kind 1, when there are no documents): ComposableLambdaFactory kind 8's section. */
+/** The courses tab's empty row (ContentLambda kind 1, when there are no documents): ComposableLambdaFactory kind 8. */
 @JvmField
-val EMPTY_CONTENT: @Composable LazyItemScope.() -> Unit = {
-    RowComponentsKt.titledSection("还没有课件", "在电脑的课阅里读过的课件会出现在这里。", null, null, currentComposer, 54, 12)
-}
+val EMPTY_CONTENT: ComposableLambda = composableLambdaInstance(-1086543510, false, ComposableLambdaFactory(8))
 
 /**
  * One word of the vocab list (ItemRowContent's row; tag "vocab.row.<id>"): the word, its meaning

@@ -157,7 +157,7 @@ internal class DeleteTermCallback(
             try {
                 manager.deleteAccount(typed.value.trim())
             } catch (e: Exception) {
-                message(ErrorMessages.describe("删除失败，请重试", e))
+                if (!ErrorMessages.isCancelled(e)) message(ErrorMessages.describe("删除失败，请重试", e))
             } finally {
                 busy.value = false
             }
