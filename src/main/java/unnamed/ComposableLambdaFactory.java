@@ -72,6 +72,28 @@ public final class ComposableLambdaFactory implements Function3 {
                     composer8.skipToGroupEnd();
                 }
                 return unit2;
+            case 5:
+                LazyItemScope scope5 = (LazyItemScope) x;
+                Composer composer5 = (Composer) x2;
+                int changed5 = (Integer) x3;
+                scope5.getClass();
+                if (composer5.shouldExecute((changed5 & 17) != 16, changed5 & 1)) {
+                    CoursesScreenKt.courseHint("这门课还没有课件。在课阅里读课件时选上这门课，读完就会出现在这里。", composer5, 6);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit2;
+            case 6:
+                LazyItemScope scope6 = (LazyItemScope) x;
+                Composer composer6 = (Composer) x2;
+                int changed6 = (Integer) x3;
+                scope6.getClass();
+                if (composer6.shouldExecute((changed6 & 17) != 16, changed6 & 1)) {
+                    CoursesScreenKt.courseHint("这门课还没有记录。录音时在右上角选上这门课，录完就会出现在这里。", composer6, 6);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit2;
             case 17:
                 LazyItemScope scope17 = (LazyItemScope) x;
                 Composer composer17 = (Composer) x2;
@@ -116,7 +138,7 @@ public final class ComposableLambdaFactory implements Function3 {
                     composer13.skipToGroupEnd();
                 }
                 return unit2;
-            case 0: case 1: case 2: case 3: case 4: case 5: case 6:
+            case 0: case 1: case 2: case 3: case 4:
             case 11: case 12: case 14: case 15: case 16: case 19:
                 // The composable kinds stand in ComposableLambdaFactoryKinds.java, out of the build.
                 throw new UnsupportedOperationException("ComposableLambdaFactory kind " + kind);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ComposableLambdaFactory's composable kinds 0 to 20 other than 7-10, 13, 17, 18 and 20, moved out verbatim and left out of the build: they
+ * ComposableLambdaFactory's composable kinds 0 to 20 other than 5-10, 13, 17, 18 and 20, moved out verbatim and left out of the build: they
  * compose through R8 names of Compose runtime and foundation classes (o31, gm1, h40, eu, sh3, pp, ox1, su3 ...)
  * and measure through Constraints, a value class whose members Java reaches only by mangled names.
  */
@@ -86,28 +86,6 @@ final class ComposableLambdaFactoryKinds {
                     UtilityHelpers.loadingLabel("正在读取", null, composer4, 6);
                 } else {
                     composer4.R();
-                }
-                return unit2;
-            case 5:
-                gm1 scope5 = (gm1) x;
-                o31 composer5 = (o31) x2;
-                int changed5 = (Integer) x3;
-                scope5.getClass();
-                if (composer5.O(changed5 & 1, (changed5 & 17) != 16)) {
-                    rl.emptyHint("这门课还没有课件。在课阅里读课件时选上这门课，读完就会出现在这里。", composer5, 6);
-                } else {
-                    composer5.R();
-                }
-                return unit2;
-            case 6:
-                gm1 scope6 = (gm1) x;
-                o31 composer6 = (o31) x2;
-                int changed6 = (Integer) x3;
-                scope6.getClass();
-                if (composer6.O(changed6 & 1, (changed6 & 17) != 16)) {
-                    rl.emptyHint("这门课还没有记录。录音时在右上角选上这门课，录完就会出现在这里。", composer6, 6);
-                } else {
-                    composer6.R();
                 }
                 return unit2;
             // Emits the same content as kind 2.

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -123,14 +124,14 @@ internal fun CoursePage(core: CoreInterface, name: String, onClose: () -> Unit) 
         when {
             shown == null && !failure.isNullOrEmpty() -> item("error") { retryRow(failure, "course.retry") { scope.launch { load() } } }
             shown == null -> item("loading") { courseHint("正在读取课件") }
-            shown.isEmpty() -> item("empty") { courseHint("这门课还没有课件。在课阅里读课件时选上这门课，读完就会出现在这里。") }
+            shown.isEmpty() -> item("empty") { ComposableLambdaFactory(5).invoke(this, currentComposer, 0) }
             else -> for (document in shown) {
                 item("doc-${document.id}") { documentRow(document) { openPage(Page("document", document.id)) } }
             }
         }
         if (shown != null && !failure.isNullOrEmpty()) item("import-error") { DialogError(failure, "course.import.error") }
         val recorded = records.value
-        if (recorded != null && recorded.isEmpty()) item("records-empty") { courseHint("这门课还没有记录。录音时在右上角选上这门课，录完就会出现在这里。") }
+        if (recorded != null && recorded.isEmpty()) item("records-empty") { ComposableLambdaFactory(6).invoke(this, currentComposer, 0) }
         if (!recorded.isNullOrEmpty()) {
             DtsAudioUtils.showRecordsSection(this, "records", "记录", null, recorded, false, { id: String -> openPage(Page("record", id)) }, null, null, null, 0)
         }
