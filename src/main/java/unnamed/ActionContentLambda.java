@@ -31,9 +31,8 @@ public final class ActionContentLambda implements Function3 {
             case 0:
             case 1:
             case 2:
-            case 4:
             case 5:
-                // Kinds 0-2, 4 and 5 stand in ActionContentLambdaKinds.java, out of the build with their callers.
+                // Kinds 0-2 and 5 stand in ActionContentLambdaKinds.java, out of the build with their callers.
                 throw new UnsupportedOperationException("ActionContentLambda kind " + this.$case);
             case 3: {
                 LazyItemScope composeScope = (LazyItemScope) receiver;
@@ -42,6 +41,18 @@ public final class ActionContentLambda implements Function3 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The title is fixed. The hint line is shown only when condition is null.
                     EmptyStateKt.EmptyState("还没有记录", this.condition == null ? "上课时点「听课」，实时显示双语字幕。" : null, composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                LazyItemScope composeScope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerValue;
+                int changed = (Integer) changedValue;
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    // condition is quoted inside the example question text.
+                    ReaderUtil.speakableText("就「" + this.condition + "」提问，比如：这一章的重点是什么？第 3 页那个公式怎么理解？", null, ((TextStyles) composer.consume(ThemeLocals.typography)).note, null, 0, false, 0, 0, null, composer, 0, 1018);
                 } else {
                     composer.skipToGroupEnd();
                 }

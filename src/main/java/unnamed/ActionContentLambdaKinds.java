@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * ActionContentLambda's kinds 0-2, 4 and 5, moved out verbatim and left out of the build with
- * their caller ContentLambdaKinds: the ask panel's error (0, 5), two weighted labels (1, 2) and a
- * reader's ask hint (4); they need ErrorMessageKt, CommonKt and CaptionLabelKt, which exist nowhere.
+ * ActionContentLambda's kinds 0-2 and 5, moved out verbatim and left out of the build with
+ * their caller ContentLambdaKinds: the ask panel's error (0, 5) and two weighted labels (1, 2);
+ * they need ErrorMessageKt, CommonKt and CaptionLabelKt, which exist nowhere.
  */
 final class ActionContentLambdaKinds {
     final String condition;
@@ -55,18 +55,6 @@ final class ActionContentLambdaKinds {
                         text = "";
                     }
                     CommonKt.sizedText(text, LoadCallback.weight(ModifierHelpers.padding(Modifiers.INSTANCE, 0.0f, 0.0f, 5.0f, 0.0f, 11), 1.0f, 1), 14.0f, 0L, composer, 432, 8);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                ComposeScope composeScope = (ComposeScope) receiver;
-                Composer composer = (Composer) composerValue;
-                int changed = (Integer) changedValue;
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    // condition is quoted inside the example question text.
-                    ReaderUtil.speakableText(StringResources2.format("就「" + this.condition + "」提问，比如：这一章的重点是什么？第 3 页那个公式怎么理解？"), null, ((TextStyles) composer.consume(ThemeLocals.textStyles)).note, null, 0, false, 0, 0, null, composer, 0, 1018);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -151,8 +151,7 @@ internal fun AskPanel(manager: AccountManager, input: AskInput, onClose: () -> U
 @Composable
 internal fun DocumentAskPanel(core: CoreInterface, document: DocumentSummary, selection: String, onClose: () -> Unit) {
     val turns = remember(document.id) { mutableStateListOf<AskTurn>() }
-    val hint = "就「" + document.title + "」提问，比如：这一章的重点是什么？第 3 页那个公式怎么理解？"
-    AskLayout("问这份课件", hint, turns.isEmpty(), core, onClose, { question, stream, questionState, errorState, loading ->
+    AskLayout("问这份课件", ActionContentLambda(document.title, 4.toByte()), turns.isEmpty(), core, onClose, { question, stream, questionState, errorState, loading ->
         askAboutDocument(core, document.id, selection, question, turns, stream, questionState, errorState, loading)
     }) {
         turns.forEachIndexed { index, turn ->
@@ -162,13 +161,13 @@ internal fun DocumentAskPanel(core: CoreInterface, document: DocumentSummary, se
 }
 
 /**
- * The panel around the questions: the back link, the list ([items], the [example] while [empty]
- * and idle, the busy row with the answer so far, the error), then the field with 发送 and, while
- * an answer is written, 停止.
+ * The panel around the questions: the back link, the list ([items], the [hint] (ActionContentLambda
+ * kind 4) while [empty] and idle, the busy row with the answer so far, the error), then the field
+ * with 发送 and, while an answer is written, 停止.
  */
 @Composable
 private fun AskLayout(
-    placeholder: String, example: String, empty: Boolean, core: CoreInterface, onClose: () -> Unit,
+    placeholder: String, hint: ActionContentLambda, empty: Boolean, core: CoreInterface, onClose: () -> Unit,
     ask: suspend (String, AnswerStream, MutableState<String>, MutableState<String?>, MutableState<Boolean>) -> Unit,
     items: LazyListScope.() -> Unit,
 ) {
@@ -185,7 +184,7 @@ private fun AskLayout(
     Column(Modifier.fillMaxSize().navigationBarsPadding()) {
         Box(Modifier.weight(1f).fillMaxWidth().testTag("ask.list")) {
             SectionTitle("问 AI", "返回", onClose) {
-                if (empty && !loading.value) item("example") { askText(example, typography.meta, colors.textTertiary) }
+                if (empty && !loading.value) item("hint") { hint.invoke(this, currentComposer, 0) }
                 items()
                 if (loading.value) {
                     item("busy") {

@@ -47,7 +47,7 @@ public abstract class PlayerPanel {
             boolean playingChanged = (dirty & 0xe) == 4;
             Object semantics = $composer.rememberedValue();
             if (playingChanged || semantics == empty) {
-                semantics = new PlayButtonSemantics(playing);
+                semantics = new ToggleAction((byte) 2, playing);
                 $composer.updateRememberedValue(semantics);
             }
             // onClick belongs to the outer box only; the inner circle has no click handling of its

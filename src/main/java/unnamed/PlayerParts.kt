@@ -131,13 +131,6 @@ object PlayerParts {
     fun rememberNewSource(composer: Composer): MutableInteractionSource = MutableInteractionSource().also { composer.updateRememberedValue(it) }
 }
 
-/** The play button's label: what a tap does. */
-class PlayButtonSemantics(private val playing: Boolean) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.contentDescription = if (playing) "暂停" else "播放"
-    }
-}
-
 /** The speed chip's label. */
 class SpeedSemantics(private val text: String) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {

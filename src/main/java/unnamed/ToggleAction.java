@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,8 +24,14 @@ public final class ToggleAction implements Function1 {
                 break;
             }
 
+            case 2: {
+                // The description depends on enabled.
+                SemanticsPropertiesKt.setContentDescription(((SemanticsPropertyReceiver)p1), enabled2 ? "\u6682\u505c" : "\u64ad\u653e");
+                break;
+            }
+
             default: {
-                // Kinds 1, 2 and 3 wait in ToggleActionKinds.java, out of the build.
+                // Kinds 1 and 3 wait in ToggleActionKinds.java, out of the build.
                 throw new UnsupportedOperationException("ToggleAction kind " + kind);
             }
         }

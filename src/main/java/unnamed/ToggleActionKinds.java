@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * ToggleAction's kinds 1, 2 and 3, moved out verbatim and left out of the build: their callers (the
- * float-when-sharing setting, the player's play description, an enter transition) are out.
+ * ToggleAction's kinds 1 and 3, moved out verbatim and left out of the build: their callers (the
+ * float-when-sharing setting, an enter transition) are out.
  */
 public final class ToggleActionKinds {
     public final byte kind;
@@ -14,12 +14,6 @@ public final class ToggleActionKinds {
         switch (kind) {
             case 1: {
                 ((PreferenceEditor)p1).putBoolean(SettingsStore.floatWhenSharingKey, enabled2);
-                break;
-            }
-
-            case 2: {
-                // The description depends on enabled.
-                PlayerHelper.setDescription(((PlayerState)p1), enabled2 ? "\u6682\u505c" : "\u64ad\u653e");
                 break;
             }
 
