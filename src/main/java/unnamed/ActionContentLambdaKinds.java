@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * ActionContentLambda's kinds 0-2 and 5, moved out verbatim and left out of the build with
- * their caller ContentLambdaKinds: the ask panel's error (0, 5) and two weighted labels (1, 2);
+ * ActionContentLambda's kinds 0-2 and 5, moved out verbatim and left out of the build: the ask
+ * panel's error (0, 5; their caller ContentLambdaKinds is out) and two weighted labels (1, 2; nothing constructs them);
  * they need ErrorMessageKt, CommonKt and CaptionLabelKt, which exist nowhere.
  */
 final class ActionContentLambdaKinds {

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * ComposableLambdaFactory's composable kinds 0 to 20 other than 5-10, 13, 17, 18 and 20, moved out verbatim and left out of the build: they
- * compose through R8 names of Compose runtime and foundation classes (o31, gm1, h40, eu, sh3, pp, ox1, su3 ...)
- * and measure through Constraints, a value class whose members Java reaches only by mangled names.
+ * ComposableLambdaFactory's composable kinds 0 to 20 other than 5-10, 13, 17, 18 and 20, moved out verbatim and left out of the build:
+ * no built file constructs them; they compose through R8 names of Compose runtime and foundation classes (o31, gm1, h40,
+ * eu, sh3, pp, ox1, su3 ...), and 0-2 and 11 measure through Constraints, a value class whose members Java reaches only
+ * by mangled names.
  */
 final class ComposableLambdaFactoryKinds {
     static Object kinds(byte kind, Object x, Object x2, Object x3) {

@@ -161,7 +161,7 @@ internal fun documentRow(document: DocumentSummary, onClick: () -> Unit) {
     }
 }
 
-/** A hint line of a list (loading, empty). */
+/** A hint line of a list (loading, empty); the first commit's rl.emptyHint, called by ComposableLambdaFactory kinds 5 and 6. */
 @Composable
 internal fun courseHint(text: String) {
     askText(text, ThemeLocals.typography.current.meta, ThemeLocals.colors.current.textTertiary, Modifier.padding(vertical = 16.dp))

@@ -29,7 +29,6 @@ public final class ToggleActionKinds {
                 return filterState.transform(new PlaybackState(enterStyle, exitStyle));
             }
         }
-        }
 
         return unit;
     }

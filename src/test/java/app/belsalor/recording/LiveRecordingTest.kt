@@ -112,7 +112,7 @@ class LiveRecordingTest : RecordingScreens() {
         press("live.stop")
         waitFor { find("live") == null && find("tabs") != null }
         running.destroy()  // stopped by the controller, as the system then does
-        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast() == "已保存" }
         assertEquals(listOf(id), core.cachedRecords(RecordQuery()).map { it.id })
         assertEquals(listOf(MarkerKind.STAR, MarkerKind.STAR), core.cachedRecord(id)!!.markers.map { it.kind })
         assertEquals("下周交作业", core.cachedRecord(id)!!.note)
