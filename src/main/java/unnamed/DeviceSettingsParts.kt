@@ -310,13 +310,10 @@ class DetailSheetLambda private constructor(
     private fun Body() {
         val typography = ThemeLocals.typography.current
         val colors = ThemeLocals.colors.current
-        val detail = if (device != null) {
-            listOf(device.label, formatLastUsed(device.lastSeenAt ?: device.createdAt, Instant.now()))
-        } else {
-            listOf("网页登录", browser!!.lastSeenAt?.let { formatLastUsed(it, Instant.now()) } ?: "")
-        }.filter { it.isNotEmpty() }.joinToString(" · ")
+        // Modes 1 and 2: a device's label without its app-name prefix (none when nothing is left); a browser has none.
+        val detail = if (device != null) labelPrefixPattern.replace(device.label, "").trim() else ""
         Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            BasicText(detail, style = typography.body.copy(color = Color(colors.textSecondary.toULong())))
+            if (detail.isNotEmpty()) BasicText(detail, style = typography.body.copy(color = Color(colors.textSecondary.toULong())))
             Controls.actionButton("让这台设备退出", {
                 selected.value = null
                 scope.launch {

@@ -69,8 +69,9 @@ internal fun ReaderPage(core: CoreInterface, documentId: String, onClose: (Docum
             }
         }
         val error = repository.text.value
+        // ComposeContentLambda case 0's order: no summary (error, else loading), empty, error, more (正在读取 while it loads), end.
         when {
-            repository.loading.value -> item("loading") { askText("正在读取课件", typography.meta, colors.textTertiary, Modifier.padding(vertical = 16.dp)) }
+            summary == null && error.isEmpty() -> item("loading") { askText("正在读取课件", typography.meta, colors.textTertiary, Modifier.padding(vertical = 16.dp)) }
             summary != null && repository.blocks.isEmpty() && error.isEmpty() -> item("empty") {
                 EmptyState("还没有内容", if (unsaved > 0u) "这份课件还在保存，请稍后再看。" else "这份课件没有文字内容。")
             }
@@ -78,9 +79,10 @@ internal fun ReaderPage(core: CoreInterface, documentId: String, onClose: (Docum
                 retryRow(error, if (summary == null) "reader.retry" else "reader.more.retry") { (if (summary == null) SessionResetCoroutine(scope, repository, core) else SessionResetCoroutine(repository, scope, core, 1)).invoke() }
             }
             repository.next.value != null -> item("more") {
-                TextAction("继续读", { SessionResetCoroutine(repository, scope, core, 2).invoke() }, Modifier.padding(vertical = 16.dp).testTag("reader.more"))
+                if (repository.loading.value) askText("正在读取", typography.meta, colors.textTertiary, Modifier.padding(vertical = 16.dp))
+                else TextAction("继续读", { SessionResetCoroutine(repository, scope, core, 2).invoke() }, Modifier.padding(vertical = 16.dp).testTag("reader.more"))
             }
-            summary != null -> item("end") { askText(if (unsaved > 0u) "后面还有 $unsaved 段没有保存，下次打开时显示。" else "读完了", typography.meta, colors.textTertiary, Modifier.padding(vertical = 16.dp).testTag("reader.end")) }
+            else -> item("end") { askText(if (unsaved > 0u) "后面还有 $unsaved 段没有保存，下次打开时显示。" else "读完了", typography.meta, colors.textTertiary, Modifier.padding(vertical = 16.dp).testTag("reader.end")) }
         }
     }
     val picked = pick.containerView.value as DocumentBlock?

@@ -150,7 +150,7 @@ internal fun RecordMenuHost(core: CoreInterface, menu: MutableState<Any?>, onCha
     }
     when (current.kind.toInt()) {
         0 -> {
-            val title = remember(current) { mutableStateOf(current.record.title) }
+            val title = remember(current) { mutableStateOf(current.record.givenTitle) }
             Dialog(onDismissRequest = { pick.value = null }) {
                 Column(Controls.background(Modifier.width(300.dp), colors.surface, RoundedCornerShape(12.dp)).padding(20.dp)) {
                     BasicText("重命名", style = typography.rowTitle.copy(color = Color(colors.textPrimary.toULong())))
@@ -159,7 +159,7 @@ internal fun RecordMenuHost(core: CoreInterface, menu: MutableState<Any?>, onCha
                         textStyle = typography.body.copy(color = Color(colors.textPrimary.toULong())), singleLine = true,
                     )
                     if (error.value.isNotEmpty()) Controls.errorText(error.value, Modifier)
-                    DialogButtons("保存", "rename.save", title.value.isNotBlank(), { pick.value = null }) {
+                    DialogButtons("保存", "rename.save", true, { pick.value = null }) {
                         val text = title.value.trim()
                         run { core.updateRecord(current.record.id, RecordPatch(title = text)) }
                     }
@@ -189,7 +189,7 @@ internal fun RecordMenuHost(core: CoreInterface, menu: MutableState<Any?>, onCha
         // Moving to another course: one of the courses, or a new one by name.
         1 -> {
             val courses = remember(current) { runCatching { core.cachedCourses() }.getOrDefault(emptyList()) }
-            val name = remember(current) { mutableStateOf("") }
+            val name = remember(current) { mutableStateOf(current.record.course) }
             val move = { course: String -> run { core.updateRecord(current.record.id, RecordPatch(course = course)) } }
             Dialog(onDismissRequest = { pick.value = null }) {
                 Column(Controls.background(Modifier.width(300.dp), colors.surface, RoundedCornerShape(12.dp)).padding(20.dp)) {
@@ -206,7 +206,7 @@ internal fun RecordMenuHost(core: CoreInterface, menu: MutableState<Any?>, onCha
                         decorationBox = { inner -> if (name.value.isEmpty()) BasicText("新课程", style = typography.body.copy(color = Color(colors.textFaint.toULong()))); inner() },
                     )
                     if (error.value.isNotEmpty()) Controls.errorText(error.value, Modifier)
-                    DialogButtons("移过去", "move.save", name.value.isNotBlank(), { pick.value = null }) { move(name.value.trim()) }
+                    DialogButtons("移过去", "move.save", true, { pick.value = null }) { move(name.value.trim()) }
                 }
             }
         }

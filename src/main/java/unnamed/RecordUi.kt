@@ -323,7 +323,7 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
         }
         RecordDialog.Edit -> EditRecordDialog(core, current ?: return, close) { patch ->
             detail.value = current.copy(
-                summary = current.summary.copy(title = patch.title!!, course = patch.course!!),
+                summary = current.summary.copy(title = patch.title!!.ifBlank { current.summary.title }, givenTitle = patch.title!!, course = patch.course!!),
                 note = patch.note!!, teacher = patch.teacher,
             )
         }
@@ -367,7 +367,7 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
         }
         // A renamed speaker's map (kind 2) and an edited line (kind 1) go into the shown record, and close the dialog.
         is RecordDialog.Speaker -> SpeakerDialog(manager, current ?: return, shown.speaker, close, RecordDetailUpdater(dialog as MutableState<Any?>, detail as MutableState<Any?>, 2)) { merged -> detail.value = merged }
-        is RecordDialog.EditLine -> EditLineDialog(core, recordId, shown.line, current?.let { app.belsalor.core.newSpeaker(it.lines, it.speakers) }, close, RecordDetailUpdater(dialog as MutableState<Any?>, detail as MutableState<Any?>, 1))
+        is RecordDialog.EditLine -> EditLineDialog(core, recordId, shown.line, current?.let { app.belsalor.core.newSpeaker(it.lines, it.speakers) }, current?.let { sortedSpeakers(it.lines) }.orEmpty(), close, RecordDetailUpdater(dialog as MutableState<Any?>, detail as MutableState<Any?>, 1))
         is RecordDialog.Report -> ReportDialog(core, shown.content, close, toast)
     }
 }
@@ -554,7 +554,7 @@ private fun CoroutineScope.attempt(error: MutableState<String>, prefix: String, 
 @Composable
 private fun EditRecordDialog(core: CoreInterface, detail: RecordDetail, onDismiss: () -> Unit, onSaved: (RecordPatch) -> Unit) {
     val scope = rememberCoroutineScope()
-    val title = remember { mutableStateOf(detail.summary.title) }
+    val title = remember { mutableStateOf(detail.summary.givenTitle) }
     val course = remember { mutableStateOf(detail.summary.course) }
     val teacher = remember { mutableStateOf(detail.teacher ?: "") }
     val note = remember { mutableStateOf(detail.note) }
@@ -571,13 +571,13 @@ private fun EditRecordDialog(core: CoreInterface, detail: RecordDetail, onDismis
                 onSaved(patch)
                 onDismiss()
             }
-        }, Modifier.fillMaxWidth().testTag("edit.save"), enabled = title.value.isNotBlank())
+        }, Modifier.fillMaxWidth().testTag("edit.save"))
     }
 }
 
-/** The line's edit form (titled by its start and 这一句): the text (原文), translation (留空就不显示) (EditFieldAction kinds 2, 3) and speaker -> core.editLine per changed field, against the shown value. */
+/** The line's edit form (titled by its start and 这一句): the text (原文), translation (留空就不显示) (EditFieldAction kinds 2, 3) and speaker -> core.editLine per changed field, against the shown value. Saving needs a text, and a speaker once the record has any. */
 @Composable
-private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, newSpeaker: String?, onDismiss: () -> Unit, onSaved: (Line) -> Any) {
+private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, newSpeaker: String?, speakers: List<String>, onDismiss: () -> Unit, onSaved: (Line) -> Any) {
     val scope = rememberCoroutineScope()
     val text = remember { mutableStateOf(line.text) }
     val translation = remember { mutableStateOf(line.translation) }
@@ -601,7 +601,7 @@ private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, ne
             }) {
                 onSaved(line.copy(text = newText, translation = newTranslation, speaker = newSpeaker, edited = true))
             }
-        }, Modifier.fillMaxWidth().testTag("line.save"), enabled = text.value.isNotBlank())
+        }, Modifier.fillMaxWidth().testTag("line.save"), enabled = text.value.isNotBlank() && (speaker.value.isNotBlank() || (speakers.isEmpty() && line.speaker.isEmpty())))
     }
 }
 

@@ -36,6 +36,7 @@ import android.content.Context
 import app.belsalor.core.Account
 import app.belsalor.core.ReportReason
 import app.belsalor.core.ReportWords
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -156,9 +157,11 @@ internal class DeleteTermCallback(
         scope.launch {
             try {
                 manager.deleteAccount(typed.value.trim())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 if (!ErrorMessages.isCancelled(e)) message(ErrorMessages.describe("删除失败，请重试", e))
-            } finally {
+                // MultiActionContinuation kind 15: only a failure clears busy (a success leaves the page).
                 busy.value = false
             }
         }

@@ -104,6 +104,12 @@ class RecordPageTest {
         // Editing the line from its menu: the core keeps the new text and the page shows it.
         press(tagged("line.menu.edit"))
         tagged("line.text").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("矩阵的秩"))
+        // The record has speakers, so the line can't be saved without one.
+        tagged("line.speaker").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        idle()
+        assertTrue(tagged("line.save").config.getOrNull(SemanticsProperties.Disabled) != null)
+        tagged("line.speaker").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(line.speaker))
+        idle()
         press(tagged("line.save"))
         waitFor { findText("矩阵的秩") }
         assertEquals("矩阵的秩", manager.core.cachedRecord(id)!!.lines.first().text)
