@@ -60,7 +60,7 @@ static Record *rec_need(const char *id, RustCallStatus *st) {
 char *record_path(Record *r, const char *file) { return fmt("%s/records/%s/%s", S.data_dir, r->id, file); }
 static void touch(Record *r) { free(r->updated); r->updated = iso_at(now_ms()); if (r->sync == SYNC_SYNCED) r->sync = SYNC_LOCAL; }
 const char *speaker_of(Record *r, const char *speaker) {
-  for (size_t i = 0; i < r->speakers.n; i++) if (!strcmp(r->speakers.v[i].k, speaker)) return r->speakers.v[i].v;
+  for (size_t i = 0; i < r->speakers.n; i++) if (!strcmp(r->speakers.v[i].k, speaker) && *r->speakers.v[i].v) return r->speakers.v[i].v;
   return speaker;
 }
 static Line *line_by_seq(Record *r, uint32_t seq) {

@@ -57,6 +57,8 @@ object ReaderUtil {
     @JvmStatic
     suspend fun openAndLoadPage(repository: DocumentRepository, core: CoreInterface, page: Int) {
         repository.loading.value = true
+        // Opening afresh (a retry too) clears the last failure, so the page shows it is reading.
+        if (page == 0) repository.text.value = ""
         try {
             val loaded = withContext(Dispatchers.IO) { core.document(repository.documentId, page.toUInt(), PAGE_BLOCKS) }
             if (page == 0) repository.blocks.clear()

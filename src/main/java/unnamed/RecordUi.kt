@@ -256,7 +256,9 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                 val tap = { l: Line -> dialog.value = if (editingLines.value) RecordDialog.EditLine(l) else RecordDialog.LineMenu(l) }
                 current.lines.forEachIndexed { index, line ->
                     item("line-${line.seq}") {
-                        val speaker = current.speakers[line.speaker] ?: line.speaker
+                        // RecordPageContent's rule: a name on the first line of a run by one speaker, for a non-empty speaker id.
+                        val speaker = if (line.speaker.isEmpty() || current.lines.getOrNull(index - 1)?.speaker == line.speaker) ""
+                            else app.belsalor.core.speakerName(line.speaker, current.speakers, current.summary.scene)
                         SubtitleLineRow(null, null, line, LinkedHashSet<Any>(), emptySet<Any>(), false, index, null, null, speaker, tap, requests, null, true, recordId)
                             .invoke(this, currentComposer, 0)
                     }
@@ -323,7 +325,7 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
         }
         RecordDialog.Edit -> EditRecordDialog(core, current ?: return, close) { patch ->
             detail.value = current.copy(
-                summary = current.summary.copy(title = patch.title!!.ifBlank { current.summary.title }, givenTitle = patch.title!!, course = patch.course!!),
+                summary = current.summary.copy(title = patch.title!!.ifBlank { current.summary.title }, givenTitle = patch.title!!.ifBlank { current.summary.givenTitle }, course = patch.course!!),
                 note = patch.note!!, teacher = patch.teacher,
             )
         }
@@ -601,7 +603,7 @@ private fun EditLineDialog(core: CoreInterface, recordId: String, line: Line, ne
             }) {
                 onSaved(line.copy(text = newText, translation = newTranslation, speaker = newSpeaker, edited = true))
             }
-        }, Modifier.fillMaxWidth().testTag("line.save"), enabled = text.value.isNotBlank() && (speaker.value.isNotBlank() || (speakers.isEmpty() && line.speaker.isEmpty())))
+        }, Modifier.fillMaxWidth().testTag("line.save"), enabled = text.value.isNotBlank() && (speaker.value.isNotEmpty() || (speakers.isEmpty() && line.speaker.isEmpty())))
     }
 }
 
