@@ -11,6 +11,7 @@
 #include <string.h>
 #include <ctype.h>
 #include <sys/statvfs.h>
+#include <ftw.h>
 
 Store S;
 pthread_mutex_t MU = PTHREAD_RECURSIVE_MUTEX_INITIALIZER_NP;
@@ -481,7 +482,9 @@ EXPORT uint64_t uniffi_belsalor_core_fn_method_core_sign_out(uint64_t h) {
   UNLOCK();
   return fut_of(rb_void(), &st);
 }
-/* the app confirms a deletion by the account's name, typed by the user */
+static int remove_one(const char *p, const struct stat *sb, int flag, struct FTW *f) { (void)sb; (void)flag; (void)f; return remove(p); }
+/* the app confirms a deletion by the account's name, typed by the user; the glossary, vocab and
+ * course documents the stand-in keeps for this device go with it, as the app's warning says */
 EXPORT uint64_t uniffi_belsalor_core_fn_method_core_delete_account(uint64_t h, RustBuffer name_rb) {
   (void)h; char *name = str_rb(name_rb); RustCallStatus st = {0};
   LOCK();
@@ -492,6 +495,8 @@ EXPORT uint64_t uniffi_belsalor_core_fn_method_core_delete_account(uint64_t h, R
       Acct *a = S.me;
       for (size_t i = S.records.n; i-- > 0;)
         if (!strcmp(S.records.v[i]->owner, a->id)) { record_free(S.records.v[i]); VDEL(S.records, i); }
+      S.gloss.n = 0; S.vocab.n = 0;
+      char *docs = fmt("%s/documents", S.data_dir); nftw(docs, remove_one, 8, FTW_DEPTH | FTW_PHYS); free(docs);
       signed_out("账号已删除");
       for (size_t i = 0; i < S.accts.n; i++) if (S.accts.v[i] == a) { VDEL(S.accts, i); break; }
       store_save();

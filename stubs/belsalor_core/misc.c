@@ -21,8 +21,8 @@ static void w_gloss(W *w, Gloss *g) {
 }
 static void w_glossary_list(W *w) { w_u32(w, S.gloss.n); for (size_t i = 0; i < S.gloss.n; i++) w_gloss(w, &S.gloss.v[i]); }
 static Gloss *gloss_find(const char *source) {
-  char *k = lower_trim(source); Gloss *g = NULL;
-  for (size_t i = 0; i < S.gloss.n && !g; i++) { char *x = lower_trim(S.gloss.v[i].source); if (!strcmp(x, k)) g = &S.gloss.v[i]; free(x); }
+  char *k = normalize_word(source); Gloss *g = NULL;
+  for (size_t i = 0; i < S.gloss.n && !g; i++) { char *x = normalize_word(S.gloss.v[i].source); if (!strcmp(x, k)) g = &S.gloss.v[i]; free(x); }
   free(k); return g;
 }
 EXPORT RustBuffer uniffi_belsalor_core_fn_method_core_cached_glossary(uint64_t h, RustCallStatus *st) {
@@ -176,19 +176,19 @@ static char *doc_path(const char *id) {
   return fmt("%s/documents/%s", S.data_dir, id);
 }
 static Blocks doc_blocks(const char *text) {
-  Blocks b = {0}; uint32_t page = 1; const char *p = text;
+  Blocks b = {0}; uint32_t page = 1; const char *p = text; int gap = 1;
   while (*p) {
     const char *e = strchr(p, '\n'); if (!e) e = p + strlen(p);
-    char *line = strndup(p, e - p), *t = lower_trim(line);
+    char *line = strndup(p, e > p && e[-1] == '\r' ? e - p - 1 : e - p), *t = lower_trim(line);
     if (!strcmp(t, "---") || line[0] == '\f') { if (b.n && b.v[b.n - 1].page == page) page++; }
     else if (*t) {
       int heading = line[0] == '#';
       const char *s = line; while (*s == '#' || *s == ' ') s++;
-      if (!heading && b.n && !b.v[b.n - 1].heading && b.v[b.n - 1].page == page && p - text >= 2 && p[-2] != '\n') {
+      if (!heading && !gap && b.n && !b.v[b.n - 1].heading && b.v[b.n - 1].page == page) {
         char *j = fmt("%s %s", b.v[b.n - 1].text, s); free(b.v[b.n - 1].text); b.v[b.n - 1].text = j;
       } else { Block x = { page, heading, xstrdup(s) }; VPUSH(b, x); }
     }
-    free(line); free(t);
+    gap = !*t; free(line); free(t);
     p = *e ? e + 1 : e;
   }
   return b;

@@ -307,8 +307,8 @@ EXPORT void uniffi_belsalor_core_fn_method_core_finish_unfinished(uint64_t h, Ru
 EXPORT void uniffi_belsalor_core_fn_method_recording_push_audio(uint64_t h, RustBuffer pcm_rb, int64_t ts, RustCallStatus *st) {
   (void)ts; R in = r_of(pcm_rb); size_t nbytes; uint8_t *pcm = r_bytes(&in, &nbytes); rb_drop(pcm_rb);
   LOCK();
-  Rec *x = rec_live(h, st);
-  if (x && !x->paused) {
+  Rec *x = rec_of(h, st);
+  if (x && x->live && !x->paused) {       /* push_audio can't fail: a chunk that comes after the end is dropped */
     size_t bps = x->enc == ENC_F32 ? 4 : 2, frames = nbytes / (bps * x->channels);
     if (x->keep) { char *p = pcm_path(x->r, &x->r->takes.v[x->take]); write_file(p, pcm, frames * bps * x->channels, 1); free(p); }
     int16_t *mono = malloc((frames + 1) * sizeof *mono);
@@ -463,7 +463,8 @@ EXPORT RustBuffer uniffi_belsalor_core_fn_method_recording_snapshot(uint64_t h, 
     for (size_t i = 0; i < x->missed.n; i++) w_gap(&w, &x->missed.v[i]);
     w_f32(&w, x->level); w_u8(&w, x->speaking); w_u8(&w, x->no_sound); w_u32(&w, 0);
     w_ostr(&w, x->audio_note); w_u64(&w, S.event_seq);
-    char *left = S.me ? duration_text(caption_left(S.me)) : NULL, *tn = left ? fmt("字幕还能用 %s", left) : NULL;
+    /* the caption-time-low note, which CaptionTimeLow sets too: none until the time is low */
+    char *left = S.me && caption_left(S.me) <= LOW_CAPTION_MS ? duration_text(caption_left(S.me)) : NULL, *tn = left ? fmt("字幕时长只剩 %s", left) : NULL;
     w_ostr(&w, tn); free(left); free(tn);
     char *qn = NULL;
     if (x->live && !x->speaking && elapsed(x) - x->quiet_since >= 60000) { char *d = duration_text(elapsed(x) - x->quiet_since); qn = fmt("已经 %s没有声音", d); free(d); }

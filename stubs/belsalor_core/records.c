@@ -407,6 +407,7 @@ REC_ASYNC(refine_check,
       char *p = proofread(r->lines.v[i].text);
       if (strcmp(p, r->lines.v[i].text)) { r->fixed++; free(r->lines.v[i].text); r->lines.v[i].text = p; } else free(p);
     }
+    if (!r->fixed) undo_drop(r);   /* nothing changed: nothing to undo */
     notes_build(r); r->status = RS_REFINED; touch(r); store_save();
   }
   out = rb_summary(r))

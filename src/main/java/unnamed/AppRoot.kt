@@ -47,9 +47,9 @@ fun AppScreen.title(): String = when (this) {
 
 /**
  * A sub-screen over the tabs: [kind] names it ("live", "record", ...), [arg] is what it shows (a
- * record's id ...). Back closes it.
+ * record's id ...), [question] what the ask page asks at once. Back closes it.
  */
-data class Page(val kind: String, val arg: String? = null)
+data class Page(val kind: String, val arg: String? = null, val question: String? = null)
 
 /** Opens a sub-screen over the tabs (null closes it). */
 val LocalOpenPage = staticCompositionLocalOf<(Page?) -> Unit> { {} }
@@ -99,7 +99,7 @@ internal fun AppRoot(manager: AccountManager) {
                 }
                 "course" -> CoursePage(manager.core, shown.arg ?: "") { page = null }
                 "document" -> ReaderPage(manager.core, shown.arg ?: "") { document -> page = document?.course?.ifEmpty { null }?.let { Page("course", it) } }
-                "ask" -> AskPanel(manager, shown.arg?.let { RecordInput(it) } ?: AskAllInput) { page = shown.arg?.let { Page("record", it) } }
+                "ask" -> AskPanel(manager, shown.arg?.let { RecordInput(it) } ?: AskAllInput, shown.question) { page = shown.arg?.let { Page("record", it) } }
                 else -> LaunchedEffect(shown) { page = null }
             }
             return@CompositionLocalProvider

@@ -120,10 +120,11 @@ internal suspend fun askAboutDocument(
 
 /**
  * The ask sheet of a record (with the record's earlier questions) or of all records
- * (AiChatScreens.renderChatPanel); a cited source opens its record. Back calls [onClose].
+ * (AiChatScreens.renderChatPanel), asking [question] at once when one is given (the records search's 问 AI); a cited
+ * source opens its record. Back calls [onClose].
  */
 @Composable
-internal fun AskPanel(manager: AccountManager, input: AskInput, onClose: () -> Unit) {
+internal fun AskPanel(manager: AccountManager, input: AskInput, question: String?, onClose: () -> Unit) {
     val lecture = remember(input) { mutableStateOf(true) }
     val asked = remember(input) { mutableStateOf<List<Question>?>(if (input is RecordInput) null else emptyList()) }
     LaunchedEffect(input) {
@@ -139,8 +140,8 @@ internal fun AskPanel(manager: AccountManager, input: AskInput, onClose: () -> U
     // A record's sheet opens once its earlier questions are read: the sheet shows them first.
     val questions = asked.value ?: return
     AiChatScreens.renderChatPanel(
-        manager, entry, onClose, questions, null, false, null, { source: Any? -> openPage(Page("record", (source as AnswerSource).recordId)) }, null,
-        currentComposer, 0, 16 or 32 or 64 or 256,
+        manager, entry, onClose, questions, question.orEmpty(), false, null, { source: Any? -> openPage(Page("record", (source as AnswerSource).recordId)) }, null,
+        currentComposer, 0, 32 or 64 or 256,
     )
 }
 

@@ -157,7 +157,7 @@ public final class AudioCaptureThread implements CaptureSource, Runnable {
                         audioCaptureThread.record = audioRecord;
                         int sampleRate = audioRecord.getSampleRate();
                         CaptureCallbacks captureCallbacks = audioCaptureThread.adapter;
-                        app.belsalor.core.AudioFormat audioFormat = new app.belsalor.core.AudioFormat(sampleRate, (byte) 1, SampleEncoding.I16, false, null);
+                        app.belsalor.core.AudioFormat audioFormat = new app.belsalor.core.AudioFormat(sampleRate, (byte) 1, SampleEncoding.I16, true, null);
                         // The format is announced only when it differs, so reopening at the same
                         // rate leaves the recording's format untouched.
                         if (!audioFormat.equals(((RecordingController) captureCallbacks.codec).activeFormat)) {

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.widget.Toast
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
@@ -37,6 +38,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -52,6 +54,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.window.Dialog
 import app.belsalor.core.Account
+import app.belsalor.core.CoreException
 import app.belsalor.core.CoreInterface
 import app.belsalor.core.Home
 import app.belsalor.core.LocalRecording
@@ -266,6 +269,7 @@ internal object HomeDialogs {
     @Composable
     fun pendingDialog(manager: AccountManager, dialog: PendingDialog?, onDismiss: (Any?) -> Unit, onChanged: () -> Unit) {
         if (dialog == null) return
+        val context = LocalContext.current
         val colors = ThemeLocals.colors.current
         val typography = ThemeLocals.typography.current
         Dialog(onDismissRequest = { onDismiss(null) }) {
@@ -280,7 +284,11 @@ internal object HomeDialogs {
                     BasicText(
                         "删除",
                         Modifier.clickable {
-                            manager.core.deleteRecord(dialog.record.id)
+                            try {
+                                manager.core.deleteRecord(dialog.record.id)
+                            } catch (e: CoreException) {
+                                Toast.makeText(context, ErrorMessages.describe("删除失败", e), Toast.LENGTH_SHORT).show()
+                            }
                             onDismiss(null)
                             onChanged()
                         }.padding(8.dp).testTag("home.delete.confirm"),

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.Manifest
+import android.app.Activity
 import android.content.pm.PackageManager
+import android.media.projection.MediaProjectionManager
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -27,8 +29,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The Home tab: RecordingCard over the account, the loaded home and the live state. A scene
- * button asks for the microphone if needed, then starts the recording through StartRecordingTask
- * (the caption time is checked first: none left, no start).
+ * button asks for the microphone if needed (看剧 then for the screen-capture consent), then starts the recording
+ * through StartRecordingTask (the caption time is checked first: none left, no start).
  */
 @Composable
 internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
@@ -48,13 +50,22 @@ internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
     }
     // A new recording in the scene starts through StartRecordingTask; the live page opens once it runs.
     val starting = remember { mutableStateOf(false) }
-    val start: (Scene) -> Unit = { scene ->
+    val begin: (Scene, StartRequest) -> Unit = { scene, request ->
         starting.value = true
         val toast: (String) -> Unit = { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
         scope.launch {
-            StartRecordingTask(SceneRequest(scene), controller, context, {}, toast, scope, SessionRepository(manager.core, scene),
+            StartRecordingTask(request, controller, context, {}, toast, scope, SessionRepository(manager.core, scene),
                 starting, SessionNavigator(openPage), SessionArgs(Page("live"))).start()
         }
+    }
+    // 看剧 asks for the screen-capture consent first; as SessionLambda kind 0 does, a granted one starts the capture.
+    val consent = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK && data != null) begin(Scene.WATCH, CaptureRequest(CaptureDispatcher(data, result.resultCode), null))
+    }
+    val start: (Scene) -> Unit = { scene ->
+        if (scene == Scene.WATCH) consent.launch(context.getSystemService(MediaProjectionManager::class.java)!!.createScreenCaptureIntent())
+        else begin(scene, SceneRequest(scene))
     }
     // The lost one is continued (its caption time checked first), then its live page opens.
     val resume: (LocalRecording) -> Unit = { resumed ->
@@ -105,7 +116,7 @@ internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
     val onOpen: (Any?) -> Unit = { record -> openPage(Page("record", (record as RecordSummary).id)) }
     val current = account ?: return
     HomeAllowanceKt.RecordingCard(
-        manager, current, callbacks, live, lost.value, onPlay, {}, { resume(it as LocalRecording) }, finish,
+        manager, current, callbacks, live, lost.value, onPlay, { onPlay(Scene.WATCH) }, { resume(it as LocalRecording) }, finish,
         { openPage(Page("live")) }, {}, onShowAll, onOpen, null, {}, currentComposer, 0,
     )
 }

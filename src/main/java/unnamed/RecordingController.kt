@@ -75,6 +75,8 @@ class RecordingController(
 
     private val pausedFlow = MutableStateFlow(false)
     val paused: StateFlow<Boolean> = pausedFlow.asStateFlow()
+    /** Set when a 看剧 start finds no overlay permission (StartRecordingTask): the live page asks for it. */
+    val overlayPermissionRequested = MutableStateFlow(false)
     private val restartFlow = MutableStateFlow(false)
     val restarting: StateFlow<Boolean> = restartFlow.asStateFlow()
 
@@ -335,6 +337,6 @@ class RecordingController(
          * Both are 16000 Hz, single channel, I16. They differ only in the fourth argument.
          */
         @JvmField val DEFAULT_FORMAT = AudioFormat(16000u, 1u, SampleEncoding.I16)
-        val ALTERNATE_FORMAT = AudioFormat(16000u, 1u, SampleEncoding.I16, false)
+        val CAPTURE_FORMAT = AudioFormat(16000u, 1u, SampleEncoding.I16, false)
     }
 }

@@ -130,12 +130,12 @@ internal fun recordsContent(manager: AccountManager, onOpen: (String) -> Unit): 
     val today = remember { mutableStateOf(LocalDate.now()) }
     val openPage = LocalOpenPage.current
     val ask = remember(core) { mutableStateOf<String?>(null) }
-    LaunchedEffect(ask.value) { if (ask.value != null) { ask.value = null; openPage(Page("ask", null)) } }
-    RecordMenuHost(core, menu) { performSearch(state, core, query.value.trim()) }
+    LaunchedEffect(ask.value) { ask.value?.let { ask.value = null; openPage(Page("ask", null, it)) } }
+    RecordMenuHost(core, menu) { performSearch(state, core, query.value.trim()); state.courses.value = withContext(Dispatchers.IO) { core.cachedCourses() } }
     val onPick = remember(state) { DispatchLambda({ id: Any?, _: Any? -> onOpen(id as String) }, state, 9) }
     val onLongPress = remember(menu) { { record: Any?, _: Any? -> menu.value = record } }
     val onRecord = remember { { id: Any?, _: Any? -> onOpen(id as String) } }
-    val onFollowCourse = remember(openPage) { { key: Any?, _: Any? -> openPage(Page("course", key as String)) } }
+    val onFollowCourse = remember(openPage) { { _: Any?, title: Any? -> openPage(Page("course", title as String)) } }
     val content = RecordListContent(
         state, query.value.isNotBlank(), null, onPick, onLongPress, query.value, query, bootstrapping, null, scope, core,
         context, null, null, null, settings, groupMode, ask, today, onRecord, onFollowCourse,

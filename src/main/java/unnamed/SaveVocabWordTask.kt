@@ -52,9 +52,26 @@ class StartRecordingTask(
                         recorder.startScene(request.scene, title)
                     }
                 }
+                is CaptureRequest -> {
+                    val text = request.text
+                    if (text != null) {
+                        recorder.start(Recorder.CAPTURE_FORMAT, request.source) {
+                            recorder.startCaptureWithText(text)
+                        }
+                    } else {
+                        recorder.start(Recorder.CAPTURE_FORMAT, request.source) {
+                            recorder.startCapture()
+                        }
+                    }
+                    // Show the floating overlay, or ask for the permission first.
+                    if (Settings.canDrawOverlays(context)) {
+                        recorder.setPaused(true)
+                    } else {
+                        recorder.overlayPermissionRequested.value = true
+                    }
+                }
                 is IdleRequest -> Unit
-                // The text and capture starts (TextRequest, CaptureRequest) stand in StartRecordingTaskKinds.kt: no
-                // caller in the build asks for them.
+                // The text start (TextRequest) stands in StartRecordingTaskKinds.kt: no caller in the build asks for it.
                 else -> throw UnsupportedOperationException("StartRecordingTaskKinds.kt")
             }
             onStarted()

@@ -8,14 +8,19 @@ import android.app.KeyguardManager
 /**
  * Follows the screen while recording: [sleepTask] hears when the screen locks or unlocks, [wakeTask]
  * when it turns off or on. The receiver is registered when a recording starts and unregistered by
- * RecordingController.end().
+ * RecordingController.end(), which clears both; each registration sets them again.
  */
 class ScreenMonitor(
     @JvmField val context: Context,
     @JvmField var sleepTask: ((Boolean) -> Unit)?,
     @JvmField var wakeTask: ((Boolean) -> Unit)?,
 ) {
-    @JvmField var registered = false
+    private val tasks = Pair(sleepTask, wakeTask)
+    var registered = false
+        set(value) {
+            field = value
+            if (value) { sleepTask = tasks.first; wakeTask = tasks.second }
+        }
     @JvmField val receiver = ScreenStateReceiver(this)
     @JvmField var locked = false
     @JvmField var interactive = true

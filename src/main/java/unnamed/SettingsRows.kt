@@ -41,8 +41,8 @@ object SettingsRows {
 class ThemeOptionLambda(private val scope: CoroutineScope, private val store: SettingsStore, private val state: State<*>, private val kind: Byte) :
     (ColumnScope, Composer, Int) -> Unit {
     private val body: @Composable () -> Unit = {
-        // The theme flow gives the stored name, its initial value the enum: both read by name.
-        val current = state.value?.toString()
+        // The theme flow gives the stored name (null while none is stored: the system's), its initial value the enum: both read by name.
+        val current = state.value?.toString() ?: ThemeMode.SYSTEM.name
         Row(horizontalArrangement = Arrangement.spacedBy(Dp(8f))) {
             if (kind.toInt() == 0) {
                 for ((mode, label) in ThemeMode.entries.zip(listOf("浅色", "深色", "跟随系统"))) {

@@ -7,16 +7,27 @@ import app.belsalor.core.Recording
 import app.belsalor.core.RecordingOptions
 import app.belsalor.core.Scene
 
-/** What StartRecordingTask is asked to start: a new recording in a scene, or nothing to start (IdleRequest). */
+/**
+ * What StartRecordingTask is asked to start: a new recording in a scene, a 看剧 capture with the user's screen-capture
+ * consent (source) and an optional title, or nothing to start (IdleRequest).
+ */
 interface StartRequest
 
 class SceneRequest(val scene: Scene) : StartRequest
+
+class CaptureRequest(val source: CaptureDispatcher, val text: String?) : StartRequest
 
 object IdleRequest : StartRequest
 
 /** The new recording of a scene, opened by the core inside RecordingController.start (in the default format). */
 fun RecordingController.startScene(scene: Scene, title: String): Recording =
     core.startRecording(RecordingOptions(scene, title, RecordingController.DEFAULT_FORMAT))
+
+/** A new 看剧 recording of other apps' audio (the capture format), untitled or with a title. */
+fun RecordingController.startCapture(): Recording = startCaptureWithText("")
+
+fun RecordingController.startCaptureWithText(text: String): Recording =
+    core.startRecording(RecordingOptions(Scene.WATCH, text, RecordingController.CAPTURE_FORMAT))
 
 /**
  * The core's side of a start: the caption time of the scene is checked first (none left throws the core's text,

@@ -24,6 +24,7 @@ import app.belsalor.core.CoreException
 import app.belsalor.core.CoreInterface
 import app.belsalor.core.CoreListener
 import app.belsalor.core.EncoderException
+import app.belsalor.core.GlossaryEntry
 import app.belsalor.core.Host
 import app.belsalor.core.HttpHeader
 import app.belsalor.core.HttpReply
@@ -129,6 +130,8 @@ class AccountSettingsTest {
     @Test
     fun deletingTheAccountByTypingItsNameRemovesIt() {
         openPage()
+        core.putGlossary(listOf(GlossaryEntry("ligand", "2026-01-01T00:00:00Z")), emptyList())
+        File(dir, "documents/物理").apply { mkdirs() }.resolve("notes.txt").writeText("Receptors bind a ligand.")
         press(tagged("settings.row.delete"))
         // The confirm button stays off until the account's name is typed.
         type("settings.delete.name", "l")
@@ -138,6 +141,12 @@ class AccountSettingsTest {
         waitFor { manager.account.value == null }
         assertNull(core.account())
         assertThrows(CoreException::class.java) { runBlocking { core.emailLogin("li@example.com", "secret123") } }
+        // Its glossary and course documents went with it: the next account on this phone starts without them.
+        runBlocking {
+            core.emailStart("wang@example.com")
+            core.emailRegister("wang@example.com", "secret123", Regex("\\d{6}").find(File(dir, "mail/wang@example.com.txt").readText())!!.value, null)
+        }
+        assertTrue(core.cachedGlossary().isEmpty() && core.cachedCourses().isEmpty())
     }
 
     private fun idle() {

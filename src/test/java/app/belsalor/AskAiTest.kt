@@ -20,6 +20,12 @@ class AskAiTest {
 
         // All records: the question shares words with the measured line, which the answer cites, naming its record.
         app.press("tab.records")
+        // The search's 问 AI asks the words typed there at once.
+        app.type("records.search", "dBFS")
+        app.press("records.search.ask")
+        app.waitFor { app.shown("ask.answer") }
+        assertTrue(app.text("ask.item").startsWith("dBFS"))
+        app.activity.onBackPressedDispatcher.onBackPressed()
         app.press("records.ask")
         app.type("ask.input", "哪节课的语音最响？dBFS")
         app.press("ask.send")

@@ -33,7 +33,7 @@ class CourseDocumentsTest {
         app.waitFor { app.shown("course.import.error") }
         assertEquals("这个文件太大，无法导入。", app.text("course.import.error"))
 
-        val text = folder.newFile("matrix.txt").apply { writeText("# 矩阵\n\nA matrix is a rectangular array of numbers.\n") }
+        val text = folder.newFile("matrix.txt").apply { writeText("# 矩阵\r\n\r\nA matrix is a rectangular array of numbers.\r\n") }  // Windows line ends
         app.press("course.import")
         app.pick(text)
         app.press("doc.线性代数/矩阵.txt")

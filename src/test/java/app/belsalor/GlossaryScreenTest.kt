@@ -95,13 +95,15 @@ class GlossaryScreenTest {
         assertEquals("已加入术语表", ShadowToast.getTextOfLatestToast())
         assertNull(find(semantics(), "glossary.edit.source"))
 
-        // Edit: tap the row, change the fixed translation, save.
+        // Edit: tap the row, change the fixed translation, save; a source that differs only by edge punctuation is the same term.
         press(tagged("glossary.row.$key"))
+        type("glossary.edit.source", "neural network.")
         type("glossary.edit.target", "神经网路")
         type("glossary.edit.note", "课上用")
         press(tagged("glossary.edit.save"))
         waitFor { find(semantics(), "glossary.edit.source") == null }
         val edited = core.cachedGlossary().single()
+        assertEquals("neural network.", edited.source)
         assertEquals("神经网路", edited.target)
         assertEquals("课上用", edited.note)
         assertTrue(edited.updatedAt > added.updatedAt)
@@ -113,7 +115,7 @@ class GlossaryScreenTest {
         press(tagged("glossary.edit.delete"))
         waitFor { find(semantics(), "glossary.row.$key") == null }
         assertEquals(emptyList<Any>(), core.cachedGlossary())
-        assertEquals("已删除「neural network」", ShadowToast.getTextOfLatestToast())
+        assertEquals("已删除「neural network.」", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

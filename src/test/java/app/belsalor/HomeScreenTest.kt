@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppTheme
 import unnamed.HomeTab
 import unnamed.RecordingController
@@ -99,6 +100,9 @@ class HomeScreenTest {
         val warning = "「$title」还在录音。删除后，正在录音的设备上还没保存的部分也会删除，无法恢复。\n" +
             "字幕、笔记、问 AI 的内容、录音，以及从这条存进生词本的词，会在所有设备上删除，无法恢复。已用的字幕时长不退。"
         assertTrue(findText(dialog()!!.semanticsOwner.unmergedRootSemanticsNode, warning) != null)
+        // Here the core refuses (it records on this device): the app tells why and keeps the record.
+        find(dialog()!!.semanticsOwner.unmergedRootSemanticsNode, "home.delete.confirm")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowToast.getTextOfLatestToast() == "正在录音，先结束再删除" }
         runBlocking { recording.stop() }
     }
 

@@ -111,6 +111,11 @@ class RecordsScreenTest {
         type("move.new", "高等数学")
         press(tagged("move.save"))
         waitFor { core.cachedRecords(RecordQuery()).single { it.id == algebra }.course == "高等数学" }
+        // Moved into a listed course, the course's count follows: 概率论 now holds both records.
+        longPress(tagged("record.$algebra"))
+        press(tagged("records.menu.move"))
+        press(tagged("move.course.概率论"))
+        waitFor { findText(viewRoot(root)!!.semanticsOwner.unmergedRootSemanticsNode, "2 条记录") != null }
 
         // Delete from the menu, after the confirmation: the record leaves the core and the list.
         longPress(tagged("record.$probability"))

@@ -22,6 +22,8 @@ class SettingsRowsTest {
     fun theThemeTheCaptionSizeAndTheShadeAreKeptAfterTheActivityRestarts() {
         val driver = AppDriver("set@example.com")
         driver.press("tab.settings")
+        // Nothing stored yet: the app follows the system, and that choice shows as picked.
+        assertEquals(true, driver.find("settings.theme.system")!!.config.getOrNull(SemanticsProperties.Selected))
         driver.press("settings.theme.dark")
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(driver.app.getSystemService(UiModeManager::class.java)).applicationNightMode)
         assertEquals("标准", driver.find("settings.captionSize")!!.config.getOrNull(SemanticsProperties.StateDescription))

@@ -1,6 +1,9 @@
 package app.belsalor.recording
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.media.projection.MediaProjectionManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +30,7 @@ import kotlin.math.PI
 import kotlin.math.sin
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowToast
+import unnamed.CaptureCallbacks
+import unnamed.ProjectionRecorder
 import unnamed.RecordingController
 
 /** The recording jobs from the app's start: Home's scene buttons and the live page, with the notification's MARK. */
@@ -104,7 +110,8 @@ class LiveRecordingTest : RecordingScreens() {
         assertEquals(listOf(MarkerKind.STAR, MarkerKind.STAR), controller.state.value!!.markers.map { it.kind })
 
         press("live.pause")
-        waitFor { controller.state.value!!.status == RecordingStatus.PAUSED && texts().any { it.endsWith("已暂停") } }
+        // The clock stops at the recording's time, not at its start.
+        waitFor { controller.state.value!!.status == RecordingStatus.PAUSED && texts().any { it.endsWith("已暂停") && !it.startsWith("0:00:00") } }
         press("live.pause")
         waitFor { controller.state.value!!.status == RecordingStatus.LISTENING }
 
@@ -136,15 +143,46 @@ class NoCaptionTimeTest : RecordingScreens() {
         waitFor { find("live") != null }
         // An hour of it uses up the trial's caption time: the core ends the recording and the live page closes.
         val minutes = tone(0, 16000 * 600, 32000)
+        val recording = controller.recording!!
+        // Ten quiet minutes in, the page shows no caption time from the recording's start (50 minutes are left).
+        recording.pushAudio(ByteArray(16000 * 2 * 600), 0)
+        idle()
+        assertFalse(texts().contains("字幕还能用 1 小时"))
         while (controller.state.value!!.endReason == null) {
             controller.recording?.pushAudio(minutes, 0)
             idle()  // the controller takes the core's events on the main thread
         }
         assertEquals(EndReason.NO_CAPTION_TIME, controller.state.value!!.endReason)
+        // The microphone's chunk read before its capture stopped reaches the ended recording, and is dropped.
+        CaptureCallbacks(controller, recording).pushAudioSamples(minutes, 0)
         press("home.lecture")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("字幕时长已用完", ShadowToast.getTextOfLatestToast())
         assertNull(find("live"))
+    }
+}
+
+/** 看剧 from Home: the system's screen-capture consent, then other apps' audio is captured with the live page. */
+@RunWith(RobolectricTestRunner::class)
+class WatchRecordingTest : RecordingScreens() {
+    @Test
+    fun aWatchStartsWithTheScreenCaptureConsent() {
+        val core = signUp("watch@example.com")
+        launch()
+        press("home.watch")
+        val consent = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(app.getSystemService(MediaProjectionManager::class.java)!!.createScreenCaptureIntent().component, consent.intent.component)
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent())
+        waitFor { find("live") != null }
+        val controller = app.recordingController()
+        assertEquals(Scene.WATCH, controller.state.value!!.sceneTitle)
+        // The service captures through the consent's projection, not the microphone.
+        val running = Robolectric.buildService(RecordingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        assertTrue(controller.captureSession is ProjectionRecorder)
+        press("live.stop")
+        waitFor { find("live") == null && find("tabs") != null }
+        running.destroy()
+        assertEquals(Scene.WATCH, core.cachedRecords(RecordQuery()).single().scene)
     }
 }
 
@@ -175,6 +213,7 @@ class LostRecordingTest : RecordingScreens() {
 abstract class RecordingScreens {
     protected val app get() = RuntimeEnvironment.getApplication() as BelsalorApplication
     private lateinit var root: View
+    protected lateinit var activity: MainActivity
 
     /** A 440 Hz tone at 16 kHz, [on] of every 2 s (1 s, then 1 s off): lines are cut at its pauses. */
     protected fun tone(from: Int, samples: Int, on: Int = 16000) = ByteArray(samples * 2).also {
@@ -200,7 +239,8 @@ abstract class RecordingScreens {
 
     protected fun launch() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        root = activity.window.decorView
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
 

@@ -1,5 +1,6 @@
 package app.belsalor.recording
 
+import android.content.Intent
 import android.os.Looper
 import app.belsalor.BelsalorApplication
 import app.belsalor.core.EndReason
@@ -67,5 +68,11 @@ class RecordingTest {
         assertTrue(core.cachedRecord(id)!!.summary.durationMs.toLong() > 0)
         assertEquals(EndReason.STOPPED, controller.state.value!!.endReason)
         assertTrue(syncAsked)
+        // The next recording hears the screen too: the core is told that it locked.
+        controller.start(format, null) { core.startRecording(RecordingOptions(Scene.TALK, "", format, false)) }
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("屏幕锁着，字幕在后台继续", controller.recording!!.snapshot().lockedNote)
+        controller.stop()
     }
 }
