@@ -690,6 +690,10 @@ REC_ASYNC(export_record, {
   char *md = markdown(r), *fn = file_name(r, "md");
   W w = {0}; w_str(&w, fn); w_str(&w, md); out = w_rb(&w); free(md); free(fn); })
 
+static int name_taken(char **names, size_t n, const char *name) {
+  for (size_t i = 0; i < n; i++) if (!strcmp(names[i], name)) return 1;
+  return 0;
+}
 static uint32_t crc32(const uint8_t *p, size_t n) {
   uint32_t c = 0xFFFFFFFFu;
   for (size_t i = 0; i < n; i++) { c ^= p[i]; for (int k = 0; k < 8; k++) c = c & 1 ? (c >> 1) ^ 0xEDB88320u : c >> 1; }
@@ -701,11 +705,14 @@ EXPORT uint64_t uniffi_belsalor_core_fn_method_core_export_records(uint64_t h) {
   (void)h; RustCallStatus st = {0}; RustBuffer out = rb_void();
   LOCK();
   if (need_me(&st)) {
-    W zip = {0}, dir = {0}; uint16_t n = 0;
+    W zip = {0}, dir = {0}; uint16_t n = 0; char **names = calloc(S.records.n + 1, sizeof *names);
     for (size_t i = 0; i < S.records.n; i++) {
       Record *r = S.records.v[i];
       if (strcmp(r->owner, S.me->id)) continue;
-      char *md = markdown(r), *fn = file_name(r, "md"); size_t ml = strlen(md), fl = strlen(fn);
+      char *md = markdown(r), *fn = file_name(r, "md");
+      /* two records of one title and day: the later ones are named .2.md, .3.md ..., so none overwrites another */
+      for (int k = 2; name_taken(names, n, fn); k++) { char *e = fmt("%d.md", k); free(fn); fn = file_name(r, e); free(e); }
+      size_t ml = strlen(md), fl = strlen(fn);
       uint32_t crc = crc32((uint8_t *)md, ml), off = zip.len;
       le32(&zip, 0x04034b50); le16(&zip, 20); le16(&zip, 0x0800); le16(&zip, 0); le32(&zip, 0);
       le32(&zip, crc); le32(&zip, ml); le32(&zip, ml); le16(&zip, fl); le16(&zip, 0);
@@ -713,8 +720,10 @@ EXPORT uint64_t uniffi_belsalor_core_fn_method_core_export_records(uint64_t h) {
       le32(&dir, 0x02014b50); le16(&dir, 20); le16(&dir, 20); le16(&dir, 0x0800); le16(&dir, 0); le32(&dir, 0);
       le32(&dir, crc); le32(&dir, ml); le32(&dir, ml); le16(&dir, fl); le16(&dir, 0); le16(&dir, 0); le16(&dir, 0);
       le16(&dir, 0); le32(&dir, 0); le32(&dir, off); w_raw(&dir, fn, fl);
-      free(md); free(fn); n++;
+      free(md); names[n++] = fn;
     }
+    for (uint16_t i = 0; i < n; i++) free(names[i]);
+    free(names);
     uint32_t doff = zip.len; w_raw(&zip, dir.p, dir.len);
     le32(&zip, 0x06054b50); le16(&zip, 0); le16(&zip, 0); le16(&zip, n); le16(&zip, n); le32(&zip, dir.len); le32(&zip, doff); le16(&zip, 0);
     char *day = iso_at(now_ms()); day[10] = 0;

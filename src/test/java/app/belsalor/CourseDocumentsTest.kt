@@ -33,13 +33,14 @@ class CourseDocumentsTest {
         app.waitFor { app.shown("course.import.error") }
         assertEquals("这个文件太大，无法导入。", app.text("course.import.error"))
 
-        val text = folder.newFile("matrix.txt").apply { writeText("# 矩阵\r\n\r\nA matrix is a rectangular array of numbers.\r\n") }  // Windows line ends
+        val text = folder.newFile("matrix.txt").apply { writeText("# 矩阵\r\n\r\nA matrix is a rectangular array of numbers.\r\n\r\nIts entries are numbers.\r\n") }  // Windows line ends
         app.press("course.import")
         app.pick(text)
         app.press("doc.线性代数/矩阵.txt")
 
-        // The reader: the heading and the paragraph; a tap on the paragraph opens its word card.
+        // The reader: the heading and the two paragraphs; a tap on a paragraph opens its word card.
         assertEquals("矩阵", app.text("reader.block.0"))
+        assertEquals("Its entries are numbers.", app.text("reader.block.2"))
         assertEquals("读完了", app.text("reader.end"))
         app.press("reader.block.1")
         app.press("reader.word.1")

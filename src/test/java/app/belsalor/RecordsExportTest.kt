@@ -57,7 +57,7 @@ class RecordsExportTest {
                 core.emailStart("zhao@example.com")
                 val code = Regex("\\d{6}").find(File(app.filesDir, "core/mail/zhao@example.com.txt").readText())!!.value
                 core.emailRegister("zhao@example.com", "secret123", code, null).also {
-                    ids = listOf(record(core, "线性代数"), record(core, "有机化学"))
+                    ids = listOf(record(core, "线性代数"), record(core, "线性代数"))  // one title: one course, one minute
                 }
             }
         }
@@ -96,9 +96,11 @@ class RecordsExportTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         waitFor { ShadowToast.getTextOfLatestToast() == "已导出" }
         val texts = ArrayList<String>()
-        ZipInputStream(out.toByteArray().inputStream()).use { zip -> while (zip.nextEntry != null) texts.add(zip.readBytes().decodeToString()) }
+        val names = ArrayList<String>()
+        ZipInputStream(out.toByteArray().inputStream()).use { zip -> while (true) { val e = zip.nextEntry ?: break; names.add(e.name); texts.add(zip.readBytes().decodeToString()) } }
         assertEquals(2, texts.size)
-        assertTrue(texts.any { "线性代数" in it } && texts.any { "有机化学" in it })
+        assertTrue(texts.all { "线性代数" in it })
+        assertEquals(2, names.toSet().size)  // each record its own file
         assertFalse(File(activity.cacheDir, "records-export.zip").exists())
 
         // A file that can't be written: the code's failure text, and the cached zip is gone too.

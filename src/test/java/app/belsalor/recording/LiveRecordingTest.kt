@@ -174,6 +174,8 @@ class WatchRecordingTest : RecordingScreens() {
         assertEquals(app.getSystemService(MediaProjectionManager::class.java)!!.createScreenCaptureIntent().component, consent.intent.component)
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent())
         waitFor { find("live") != null }
+        // The floating captions need the overlay permission, not given here: the live page asks for it.
+        assertTrue(find("live.floating.settings") != null)
         val controller = app.recordingController()
         assertEquals(Scene.WATCH, controller.state.value!!.sceneTitle)
         // The service captures through the consent's projection, not the microphone.
