@@ -314,7 +314,13 @@ EXPORT void uniffi_belsalor_core_fn_method_core_delete_record(uint64_t h, RustBu
     while (d && (e = readdir(d))) if (e->d_name[0] != '.') { char *f = fmt("%s/%s", p, e->d_name); remove(f); free(f); }
     if (d) closedir(d);
     remove(p); free(p);
-    for (size_t i = S.vocab.n; i-- > 0;) if (!strcmp(S.vocab.v[i].record_id, id)) set_str(&S.vocab.v[i].record_id, "");
+    /* the words saved from it go too (the delete warning says so) */
+    for (size_t i = S.vocab.n; i-- > 0;) {
+      Vocab *v = &S.vocab.v[i];
+      if (strcmp(v->record_id, id)) continue;
+      free(v->id); free(v->word); free(v->meaning); free(v->example); free(v->record_id); free(v->created); free(v->lang); free(v->title);
+      VDEL(S.vocab, i);
+    }
     record_free(r); store_save();
   }
   UNLOCK();

@@ -86,7 +86,7 @@ public abstract class CourseHeaderKt {
             Object rangeStart2 = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             // The interaction source is remembered so that the press state survives recomposition.
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (rangeStart2 == emptyMarker ? InteractionSourceKt.MutableInteractionSource() : rangeStart2);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rangeStart2 == emptyMarker ? ComposeSupport.newInteractionSource(composer) : rangeStart2);
             // The pressed overlay shows only on a clickable header. Otherwise the animation
             // targets transparent.
             State highlight = LayoutModifiers.animateColorAsState(((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 6).getValue()).booleanValue() && actionHandler != null ? colorScheme.pressed : TRANSPARENT,

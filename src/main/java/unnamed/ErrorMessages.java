@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.belsalor.core.CoreException;
+import java.lang.reflect.UndeclaredThrowableException;
 import java.util.concurrent.CancellationException;
 
 /** Turns a failure into the text the app shows. */
@@ -8,8 +9,15 @@ public final class ErrorMessages {
     private ErrorMessages() {
     }
 
-    /** The core's own text where it gives one, else the fallback followed by the cause. */
+    /**
+     * The core's own text where it gives one, else the fallback followed by the cause. The core
+     * that stands in when the core can't open (a proxy) throws its text wrapped, as the interface
+     * declares no CoreException.
+     */
     public static String describe(String fallback, Throwable t) {
+        if (t instanceof UndeclaredThrowableException u) {
+            t = u.getCause();
+        }
         String text = null;
         if (t instanceof CoreException.Service e) {
             text = e.getText();

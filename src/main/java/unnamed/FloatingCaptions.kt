@@ -35,7 +35,8 @@ fun FloatingCaptions(bubble: FloatingBubbleController) {
         },
         { bubble.adjustScale(-0.1f) },
         { bubble.adjustScale(0.1f) },
-        { bubble.dismissHandler.setPaused(false) },
+        // The flag is off already while a recording that ran out of caption time lingers: the window closes itself.
+        { bubble.dismissHandler.setPaused(false); bubble.dismiss() },
         bubble.landscapeState.value,
     )
 }

@@ -100,7 +100,10 @@ suspend fun reloadHome(callbacks: RecordingCallbacks, core: CoreInterface) {
     }
 }
 
-/** RecordingBlock kind 5's job (kind 2), the home card's load: the home and its records are (re)loaded. */
+/**
+ * RecordingBlock kind 5's job (kind 2), the home card's load: the account (its caption time, for
+ * the allowance line), the home and its records are (re)loaded.
+ */
 internal class DayReloadJob(
     private val callbacks: RecordingCallbacks,
     private val core: CoreInterface,
@@ -108,7 +111,10 @@ internal class DayReloadJob(
     completion: Any?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = reloadHome(callbacks, core)
+    override suspend fun invoke(scope: CoroutineScope) {
+        manager.refreshAccount()
+        reloadHome(callbacks, core)
+    }
 }
 
 /** A DisposableEffect's result with nothing to undo (RecordingBlock kind 5). */

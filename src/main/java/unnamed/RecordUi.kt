@@ -203,7 +203,8 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                 Column(Modifier.padding(vertical = 8.dp)) {
                     BasicText(current?.summary?.title ?: "", style = typography.title.copy(color = Color(colors.textPrimary.toULong())))
                     if (current != null) {
-                        val facts = listOfNotNull(current.summary.course, current.teacher, current.summary.startedAt.take(10), hms(current.summary.durationMs)) + statusFacts(current)
+                        // The day as the records list names it (the first commit's facts row: formatRelativeDate), in this phone's zone.
+                        val facts = listOfNotNull(current.summary.course, current.teacher, ReaderUtil.formatRelativeDate(current.summary.startedAt), hms(current.summary.durationMs)) + statusFacts(current)
                         BasicText(facts.filter { it.isNotBlank() }.joinToString(" · "), Modifier.testTag("record.title"), style = typography.meta.copy(color = Color(colors.textTertiary.toULong())))
                     }
                 }
@@ -364,7 +365,8 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
             }, Modifier.testTag("line.menu.echo"))
             RecordMenu.item("编辑这一句", { dialog.value = RecordDialog.EditLine(line) }, Modifier.testTag("line.menu.edit"), RecordMenu.renameIcon.value)
             if (line.speaker.isNotEmpty()) {
-                RecordMenu.item("说话人 " + (current?.speakers?.get(line.speaker) ?: line.speaker), { dialog.value = RecordDialog.Speaker(line.speaker) }, Modifier.testTag("line.menu.speaker"))
+                // A name saved blank counts as none (the core's speakerName falls back the same way).
+                RecordMenu.item("说话人 " + (current?.speakers?.get(line.speaker)?.ifBlank { null } ?: line.speaker), { dialog.value = RecordDialog.Speaker(line.speaker) }, Modifier.testTag("line.menu.speaker"))
             }
         }
         // A renamed speaker's map (kind 2) and an edited line (kind 1) go into the shown record, and close the dialog.

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import java.io.File
 import app.belsalor.core.RecordingStatus
 import app.belsalor.core.Scene
 import app.belsalor.BelsalorApplication
+import app.belsalor.recording.RecordingService
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,6 +27,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -122,16 +125,25 @@ class FloatingBubbleTest {
             }
         }
         val controller = app.recordingController()
-        controller.recording = runBlocking { manager.core.startRecording(RecordingOptions(Scene.TALK, "", RecordingController.DEFAULT_FORMAT, false)) }
-        controller.stateFlow.value = running
-        controller.setPaused(true)
+        val format = RecordingController.DEFAULT_FORMAT
+        runBlocking { controller.start(format, null) { manager.core.startRecording(RecordingOptions(Scene.TALK, "", format, false)) } }
+        // The notification's 悬浮字幕 turns the floating captions on, and then offers to turn them off.
+        val service = Robolectric.buildService(RecordingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        idle()
+        service.onStartCommand(shadowOf(notifications.getNotification(1).actions[1].actionIntent).savedIntent, 0, 2)
+        idle()
+        assertEquals("关悬浮字幕", notifications.getNotification(1).actions[1].title)
         val bubble = bubble()
         stored(true) { bubble.windowHolder != null }  // show() first reads the settings on DataStore's own thread
         val shown = bubble.windowHolder!!
-        controller.stateFlow.value = running.copy(endReason = EndReason.NO_CAPTION_TIME)
+        controller.end(EndReason.NO_CAPTION_TIME)
         idle()
         assertTrue(bubble.windowHolder === shown)
-        controller.stateFlow.value = running.copy(endReason = EndReason.STOPPED)
+        // The window left showing is closed with its own 关闭.
+        val root = viewRoot(shown.first as View)!!
+        fun tagged(tag: String) = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        tagged("floating.close").config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertNull(bubble.windowHolder)
     }

@@ -23,8 +23,8 @@ class AllowanceTest {
             val recording = driver.manager.core.startRecording(RecordingOptions(Scene.LECTURE, "线性代数", RecordingController.DEFAULT_FORMAT))
             recording.pushAudio(ByteArray(16_000 * 2 * 120), 0)  // two minutes
             recording.stop()
-            driver.manager.refreshAccount()
         }
+        // Back on Home, the card's load reads the account again (its caption time).
         driver.press("tab.records")
         driver.press("tab.home")
         assertEquals("字幕还能用 58 分钟 · 试用还剩 7 天", driver.texts(driver.find("home.allowance")!!).single().replace("\u00A0", " "))

@@ -24,6 +24,7 @@ class CourseDocumentsTest {
         File(app.app.filesDir, "core/documents/线性代数/绪论.txt").apply { parentFile!!.mkdirs() }.writeText("# 绪论\n")
         app.start()
         app.press("tab.courses")
+        app.type("courseware.search", "线性")
         app.press("course.线性代数")
 
         // Over 16 MB: refused with the code's message, nothing imported.

@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 
 /** The settings page's notification health (MultiActionTask mode 1), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +35,20 @@ class NotificationHealthTest {
         assertEquals(true, runBlocking { driver.app.settings.notificationsAskedFlow.first() })
         driver.press("settings.health.notifications")
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(driver.app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun anOverlayAllowedJustAfterTheReturnLeavesNoRow() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val driver = AppDriver("overlay@example.com")
+        driver.press("tab.settings")
+        driver.press("settings.health.overlay")
+        driver.controller.pause().stop().start().resume()
+        driver.settle()
+        // The system tells of the permission a moment after the return: the check that waits for it clears the row.
+        ShadowSettings.setCanDrawOverlays(true)
+        repeat(5) { driver.settle() }
+        assertEquals("悬浮窗已允许", ShadowToast.getTextOfLatestToast())
+        assertNull(driver.find("settings.health.overlay"))
     }
 }

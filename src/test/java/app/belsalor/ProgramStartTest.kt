@@ -7,6 +7,11 @@ import android.os.Looper
 import android.os.PowerManager
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.belsalor.core.Core
@@ -18,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -112,5 +118,34 @@ class ProgramStartTest {
         assertFalse(frugal(false))
         controller.pause().stop()
         assertTrue(frugal(true))
+    }
+}
+
+/** The start when the core can't open (its library is missing): the sign-in form tells why. A JVM of its own, as the library loads once. */
+@RunWith(RobolectricTestRunner::class)
+class CoreOpenFailureTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun noLibrary() {
+            System.setProperty("uniffi.component.belsalor_core.libraryOverride", "/nonexistent/libbelsalor_core.so")
+        }
+    }
+
+    @Test
+    fun theSignInTellsWhyTheCoreCouldNotOpen() {
+        val app = RuntimeEnvironment.getApplication() as BelsalorApplication
+        assertFalse(runBlocking { app.core.await() }.core is Core)
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        val compose = (root.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        fun node(tag: String) = generateSequence(listOf(compose.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
+            .flatten().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        node("signin.email")[SemanticsActions.SetText].action!!(AnnotatedString("student@example.com"))
+        node("signin.password")[SemanticsActions.SetText].action!!(AnnotatedString("secret-1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        node("signin.submit")[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The stand-in core's own text (CoreStartCoroutine), not only the form's "登录失败".
+        assertTrue(node("signin.error")[SemanticsProperties.Text].single().text.startsWith("出错了，请重试（Unable to load library"))
     }
 }

@@ -18,7 +18,11 @@ import app.belsalor.core.SampleEncoding
 import app.belsalor.core.Scene
 import java.io.File
 import java.time.Duration
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +52,8 @@ class RecordPageTest {
         val app = RuntimeEnvironment.getApplication() as BelsalorApplication
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         bindPlaybackService(app)  // the record page's player binds to it
+        // A zone whose day is not UTC's just now (the core's times are UTC), with its midnight hours away.
+        TimeZone.setDefault(TimeZone.getTimeZone(if (LocalTime.now(ZoneOffset.UTC).hour < 10) "Etc/GMT+12" else "Etc/GMT-14"))
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         val activity = controller.get()
         manager = runBlocking { app.core.await() }
@@ -66,11 +72,16 @@ class RecordPageTest {
         return id
     }
 
+    @After
+    fun restoreTheZone() = TimeZone.setDefault(null)
+
     @Test
     fun thePageShowsItsLinesAndNotesItsLineActionsWorkAndItExports() {
         val id = openRecord()
         val line = manager.core.cachedRecord(id)!!.lines.first()
         waitFor { findText(line.text) }
+        // The facts name the record's day in this phone's zone, as the records list does.
+        assertTrue(tagged("record.title").config[SemanticsProperties.Text].single().text.contains(" · 今天 · "))
 
         // The notes: made by AI 整理 from the menu, shown in the notes tab. The glossary's 语音, said in the line,
         // is among their terms, and goes into the vocab book from its row (then among the words saved from the record).

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.belsalor.core.AudioFormat
 import app.belsalor.core.RecordingOptions
 import app.belsalor.core.SampleEncoding
@@ -45,6 +46,15 @@ class SpeakerMergeTest {
         press(d, "line.save")
         waitFor(d) { core.cachedRecord(id)!!.lines[1].speaker == "S2" }
 
+        // A name saved blank: the line's menu names the speaker by its id, as an unnamed one.
+        press(d, "line.${second.seq}")
+        press(d, "line.menu.speaker")
+        press(d, "speaker.name") { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" ")) }
+        press(d, "speaker.save")
+        waitFor(d) { core.cachedRecord(id)!!.speakers["S2"] == "" && ShadowDialog.getLatestDialog()?.isShowing != true }
+        press(d, "line.${second.seq}")
+        press(d, "line.menu.speaker") { assertEquals(listOf("说话人 S2"), d.texts(it)) }
+
         press(d, "line.${second.seq}")
         press(d, "line.menu.speaker")
         press(d, "speaker.merge.${first.speaker}")
@@ -62,8 +72,8 @@ class SpeakerMergeTest {
         }
     }
 
-    /** Presses [tag] in the shown dialog, or on the screen when none shows. */
-    private fun press(d: AppDriver, tag: String) {
+    /** Presses [tag] in the shown dialog, or on the screen when none shows (or does [act] on it). */
+    private fun press(d: AppDriver, tag: String, act: (SemanticsNode) -> Unit = { it.config[SemanticsActions.OnClick].action!!.invoke() }) {
         var node: SemanticsNode? = null
         waitFor(d) {
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { viewRoot(it) }
@@ -71,7 +81,7 @@ class SpeakerMergeTest {
             node = dialog?.let { d.find(tag, it.semanticsOwner.unmergedRootSemanticsNode) } ?: d.find(tag)
             node?.config?.getOrNull(SemanticsProperties.TestTag) != null
         }
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        act(node!!)
         d.settle()
     }
 

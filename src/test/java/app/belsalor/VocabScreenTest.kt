@@ -67,7 +67,8 @@ class VocabScreenTest {
         tagged("vocab.row.w1")
         tagged("vocab.row.w2")
 
-        // 认识了 moves the word to the known list, in the screen and in the core.
+        // 认识了 moves the word to the known list, in the screen and in the core (sorted by course: the section's count changes).
+        press(tagged("vocab.sort.course"))
         press(tagged("vocab.row.known.w1"))
         waitFor { core.cachedVocab(true).map { it.id } == listOf("w1") }
         assertEquals("已标记为认识", ShadowToast.getTextOfLatestToast())
