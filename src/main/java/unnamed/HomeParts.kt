@@ -112,7 +112,8 @@ internal class DayReloadJob(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        manager.refreshAccount()
+        // Beside the home's load, so a slow account call doesn't hold the card back.
+        scope.launch { manager.refreshAccount() }
         reloadHome(callbacks, core)
     }
 }
