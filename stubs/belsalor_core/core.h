@@ -186,6 +186,7 @@ int caption_check(RustCallStatus *st);
 void recording_times(uint32_t close_ms, uint32_t auto_end_ms);
 int overlap(const char *text, const char *q);
 char *normalize_word(const char *s);
+void vocab_drop(size_t i);
 int doc_count(const char *course_key);
 void doc_courses(void (*add)(const char *name));
 #pragma GCC visibility pop

@@ -128,16 +128,19 @@ EXPORT void uniffi_belsalor_core_fn_method_core_vocab_add(uint64_t h, RustBuffer
   UNLOCK();
   rb_drop(entries);
 }
+/* frees the word at index i and takes it out of the list */
+void vocab_drop(size_t i) {
+  Vocab *v = &S.vocab.v[i];
+  free(v->id); free(v->word); free(v->meaning); free(v->example); free(v->record_id); free(v->created); free(v->lang); free(v->title);
+  VDEL(S.vocab, i);
+}
 EXPORT void uniffi_belsalor_core_fn_method_core_vocab_delete(uint64_t h, RustBuffer word_rb, RustCallStatus *st) {
   (void)h; char *word = str_rb(word_rb);
   LOCK();
   if (need_me(st)) {
     Vocab *v = vocab_find(word);
     if (!v) set_err(st, E_INVALID, "生词本里没有这个词");
-    else {
-      free(v->id); free(v->word); free(v->meaning); free(v->example); free(v->record_id); free(v->created); free(v->lang); free(v->title);
-      VDEL(S.vocab, (size_t)(v - S.vocab.v)); store_save();
-    }
+    else { vocab_drop((size_t)(v - S.vocab.v)); store_save(); }
   }
   UNLOCK();
   free(word);

@@ -315,12 +315,7 @@ EXPORT void uniffi_belsalor_core_fn_method_core_delete_record(uint64_t h, RustBu
     if (d) closedir(d);
     remove(p); free(p);
     /* the words saved from it go too (the delete warning says so) */
-    for (size_t i = S.vocab.n; i-- > 0;) {
-      Vocab *v = &S.vocab.v[i];
-      if (strcmp(v->record_id, id)) continue;
-      free(v->id); free(v->word); free(v->meaning); free(v->example); free(v->record_id); free(v->created); free(v->lang); free(v->title);
-      VDEL(S.vocab, i);
-    }
+    for (size_t i = S.vocab.n; i-- > 0;) if (!strcmp(S.vocab.v[i].record_id, id)) vocab_drop(i);
     record_free(r); store_save();
   }
   UNLOCK();
