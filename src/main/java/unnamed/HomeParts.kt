@@ -293,11 +293,11 @@ internal object HomeDialogs {
                         Modifier.clickable {
                             try {
                                 manager.core.deleteRecord(dialog.record.id)
+                                onChanged()
                             } catch (e: CoreException) {
                                 Toast.makeText(context, ErrorMessages.describe("删除失败", e), Toast.LENGTH_SHORT).show()
                             }
                             onDismiss(null)
-                            onChanged()
                         }.padding(8.dp).testTag("home.delete.confirm"),
                         style = typography.body.copy(color = Color(colors.accent.toULong())),
                     )
