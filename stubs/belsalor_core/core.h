@@ -189,5 +189,6 @@ char *normalize_word(const char *s);
 void vocab_drop(size_t i);
 int doc_count(const char *course_key);
 void doc_courses(void (*add)(const char *name));
+void take_m4a(Take *t);                     /* m4a.c: an ended ADTS take made M4A */
 #pragma GCC visibility pop
 #endif

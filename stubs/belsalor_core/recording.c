@@ -1,9 +1,10 @@
 /*
  * Stand-in for the native belsalor_core library and its service (the real library and server
  * can't be had). This file: live recordings. Pushed PCM is saved under the data directory,
- * encoded through the app's AacEncoderFactory/AacEncoder into the record's take file (ADTS AAC),
- * measured for level, and cut into lines at pauses. Speech recognition can't be had, so a line
- * says what was measured (length and loudness). Caption time is counted down by pushed audio.
+ * encoded through the app's AacEncoderFactory/AacEncoder into the record's take file (ADTS AAC,
+ * made M4A when the take ends: m4a.c), measured for level, and cut into lines at pauses. Speech
+ * recognition can't be had, so a line says what was measured (length and loudness). Caption time
+ * is counted down by pushed audio.
  */
 #define _GNU_SOURCE
 #include "core.h"
@@ -186,11 +187,13 @@ static void take_wav(Record *r, Take *t) {
   }
   free(pcm); free(pp);
 }
-/* takes left without encoded audio get their WAV, and takes with no audio at all are dropped */
+/* takes left without encoded audio get their WAV, encoded ones become M4A (an ADTS stream can't be
+ * sought), and takes with no audio at all are dropped */
 static void takes_settle(Record *r) {
   for (size_t i = r->takes.n; i-- > 0;) {
     Take *t = &r->takes.v[i];
     if (!t->bytes) take_wav(r, t);
+    else if (strstr(t->path, ".aac")) take_m4a(t);
     if (!t->bytes) { free(t->path); VDEL(r->takes, i); }
   }
   for (size_t i = 0; i < r->takes.n; i++) {

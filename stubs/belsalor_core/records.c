@@ -108,7 +108,7 @@ static void w_detail(W *w, Record *r) {
   w_u32(w, r->takes.n);
   for (size_t i = 0; i < r->takes.n; i++) {
     Take *t = &r->takes.v[i];
-    w_u32(w, t->number); w_u64(w, t->offset); w_u64(w, t->dur); w_str(w, strstr(t->path, ".wav") ? "audio/wav" : "audio/aac"); w_u32(w, t->chunks); w_u64(w, t->bytes);
+    w_u32(w, t->number); w_u64(w, t->offset); w_u64(w, t->dur); w_str(w, strstr(t->path, ".wav") ? "audio/wav" : strstr(t->path, ".m4a") ? "audio/mp4" : "audio/aac"); w_u32(w, t->chunks); w_u64(w, t->bytes);
     w_u8(w, !recording_live(r->id) || i + 1 < r->takes.n);
   }
   w_u32(w, r->gaps.n);

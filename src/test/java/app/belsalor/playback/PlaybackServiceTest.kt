@@ -85,42 +85,6 @@ class PlaybackServiceTest {
         assertEquals(failure.message, PlaybackService.sharedPlaybackLabel)
     }
 
-    /**
-     * Robolectric's MediaCodec copies each input buffer to the output, so the app's encoder would
-     * write PCM into the take's ADTS frames. In its stead, AAC codecs as the device has them: the
-     * encoder frames the PCM into one AAC-LC access unit per 1024 samples (the rest, padded, at the
-     * end of stream), each a silent mono raw_data_block (no waveform coder can be had here); the
-     * decoder, known to MediaCodecList, gives each unit back as 1024 samples of silence.
-     */
-    private fun installAacCodecs() {
-        // SCE (tag 0, global gain 160, long window, max_sfb 0, no tools), then END: 32 bits.
-        val silentUnit = byteArrayOf(0x01, 0x40, 0x20, 0x07)
-        var held = 0
-        ShadowMediaCodec.addEncoder(MimeTypes.AUDIO_AAC, ShadowMediaCodec.CodecConfig(2048, 64, object : ShadowMediaCodec.CodecConfig.Codec {
-            override fun onConfigured(format: MediaFormat?, surface: android.view.Surface?, crypto: MediaCrypto?, flags: Int) {
-                held = 0
-            }
-
-            override fun process(input: ByteBuffer, output: ByteBuffer) {
-                val endOfStream = !input.hasRemaining()
-                held += input.remaining() / 2
-                if (held >= 1024 || endOfStream && held > 0) {
-                    held = maxOf(held - 1024, 0)
-                    output.put(silentUnit)
-                }
-            }
-        }))
-        val decoder = "belsalor.test.aac.decoder"
-        ShadowMediaCodecList.addCodec(
-            MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createAudioFormat(MimeTypes.AUDIO_AAC, 16000, 1)).build(),
-            ).build(),
-        )
-        ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(1024, 2048) { input, output ->
-            if (input.hasRemaining()) output.put(ByteArray(2048))
-        })
-    }
-
     @Test
     fun aControllersTakeGetsTheServicesPlayerReadyWithItsDuration() {
         installAacCodecs()
@@ -134,7 +98,7 @@ class PlaybackServiceTest {
         controller.prepare()
         val player = session.player
         val until = System.currentTimeMillis() + 10_000
-        // An ADTS stream states no duration: the player counts it once it has read the take through.
+        // The ended take is M4A: its moov states the duration.
         while ((player.playbackState != Player.STATE_READY || player.duration == C.TIME_UNSET) && player.playerError == null && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -144,6 +108,42 @@ class PlaybackServiceTest {
         assertEquals(take.durationMs.toDouble(), player.duration.toDouble(), 50.0)
         controller.release()
     }
+}
+
+/**
+ * Robolectric's MediaCodec copies each input buffer to the output, so the app's encoder would
+ * write PCM into the take's ADTS frames. In its stead, AAC codecs as the device has them: the
+ * encoder frames the PCM into one AAC-LC access unit per 1024 samples (the rest, padded, at the
+ * end of stream), each a silent mono raw_data_block (no waveform coder can be had here); the
+ * decoder, known to MediaCodecList, gives each unit back as 1024 samples of silence.
+ */
+internal fun installAacCodecs() {
+    // SCE (tag 0, global gain 160, long window, max_sfb 0, no tools), then END: 32 bits.
+    val silentUnit = byteArrayOf(0x01, 0x40, 0x20, 0x07)
+    var held = 0
+    ShadowMediaCodec.addEncoder(MimeTypes.AUDIO_AAC, ShadowMediaCodec.CodecConfig(2048, 64, object : ShadowMediaCodec.CodecConfig.Codec {
+        override fun onConfigured(format: MediaFormat?, surface: android.view.Surface?, crypto: MediaCrypto?, flags: Int) {
+            held = 0
+        }
+
+        override fun process(input: ByteBuffer, output: ByteBuffer) {
+            val endOfStream = !input.hasRemaining()
+            held += input.remaining() / 2
+            if (held >= 1024 || endOfStream && held > 0) {
+                held = maxOf(held - 1024, 0)
+                output.put(silentUnit)
+            }
+        }
+    }))
+    val decoder = "belsalor.test.aac.decoder"
+    ShadowMediaCodecList.addCodec(
+        MediaCodecInfoBuilder.newBuilder().setName(decoder).setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createAudioFormat(MimeTypes.AUDIO_AAC, 16000, 1)).build(),
+        ).build(),
+    )
+    ShadowMediaCodec.addDecoder(decoder, ShadowMediaCodec.CodecConfig(1024, 2048) { input, output ->
+        if (input.hasRemaining()) output.put(ByteArray(2048))
+    })
 }
 
 /**

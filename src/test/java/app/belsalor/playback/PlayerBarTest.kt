@@ -88,7 +88,8 @@ class PlayerBarTest : PlayerBarHost() {
     @Test
     fun theBarPlaysTheTakeSeeksAndKeepsTheSavedSpeed() {
         runBlocking { app.getContextHolder().setPlaybackSpeed(1.5f) }
-        val (id, take) = recordTake(app, 10000u)  // kept as WAV: an ADTS stream can't seek
+        installAacCodecs()
+        val (id, take) = recordTake(app)  // AAC, as the app records it
         showRecordPage(id)
         waitFor { text("player.speed") == "1.5×" }
 
@@ -104,6 +105,9 @@ class PlayerBarTest : PlayerBarHost() {
         waitFor { !player.playWhenReady }
         node("player.progress")!!.config[SemanticsActions.SetProgress].action!!.invoke(1500f)
         waitFor { player.currentPosition == 1500L && text("player.time")!!.startsWith(hms(1500uL) + " /") }
+        // 后退 15 秒 goes back to the start.
+        press("player.back15")
+        waitFor { player.currentPosition == 0L && text("player.time")!!.startsWith(hms(0uL) + " /") }
 
         // The speed label steps on to 2×: the player takes it and the settings keep it.
         press("player.speed")
