@@ -67,6 +67,7 @@ EXPORT RustBuffer uniffi_belsalor_core_fn_method_core_put_glossary(uint64_t h, R
 
 /* ---- vocab ---- */
 static char *norm_word(const char *s);
+static char *doc_path(const char *id);
 static Vocab *vocab_find(const char *id_or_word) {
   char *k = norm_word(id_or_word); Vocab *v = NULL;
   for (size_t i = 0; i < S.vocab.n && !v; i++) {
@@ -84,10 +85,14 @@ static void w_vocab_list(W *w, int known) {
     Vocab *v = &S.vocab.v[i];
     if (v->known != known) continue;
     Record *r = rec_find(v->record_id);
+    /* a word saved from a course document names the document's id ("<course>/<file>") as its source: its course is the document's */
+    struct stat sb; char *dp = !r && v->title && strchr(v->title, '/') ? doc_path(v->title) : NULL;
+    char *doc_course = dp && !stat(dp, &sb) && S_ISREG(sb.st_mode) ? strndup(v->title, strcspn(v->title, "/")) : NULL;
     w_str(w, v->id); w_str(w, v->word); w_str(w, v->meaning); w_str(w, v->example); w_str(w, v->record_id); w_u64(w, v->at);
     w_u8(w, v->known); w_str(w, v->created); w_str(w, r ? r->title : v->title ? v->title : "");
-    w_ostr(w, r && *r->course ? r->course : NULL); w_u8(w, v->product != 0); if (v->product) w_u32(w, v->product);
+    w_ostr(w, r && *r->course ? r->course : doc_course); w_u8(w, v->product != 0); if (v->product) w_u32(w, v->product);
     w_ostr(w, v->lang); w_u8(w, 0);
+    free(dp); free(doc_course);
   }
 }
 EXPORT RustBuffer uniffi_belsalor_core_fn_method_core_cached_vocab(uint64_t h, int8_t known, RustCallStatus *st) {

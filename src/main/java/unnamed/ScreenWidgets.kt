@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import app.belsalor.core.CoreException
+import app.belsalor.core.FileException
 import app.belsalor.core.CoreInterface
 import app.belsalor.core.GlossaryEntry
 import app.belsalor.core.normalizeVocabWord
@@ -83,9 +84,21 @@ class ThemeTextValues(private val styles: TextStyles, private val scheme: ColorS
 /** The editor's three fields as typed. */
 data class DraftState(val source: String, val target: String, val note: String)
 
-/** [prefix] with the failure's own message in brackets, or [prefix] alone when it has none. */
+/**
+ * [prefix] with the failure's own text in brackets (a core or file error's text, not the bindings' "text=…"
+ * message), or [prefix] alone when it has none.
+ */
 fun describeError(prefix: String, e: Throwable): String {
-    val detail = e.message?.takeIf { it.isNotBlank() } ?: return prefix
+    val text = when (e) {
+        is FileException.NotAFile -> e.text
+        is FileException.TooNew -> e.text
+        is CoreException.Service -> e.text
+        is CoreException.Offline -> e.text
+        is CoreException.Storage -> e.text
+        is CoreException.Invalid -> e.text
+        else -> e.message
+    }
+    val detail = text?.takeIf { it.isNotBlank() } ?: return prefix
     return "$prefix（$detail）"
 }
 

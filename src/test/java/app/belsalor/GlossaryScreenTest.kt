@@ -139,6 +139,12 @@ class GlossaryScreenTest {
         press(byText("文件"))
         val screen = root
         root = ShadowDialog.getLatestDialog().window!!.decorView  // the files sheet is a dialog
+        // A file that isn't a glossary file: the sheet gives the core's own words.
+        val notes = folder.newFile("notes.txt")
+        notes.writeText("第三章 方差\n")
+        press(clickable(byText("导入术语表")))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
+        byText("导入失败（这不是词汇文件）")
         press(clickable(byText("导入术语表")))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor { ShadowToast.getTextOfLatestToast() == "已导入" }

@@ -104,16 +104,29 @@ class VocabScreenTest {
         assertEquals(listOf("w1"), core.cachedVocab(true).map { it.id })
         assertEquals("新加了 1 个词，共 2 个", ShadowToast.getTextOfLatestToast())
         tagged("vocab.row.x2")
+
+        // A file that isn't a vocab file: the error gives the core's own words.
+        val notes = folder.newFile("notes.txt")
+        notes.writeText("第三章 方差\n")
+        press(clickable(tagged("vocab.import")))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
+        byText("导入失败（这不是词汇文件）")
     }
 
     @Test
     fun twoWordsSavedFromADocumentAreInTheBookAndASecondSaveIsRefused() {
-        val core = signedIn()
+        val dir = folder.newFolder()
+        val core = openTestCore(dir)
+        register(core, dir)
+        // A course document, where the courses tab imports one; the word card hands its id.
+        File(dir, "documents/统计学").mkdirs()
+        File(dir, "documents/统计学/Variance.txt").writeText("The gradient points uphill. Entropy never decreases.\n")
+        val documentId = runBlocking { core.documents(null) }.single().id
         val block = DocumentBlock(1u, 1u, BlockKind.TEXT, "The gradient points uphill. Entropy never decreases.", "")
         val told = ArrayList<String>()
         val card = ViewModelHolder().apply { containerView.value = "gradient" }
         fun save(word: String, meaning: String) = runBlocking {
-            SaveVocabWordTask(word, { told.add(it) }, card, core, block, "en", "讲义", mutableStateOf(meaning), mutableStateOf(true)).saveVocabWord()
+            SaveVocabWordTask(word, { told.add(it) }, card, core, block, "en", documentId, mutableStateOf(meaning), mutableStateOf(true)).saveVocabWord()
         }
         save("gradient", " 梯度 ")
         save("entropy", "熵")
@@ -128,6 +141,9 @@ class VocabScreenTest {
         show(core)
         tagged("vocab.row." + saved["gradient"]!!.id)
         tagged("vocab.row." + saved["entropy"]!!.id)
+        // 按课程 files them under the document's course.
+        press(tagged("vocab.sort.course"))
+        byText("统计学")
     }
 
     @Test
