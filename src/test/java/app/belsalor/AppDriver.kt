@@ -16,15 +16,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Starts the app as the launcher does, signs a new account up through the core, and finds and presses Compose nodes. */
-class AppDriver(email: String) {
+/** Starts the app as the launcher does, signs a new account up through the core (given its e-mail), and finds and presses Compose nodes. */
+class AppDriver(email: String?) {
     val app = RuntimeEnvironment.getApplication() as BelsalorApplication
     val controller: ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName) ?: Intent()).setup()
     internal val manager = runBlocking { app.core.await() }
 
     init {
-        runBlocking {
+        if (email != null) runBlocking {
             manager.signIn { core ->
                 core.emailStart(email)
                 val code = Regex("\\d{6}").find(File(app.filesDir, "core/mail/$email.txt").readText())!!.value

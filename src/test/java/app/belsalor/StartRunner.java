@@ -27,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: the host's part of starting the program under Robolectric, as a phone starts it.
  * The application comes from the manifest, then the launcher activity from the launcher intent; start-up is let
  * finish, what the program logged (the core's start-up marks among it) is printed, and the screen is saved as
- * target/start.png. Not a test: it is run by its main method, never by surefire.
+ * target/start.png. The phone's keystore is the stand-in that HostKeystore installs before the application is
+ * created. Not a test: it is run by its main method, never by surefire.
  */
 public final class StartRunner {
     public static void main(String[] args) {
