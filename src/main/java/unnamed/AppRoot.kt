@@ -109,7 +109,7 @@ internal fun AppRoot(manager: AccountManager) {
                 when (screen) {
                     AppScreen.Home -> HomeTab(manager) { screen = AppScreen.Records }
                     AppScreen.Settings -> AccountSettingsScreens.showAccountSettingsPage(
-                        (context.applicationContext as BelsalorApplication).settings, manager, account!!, null, {}, currentComposer, 0,
+                        (context.applicationContext as BelsalorApplication).settings, manager, account!!, null, { screen = AppScreen.Home }, currentComposer, 0,
                     )
                     else -> ScreenTemplatesKt.showTitledPanel(
                         screen.title(), null, null, null, null, null, null, null, true,

@@ -54,6 +54,10 @@ class AppRootTest {
             press("tab.$tab")
             assertTrue("$tab shows $title", texts(semantics()).any { it == title })  // the tab bar's names aside
         }
+        // The settings page's back arrow goes to Home.
+        press("tab.settings")
+        press("nav.back")
+        assertTrue(texts(semantics()).any { it == "听记" })
     }
 
     /** Lets the core's background work and the composition finish. */

@@ -8,7 +8,10 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -43,8 +46,11 @@ class MainActivity : ComponentActivity() {
                     // The sign-in screen, or the tabs once signed in, as soon as the core is open.
                     val manager by produceState<AccountManager?>(null) { value = (application as BelsalorApplication).core.await() }
                     manager?.let { AppRoot(it) } ?: Box(Modifier.fillMaxSize())
-                    SiteUpdateBanner((application as BelsalorApplication).settings)
-                    WhatsNew((application as BelsalorApplication).settings)
+                    // The update banner and what's new, one under the other over the app (scrolled on a small screen).
+                    Column(Modifier.verticalScroll(rememberScrollState())) {
+                        SiteUpdateBanner((application as BelsalorApplication).settings)
+                        WhatsNew((application as BelsalorApplication).settings)
+                    }
                 } }
             }
         }
