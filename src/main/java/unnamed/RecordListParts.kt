@@ -10,7 +10,6 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
@@ -45,14 +44,15 @@ class AskBanner(private val first: Any?, private val second: Any?, private val k
         val query = first as MutableState<String>
         if (kind == 3.toByte()) {
             TextAction("问 AI：" + query.value.trim(), { (second as MutableState<String?>).value = query.value.trim() }, Modifier.testTag("records.search.ask"))
-        } else if (kind == 4.toByte()) {
-            VocabListSwitch(first as MutableState<Boolean>, second as MutableState<String>)
         } else {
-            SearchTabContent(query, 1).invoke(null, currentComposer, 0)
+            VocabListSwitch(first as MutableState<Boolean>, second as MutableState<String>)
         }
     }
 
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = SettingsPage.compose(body, composer, changed)
+    // Kind 2 is SearchTabContent's own item body, which takes the item's scope.
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        if (kind == 2.toByte()) SearchTabContent(first as MutableState<*>, 1).invoke(scope, composer, changed) else SettingsPage.compose(body, composer, changed)
+    }
 }
 
 /**

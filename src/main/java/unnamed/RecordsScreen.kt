@@ -198,7 +198,9 @@ private fun RecordRow(record: RecordSummary, showCourse: Boolean, onPick: Functi
     ) {
         Column {
             BasicText(record.title, style = typography.rowTitle, maxLines = 1)
-            val meta = if (showCourse && record.course.isNotBlank()) record.course + " · " + record.startedAt else record.startedAt
+            // The day in this phone's zone, as the record's page names it.
+            val day = ReaderUtil.formatRelativeDate(record.startedAt)
+            val meta = if (showCourse && record.course.isNotBlank()) record.course + " · " + day else day
             BasicText(meta, style = typography.meta.copy(color = Color(colors.textTertiary.toULong())), maxLines = 1)
         }
     }

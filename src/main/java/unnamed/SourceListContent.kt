@@ -9,7 +9,7 @@ import app.belsalor.core.AnswerSource
 
 /**
  * The sources under an answer about all records (AiChatScreens.renderQuestionItem, kind 2):
- * "【n】title · start" each, opening its record through [onOpen] (tag "ask.source.n").
+ * "【n】title · day" each (the day as the record's page names it), opening its record through [onOpen] (tag "ask.source.n").
  */
 class SourceListContent(private val asked: Asked, private val onOpen: (Any?) -> Any?, private val kind: Byte) : (Any?, Composer, Int) -> Unit {
     private val body: @Composable () -> Unit = { sources(asked, onOpen) }
@@ -25,7 +25,7 @@ private fun sources(asked: Asked, onOpen: (Any?) -> Any?) {
         source as AnswerSource
         val title = source.title.trim().ifEmpty { "记录" }
         askText(
-            "【" + source.n + "】" + title + " · " + source.startedAt, typography.meta, colors.accent,
+            "【" + source.n + "】" + title + " · " + ReaderUtil.formatRelativeDate(source.startedAt), typography.meta, colors.accent,
             Modifier.clickable { onOpen(source) }.testTag("ask.source." + source.n),
         )
     }

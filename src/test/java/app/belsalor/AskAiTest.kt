@@ -31,7 +31,7 @@ class AskAiTest {
         app.press("ask.send")
         app.waitFor { app.shown("ask.answer") }
         assertTrue(app.text("ask.answer").contains("[1] 00:00 S1：$line"))
-        assertTrue(app.text("ask.source.1").startsWith("【1】线性代数"))
+        assertTrue(app.text("ask.source.1").let { it.startsWith("【1】线性代数") && it.endsWith(" · 今天") })
 
         // The source opens the record's page, whose 问 AI asks about that record alone.
         app.press("ask.source.1")

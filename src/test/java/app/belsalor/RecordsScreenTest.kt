@@ -81,6 +81,12 @@ class RecordsScreenTest {
         // A word of one title finds that record only.
         type("records.search", "线性")
         waitFor { shown(algebra) && !shown(probability) }
+        // Its row names its course and its day in this phone's zone, as the record's page does.
+        assertTrue(findText(viewRoot(root)!!.semanticsOwner.unmergedRootSemanticsNode, "线性代数 · 今天") != null)
+
+        // A query that finds nothing says so.
+        type("records.search", "量子力学期末")
+        waitFor { findText(viewRoot(root)!!.semanticsOwner.unmergedRootSemanticsNode, "没有找到「量子力学期末」") != null }
 
         // The clear button empties the query, which brings the full list back.
         press(tagged("search.clear"))
