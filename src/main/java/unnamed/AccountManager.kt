@@ -1,6 +1,7 @@
 package unnamed
 
 import app.belsalor.core.Account
+import app.belsalor.core.CoreEvent
 import app.belsalor.core.CoreException
 import app.belsalor.core.CoreInterface
 import kotlinx.coroutines.CoroutineScope
@@ -34,6 +35,8 @@ internal class AccountManager (
         scope0.launch(start = CoroutineStart.UNDISPATCHED) {
             refreshAccount()
         }
+        // The core tells of each change to the account (a refine used up, caption time spent ...).
+        scope0.launch { scope.collect { (it.event as? CoreEvent.AccountChanged)?.let { changed -> accountState.value = changed.account } } }
     }
 
     /** Sign out and return to the signed-out state. */

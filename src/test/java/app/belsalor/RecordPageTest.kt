@@ -149,6 +149,9 @@ class RecordPageTest {
         press(tagged("record.menu.refine"))
         waitFor { ShadowToast.getTextOfLatestToast() == "已提交精校" && scrollTo("facts") }
         assertTrue(tagged("record.title").config[SemanticsProperties.Text].single().text.endsWith(" · 精校中"))
+        // One of the week's three refines is used: the menu tells two are left.
+        press(tagged("record.menu"))
+        waitFor { hasText(semantics(), "本周还能精校 2 次") }
     }
 
 
