@@ -66,14 +66,15 @@ import kotlinx.coroutines.delay
  */
 
 /**
- * The record page's player bar for [detail] (PlayerComposables' own TakePlayer and bar); nothing while no
- * take is merged.
+ * The record page's player bar for [detail] (PlayerComposables' own TakePlayer and bar), and its player; nothing
+ * while no take is merged.
  */
 @Composable
-fun RecordPlayerBar(detail: RecordDetail, modifier: Modifier = Modifier) {
+fun RecordPlayerBar(detail: RecordDetail, modifier: Modifier = Modifier): TakePlayer? {
     val summary = detail.summary
     val player = PlayerComposables.rememberPlayerState(summary.id, summary.title, summary.course, detail.takes, currentComposer, 0)
     if (player != null) PlayerComposables.PlayerControlsBar(player, summary.durationMs.toLong(), modifier, false, currentComposer, 0)
+    return player
 }
 
 /** The bar's horizontal inset and the window's width, in dp. */

@@ -117,11 +117,11 @@ internal fun shareExport(context: Context, export: RecordExport) {
 }
 
 /**
- * The record page's slot for the player bar (under the page, given the record's detail): none
- * until the player provides one.
+ * The record page's slot for the player bar (under the page, given the record's detail; it returns
+ * the bar's player): none until the player provides one.
  */
 object RecordPageHooks {
-    val player = staticCompositionLocalOf<(@Composable (RecordDetail) -> Unit)?> { null }
+    val player = staticCompositionLocalOf<(@Composable (RecordDetail) -> TakePlayer?)?> { null }
 }
 
 /** The record page's two tabs: the notes (笔记) and the transcript (字幕). */
@@ -182,6 +182,8 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
     val colors = ThemeLocals.colors.current
     val typography = ThemeLocals.typography.current
     val player = RecordPageHooks.player.current
+    // The player under the page (its bar's), which a line's 播放这一句 plays through.
+    var takePlayer: TakePlayer? = null
     Column(Modifier.fillMaxSize().background(Color(colors.background.toULong())).testTag("record.page")) {
         Row(
             Modifier.fillMaxWidth().heightIn(min = 44.dp).padding(horizontal = 16.dp),
@@ -266,7 +268,7 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
                 }
             }
         }
-        if (player != null && current != null) player(current)
+        if (player != null && current != null) takePlayer = player(current)
     }
     val shown = dialog.value ?: return
     val close = { dialog.value = null }
@@ -353,15 +355,8 @@ internal fun RecordPage(manager: AccountManager, recordId: String) {
             }, Modifier.testTag("line.menu.translate"))
             RecordMenu.item("播放这一句", {
                 close()
-                scope.launch {
-                    try {
-                        core.echo(recordId, line.seq)
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        reportError(toast, e, "播放失败")
-                    }
-                }
+                // The page's player seeks to the line's start and plays from there (a seek keeps a paused player paused).
+                takePlayer?.run { seekTo(line.startMs.toLong()); controller?.play() }
             }, Modifier.testTag("line.menu.echo"))
             RecordMenu.item("编辑这一句", { dialog.value = RecordDialog.EditLine(line) }, Modifier.testTag("line.menu.edit"), RecordMenu.renameIcon.value)
             if (line.speaker.isNotEmpty()) {

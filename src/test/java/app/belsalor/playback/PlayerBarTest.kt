@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -68,7 +69,8 @@ abstract class PlayerBarHost {
     private fun viewRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewRoot(group.getChildAt(it)) } }
 
-    protected fun node(tag: String, at: SemanticsNode? = viewRoot(root)?.semanticsOwner?.unmergedRootSemanticsNode): SemanticsNode? =
+    /** Node [tag] in the shown dialog (a line's menu) if there is one, else in the activity. */
+    protected fun node(tag: String, at: SemanticsNode? = viewRoot(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: root)?.semanticsOwner?.unmergedRootSemanticsNode): SemanticsNode? =
         if (at == null || at.config.getOrNull(SemanticsProperties.TestTag) == tag) at else at.children.firstNotNullOfOrNull { node(tag, it) }
 
     /** The text shown in [tag]'s node and below it. */
@@ -104,6 +106,18 @@ class PlayerBarTest : PlayerBarHost() {
         waitFor { !player.playWhenReady }
         node("player.progress")!!.config[SemanticsActions.SetProgress].action!!.invoke(1500f)
         waitFor { player.currentPosition == 1500L && text("player.time")!!.startsWith(hms(1500uL) + " /") }
+
+        // 播放这一句 from a line's menu: the player seeks to the line's start and plays.
+        var seekedTo: Long? = null
+        player.addListener(object : Player.Listener {
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) seekedTo = new.positionMs
+            }
+        })
+        val line = core.cachedRecord(id)!!.lines.first()
+        press("line.${line.seq}")
+        press("line.menu.echo")
+        waitFor { seekedTo == line.startMs.toLong() && player.playWhenReady }
 
         // The speed label steps on to 2×: the player takes it and the settings keep it.
         press("player.speed")
