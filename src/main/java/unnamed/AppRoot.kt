@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -73,22 +73,23 @@ internal fun AppRoot(manager: AccountManager) {
     // The shown tab, starting at Home: DefaultValueProvider kind 13.
     @Suppress("UNCHECKED_CAST")
     var screen by rememberSaveable(init = DefaultValueProvider(13) as () -> MutableState<AppScreen>)
-    var page by remember { mutableStateOf<Page?>(null) }
+    // The open sub-screens, the shown one last: back returns to the page that opened it.
+    val pages = remember { mutableStateListOf<Page>() }
     val context = LocalContext.current
     // A notification's screen: the live recording, or a record's page.
     (context as? MainActivity)?.let { activity ->
         val opening = activity.opening.value
         if (opening != null) {
-            page = Page(opening, activity.openingRecord.value)
+            pages.add(Page(opening, activity.openingRecord.value))
             activity.opening.value = null
         }
     }
-    BackHandler(page != null) { page = null }
+    BackHandler(pages.isNotEmpty()) { pages.removeLastOrNull() }
     CompositionLocalProvider(
         MessageLocals.onMessage provides { text: Any? -> Toast.makeText(context, text.toString(), Toast.LENGTH_SHORT).show() },
-        LocalOpenPage provides { page = it },
+        LocalOpenPage provides { if (it == null) pages.removeLastOrNull() else pages.add(it) },
     ) {
-        val shown = page
+        val shown = pages.lastOrNull()
         if (shown != null) {
             // Each sub-screen, by its kind.
             when (shown.kind) {
@@ -97,10 +98,14 @@ internal fun AppRoot(manager: AccountManager) {
                 "record" -> CompositionLocalProvider(RecordPageHooks.player provides { detail -> RecordPlayerBar(detail) }) {
                     RecordPage(manager, shown.arg ?: "")
                 }
-                "course" -> CoursePage(manager.core, shown.arg ?: "") { page = null }
-                "document" -> ReaderPage(manager.core, shown.arg ?: "") { document -> page = document?.course?.ifEmpty { null }?.let { Page("course", it) } }
-                "ask" -> AskPanel(manager, shown.arg?.let { RecordInput(it) } ?: AskAllInput, shown.question) { page = shown.arg?.let { Page("record", it) } }
-                else -> LaunchedEffect(shown) { page = null }
+                "course" -> CoursePage(manager.core, shown.arg ?: "") { pages.removeLastOrNull() }
+                // The reader leaves to its course's page: the one that opened it, else that page opens.
+                "document" -> ReaderPage(manager.core, shown.arg ?: "") { document ->
+                    pages.removeLastOrNull()
+                    document?.course?.ifEmpty { null }?.let { Page("course", it) }?.let { if (it != pages.lastOrNull()) pages.add(it) }
+                }
+                "ask" -> AskPanel(manager, shown.arg?.let { RecordInput(it) } ?: AskAllInput, shown.question) { pages.removeLastOrNull() }
+                else -> LaunchedEffect(shown) { pages.removeLastOrNull() }
             }
             return@CompositionLocalProvider
         }
@@ -115,12 +120,12 @@ internal fun AppRoot(manager: AccountManager) {
                         screen.title(), null, null, null, null, null, null, null, true,
                         // The records tab's 问 AI: about all records.
                         if (screen == AppScreen.Records) rememberComposableLambda(0x61736b, true, { composer: Composer, _: Int ->
-                            ScreenTemplatesKt.showAskAiButton(AppIcons.ASK_ICON.value, { page = Page("ask") }, Modifier.testTag("records.ask"), composer, 0)
+                            ScreenTemplatesKt.showAskAiButton(AppIcons.ASK_ICON.value, { pages.add(Page("ask")) }, Modifier.testTag("records.ask"), composer, 0)
                         }) else null,
                         0f, null, null,
                         when (screen) {
-                            AppScreen.Records -> recordsContent(manager) { page = Page("record", it) }
-                            AppScreen.Vocab -> vocabContent(manager) { page = Page("record", it) }
+                            AppScreen.Records -> recordsContent(manager) { pages.add(Page("record", it)) }
+                            AppScreen.Vocab -> vocabContent(manager) { pages.add(Page("record", it)) }
                             AppScreen.Courses -> coursesContent(manager)
                             else -> tabContent(screen)
                         },

@@ -1,5 +1,6 @@
 package app.belsalor
 
+import app.belsalor.playback.bindPlaybackService
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,7 +20,8 @@ class CourseDocumentsTest {
     @Test
     fun aDocumentImportedIntoACourseIsReadExplainedAskedAboutAndDeleted() {
         val app = AskAppDriver()
-        app.record("线性代数")
+        val id = app.record("线性代数")
+        bindPlaybackService(app.app)  // the record page's player binds to it
         // The courses tab lists a course by its documents: one is there already.
         File(app.app.filesDir, "core/documents/线性代数/绪论.txt").apply { parentFile!!.mkdirs() }.writeText("# 绪论\n")
         app.start()
@@ -63,6 +65,12 @@ class CourseDocumentsTest {
         app.waitFor { app.shown("course.import") }
         assertEquals(listOf("线性代数/绪论.txt"), runBlocking { app.manager.core.documents("线性代数") }.map { it.id })
         assertTrue(!File(app.app.filesDir, "core/documents/线性代数/矩阵.txt").exists())
+
+        // A record opened from the course's page goes back to that page.
+        app.press("record.$id")
+        app.waitFor { app.shown("record.page") }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor { app.shown("course.import") }
     }
 
     @Test
