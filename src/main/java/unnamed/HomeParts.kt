@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -204,6 +206,14 @@ class ActionIconContent(private val action: () -> Unit, private val kind: Byte) 
  * auto-ended notice, the recent title and the recent records with their keys.
  */
 
+/** ContentScopeDsl.section: a section of the home list, kept at the content inset as the panel's title is. */
+object ContentScopeDsl {
+    @JvmStatic
+    fun section(scope: LazyListScope, key: Any, content: @Composable LazyItemScope.() -> Unit) = scope.item(key) {
+        Box(Modifier.padding(horizontal = Dp(InsetHelpers.contentInsets(currentComposer).horizontal))) { content(this@item) }
+    }
+}
+
 /** The notice that a recording ended by itself ([text]); 知道了 runs [onDone] (kind 0). */
 class AutoEndedLambda(private val text: String, private val onDone: () -> Unit, private val kind: Byte) : (Any?, Composer, Int) -> Unit {
     private val body: @Composable () -> Unit = {
@@ -259,7 +269,7 @@ class RecentItemLambda(
         Column(
             Modifier.fillMaxWidth().heightIn(min = 52.dp)
                 .combinedClickable(onLongClick = { pending.value = PendingDialog(record) }) { onOpen(record) }
-                .padding(vertical = 8.dp).testTag("home.record"),
+                .padding(horizontal = Dp(InsetHelpers.contentInsets(currentComposer).horizontal), vertical = 8.dp).testTag("home.record"),
         ) {
             BasicText(record.title.ifBlank { HomeUtils.sceneLabel(record.scene) }, style = typography.rowTitle.copy(color = Color(colors.textPrimary.toULong())), maxLines = 1)
             val meta = listOf(record.course, app.belsalor.core.hms(record.durationMs)).filter { it.isNotBlank() }.joinToString(" · ")

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -82,7 +81,8 @@ object ScreenChrome {
 
     /**
      * The titled panel's body: a list under the 52 dp bar whose first item is the large title
-     * (with [header] above it and [hint] below), then [content], then [footer]. [counter] keeps
+     * (with [header] above it and [hint] below), then [content], then [footer], with [spacing] dp
+     * kept free below the last item (Home's reserve for its bottom bar). [counter] keeps
      * the title item's height for [behavior]; the large title fades as the small one appears.
      */
     @JvmStatic
@@ -100,9 +100,8 @@ object ScreenChrome {
             Modifier.fillMaxSize().nestedScroll(behavior).testTag("screen.list"),
             state = listState,
             contentPadding = PaddingValues(
-                start = Dp(maxOf(zoom.leftInset, start)), top = Dp(topInset + 52f), end = Dp(maxOf(zoom.leftInset, end)), bottom = bottom,
+                start = Dp(maxOf(zoom.leftInset, start)), top = Dp(topInset + 52f), end = Dp(maxOf(zoom.leftInset, end)), bottom = bottom + Dp(spacing),
             ),
-            verticalArrangement = Arrangement.spacedBy(Dp(spacing)),
         ) {
             item(key = "screen.title") {
                 Column(

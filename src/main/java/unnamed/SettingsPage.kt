@@ -49,9 +49,13 @@ object SettingsPage {
     @JvmStatic
     fun weightSpan(weight: Int): SpanStyle = SpanStyle(fontWeight = FontWeight(weight))
 
-    /** Runs a composable lambda with an explicit composer (the Java-style content classes). */
+    /**
+     * Runs a composable lambda with an explicit composer (the Java-style content classes). The
+     * caller's changed bits tell of its own parameters, not of [body]: only the force bit is passed
+     * on, so a new body (new captured values) is drawn again.
+     */
     @Suppress("UNCHECKED_CAST")
-    fun compose(body: @Composable () -> Unit, composer: Composer, changed: Int) = (body as Any as (Composer, Int) -> Unit)(composer, changed)
+    fun compose(body: @Composable () -> Unit, composer: Composer, changed: Int) = (body as Any as (Composer, Int) -> Unit)(composer, changed and 1)
 }
 
 /**

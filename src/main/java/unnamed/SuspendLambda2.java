@@ -69,14 +69,14 @@ public final class SuspendLambda2 implements Function1
                 final LazyListScope contentScopeDsl = (LazyListScope) obj;
                 contentScopeDsl.getClass();
                 final SwitchingLambda weekLambda = new SwitchingLambda(recordingCallbacks, (byte) 9);
-                contentScopeDsl.item("week", null, (Function3) new ComposableLambdaImpl(-1197463901, true, weekLambda));
+                ContentScopeDsl.section(contentScopeDsl, "week", (Function3) new ComposableLambdaImpl(-1197463901, true, weekLambda));
                 final SwitchingLambda allowanceLambda = new SwitchingLambda(account, (byte) 10);
-                contentScopeDsl.item("allowance", null, (Function3) new ComposableLambdaImpl(535747930, true, allowanceLambda));
+                ContentScopeDsl.section(contentScopeDsl, "allowance", (Function3) new ComposableLambdaImpl(535747930, true, allowanceLambda));
                 int hasError = 0;
                 // Shown only when a session ended and no import result is present.
                 if (endedSessionId != null && importResult == null) {
                     final AutoEndedLambda autoEndedLambda = new AutoEndedLambda(endedSessionId, onDone, (byte) 0);
-                    contentScopeDsl.item("auto-ended", null, (Function3) new ComposableLambdaImpl(-491054722, true, autoEndedLambda));
+                    ContentScopeDsl.section(contentScopeDsl, "auto-ended", (Function3) new ComposableLambdaImpl(-491054722, true, autoEndedLambda));
                 }
                 // An error counts only when the message is non-empty and no prepared session
                 // exists. It also suppresses the empty-list text.
@@ -85,17 +85,17 @@ public final class SuspendLambda2 implements Function1
                 }
                 if (hasError != 0) {
                     final PageContentLambda errorLambda = new PageContentLambda(recordingCallbacks, scope, coreInterface, messages, (byte) 5);
-                    contentScopeDsl.item("error", null, (Function3) new ComposableLambdaImpl(790136181, true, errorLambda));
+                    ContentScopeDsl.section(contentScopeDsl, "error", (Function3) new ComposableLambdaImpl(790136181, true, errorLambda));
                 }
                 final List list = (List) recordingCallbacks.recentSessions.getValue();
                 final RecentTitleLambda titleLambda = new RecentTitleLambda(list, onShowAll);
-                contentScopeDsl.item("recent-title", null, (Function3) new ComposableLambdaImpl(231890395, true, titleLambda));
+                ContentScopeDsl.section(contentScopeDsl, "recent-title", (Function3) new ComposableLambdaImpl(231890395, true, titleLambda));
                 // A null list adds only the title section.
                 if (list != null) {
                     if (list.isEmpty()) {
                         if (hasError == 0) {
                             final ActionContentLambda emptyLambda = new ActionContentLambda(emptyText, (byte) 3);
-                            contentScopeDsl.item("empty", null, (Function3) new ComposableLambdaImpl(-79806945, true, emptyLambda));
+                            ContentScopeDsl.section(contentScopeDsl, "empty", (Function3) new ComposableLambdaImpl(-79806945, true, emptyLambda));
                         }
                     } else {
                         final int size = list.size();

@@ -42,6 +42,7 @@ class HomeScreenTest {
     private lateinit var root: View
 
     @Test
+    @Config(qualifiers = "h1200dp") // the recent records below the figures
     fun theWeekCountsTheRecordsMadeAndTheLectureButtonStartsARecording() {
         val manager = runBlocking { app.core.await() }
         shadowOf(Looper.getMainLooper()).idle()
@@ -61,6 +62,13 @@ class HomeScreenTest {
 
         waitFor { findText(semantics(), "2 次") != null }
         assertEquals("这周录音", findText(semantics(), "这周录音")!!.config[SemanticsProperties.Text].single().text)
+        // The two follow one another under 最近 with its 全部 (the bar's room is kept below the last); the figures keep the title's margin.
+        waitFor { find(semantics(), "home.recent.all") != null }
+        val records = findAll(semantics(), "home.record").map { it.boundsInRoot }
+        assertEquals(records[0].bottom, records[1].top, 0.5f)
+        val left = find(semantics(), "screen.title")!!.boundsInRoot.left
+        assertEquals(left, find(semantics(), "home.week")!!.boundsInRoot.left, 0.5f)
+        assertEquals(left, find(semantics(), "home.allowance")!!.boundsInRoot.left, 0.5f)
 
         // With the microphone allowed, 听课 starts a lecture: the controller holds it and asks for the service.
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -133,6 +141,9 @@ class HomeScreenTest {
         if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) return node
         return node.children.firstNotNullOfOrNull { find(it, tag) }
     }
+
+    private fun findAll(node: SemanticsNode, tag: String): List<SemanticsNode> =
+        listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag }) + node.children.flatMap { findAll(it, tag) }
 
     private fun findText(node: SemanticsNode, text: String): SemanticsNode? {
         if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return node
