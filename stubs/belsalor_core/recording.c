@@ -18,6 +18,7 @@
 #define MAX_LINE_MS 20000
 #define LOW_CAPTION_MS (5ull * 60 * 1000)
 #define QUIET_MS 10000
+#define LOCKED_NOTE "屏幕锁着，字幕在后台继续"
 
 typedef struct Rec {
   Record *r; int live, status, paused, locked, shown, keep, no_sound, low_sent, quiet_sent, quiet_on;
@@ -423,7 +424,9 @@ REC_CALL(set_captions_shown, COMMA_I8(on), {
   x->shown = on;
   if (!on) x->pairs_hidden = x->r->lines.n;
   ev_status(x, on ? (x->paused ? ST_PAUSED : ST_LISTENING) : ST_CAPTIONS_OFF, ""); })
-REC_CALL(set_screen_locked, COMMA_I8(on), x->locked = on)
+REC_CALL(set_screen_locked, COMMA_I8(on), {
+  x->locked = on;
+  W w = {0}; w_u32(&w, 13); w_str(&w, x->r->id); w_ostr(&w, on ? LOCKED_NOTE : NULL); emit(w_rb(&w)); })
 REC_CALL(set_course, COMMA_RB(course), { char *c = str_rb(course); free(x->r->course); x->r->course = c; store_save(); })
 REC_CALL(set_audio_format, COMMA_RB(fmt_rb), {
   R r = r_of(fmt_rb); Rec tmp = *x;
@@ -469,7 +472,7 @@ EXPORT RustBuffer uniffi_belsalor_core_fn_method_recording_snapshot(uint64_t h, 
     char *qn = NULL;
     if (x->live && !x->speaking && elapsed(x) - x->quiet_since >= 60000) { char *d = duration_text(elapsed(x) - x->quiet_since); qn = fmt("已经 %s没有声音", d); free(d); }
     w_ostr(&w, qn); free(qn);
-    w_ostr(&w, x->locked ? "屏幕锁着，字幕在后台继续" : NULL);
+    w_ostr(&w, x->locked ? LOCKED_NOTE : NULL);
   }
   UNLOCK();
   return w_rb(&w);

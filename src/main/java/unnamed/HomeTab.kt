@@ -18,6 +18,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import app.belsalor.BelsalorApplication
+import app.belsalor.core.EndReason
 import app.belsalor.core.Home
 import app.belsalor.core.LocalRecording
 import app.belsalor.core.RecordSummary
@@ -112,11 +113,15 @@ internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
             permission.launch(Manifest.permission.RECORD_AUDIO)
         }
     }
+    // A recording that ended by itself (ControllerCoroutine notes it in the settings) is told until 知道了 clears it.
+    val application = context.applicationContext as BelsalorApplication
+    val (autoEnded, autoEndedWhy) = application.autoEnded.collectAsState().value
+    val autoEndedText = if (autoEnded != true) null else if (autoEndedWhy == EndReason.FAILED.name) "录音出错，已自动结束" else "字幕时长已用完，已自动结束"
     // A recent record's tap opens its page.
     val onOpen: (Any?) -> Unit = { record -> openPage(Page("record", (record as RecordSummary).id)) }
     val current = account ?: return
     HomeAllowanceKt.RecordingCard(
         manager, current, callbacks, live, lost.value, onPlay, { onPlay(Scene.WATCH) }, { resume(it as LocalRecording) }, finish,
-        { openPage(Page("live")) }, {}, onShowAll, onOpen, null, {}, currentComposer, 0,
+        { openPage(Page("live")) }, {}, onShowAll, onOpen, autoEndedText, { scope.launch { application.settings.clearAutoEnded() } }, currentComposer, 0,
     )
 }

@@ -17,7 +17,10 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
@@ -38,6 +41,15 @@ class BelsalorApplication : Application(), Configuration.Provider {
 
     /** The settings store (DataStore preferences); FloatingBubbleController reads the bubble's settings from it. */
     val settings: SettingsStore by lazy { SettingsStore(this) }
+
+    /**
+     * The "auto-ended" settings Home tells of (ControllerCoroutine writes them, Home's 知道了 clears
+     * them), followed from their first reading on: a DataStore reader that starts while a write runs
+     * can miss that write, as Home's did when a recording ended on the live page.
+     */
+    val autoEnded: StateFlow<Pair<Boolean?, String?>> by lazy {
+        settings.autoEndedFlow.combine(settings.autoEndedWhyFlow, ::Pair).stateIn(appScope, SharingStarted.Eagerly, Pair(null, null))
+    }
 
     /** True while an activity of the app is started (ActivityTracker writes it). */
     @JvmField val overlayPermission = MutableStateFlow(false)

@@ -71,6 +71,11 @@ class LiveRecordingTest : RecordingScreens() {
         val running = Robolectric.buildService(RecordingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val service = running.get()
         waitFor { find("live.waiting") == null }
+        // The screen locks, then is unlocked: the page's note follows it.
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        waitFor { texts().contains("屏幕锁着，字幕在后台继续") }
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        waitFor { !texts().contains("屏幕锁着，字幕在后台继续") }
 
         val controller = app.recordingController()
         // A note, and the recap of what was said, once three lines are closed at pauses (fewer: nothing to recap).
@@ -153,6 +158,11 @@ class NoCaptionTimeTest : RecordingScreens() {
             idle()  // the controller takes the core's events on the main thread
         }
         assertEquals(EndReason.NO_CAPTION_TIME, controller.state.value!!.endReason)
+        // Home tells it until 知道了.
+        waitFor { find("home.autoEnded") != null }
+        assertTrue(texts(find("home.autoEnded")!!).contains("字幕时长已用完，已自动结束"))
+        press("home.autoEnded.ok")
+        waitFor { find("home.autoEnded") == null }
         // The microphone's chunk read before its capture stopped reaches the ended recording, and is dropped.
         CaptureCallbacks(controller, recording).pushAudioSamples(minutes, 0)
         press("home.lecture")
