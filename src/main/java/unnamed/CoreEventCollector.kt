@@ -28,6 +28,8 @@ class CoreEventCollector(val target: Any?, val kind: Byte) : FlowCollector<Any?>
                     // A jump of more than one in the sequence means events were missed.
                     val skipped = last != 0L && java.lang.Long.compareUnsigned(eventSeq, last + 1L) > 0
                     controller.eventSeq = eventSeq
+                    // The core's power rules, whether or not a recording runs.
+                    if (coreEvent is CoreEvent.PowerRulesChanged) PowerSaveState.rulesFlow.value = coreEvent.rules
                     val current = controller.stateFlow.value
                     if (current != null) {
                         if (skipped) {

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.PowerSaveState
 
 /** The program's start under Robolectric: the manifest's application, the core, the sync work, the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,11 +99,12 @@ class ProgramStartTest {
         val core = opened().core
         fun frugal(expected: Boolean): Boolean {
             val until = System.currentTimeMillis() + 10_000
-            while (core.powerRules().frugal != expected && System.currentTimeMillis() < until) {
+            // The core's rules, and the app's copy of them that its events keep.
+            while ((core.powerRules().frugal != expected || PowerSaveState.rulesFlow.value.frugal != expected) && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
-            return core.powerRules().frugal
+            return PowerSaveState.rulesFlow.value.frugal
         }
         fun saver(on: Boolean) {
             shadowOf(app.getSystemService(PowerManager::class.java)).setIsPowerSaveMode(on)
