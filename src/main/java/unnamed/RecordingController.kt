@@ -22,7 +22,6 @@ import app.belsalor.core.durationText
 import app.belsalor.recording.RecordingService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.NonCancellable
@@ -96,9 +95,7 @@ class RecordingController(
     @Volatile @JvmField var activeFormat: AudioFormat = DEFAULT_FORMAT
 
     init {
-        // Subscribed at once, not on the main thread's next turn: the events the core sends as soon as
-        // it is open (the application's first power-saving switch) are not lost.
-        scope.launch(start = CoroutineStart.UNDISPATCHED, block = LaunchTask(updates, this, null, 28) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = LaunchTask(updates, this, null, 28) as suspend CoroutineScope.() -> Unit)
     }
 
     val mutex = Mutex()

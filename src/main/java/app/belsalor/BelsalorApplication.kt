@@ -98,7 +98,9 @@ class BelsalorApplication : Application(), Configuration.Provider {
                 PowerSaveState.updatePowerSaveState(started, power)
             }
         }
-        appScope.launch(Dispatchers.IO) {
+        // On the main thread, after the recording controller's subscription to the core's events (made there as
+        // the core opens), so the core's answer to the first switch (PowerRulesChanged) reaches it.
+        appScope.launch {
             val opened = core.await().core
             // The fallback core (opening failed) refuses every call: nothing to feed then.
             launch { overlayPermission.collect { runCatching { opened.setAppVisible(it) } } }
