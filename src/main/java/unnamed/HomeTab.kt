@@ -113,10 +113,11 @@ internal fun HomeTab(manager: AccountManager, onShowAll: () -> Unit = {}) {
             permission.launch(Manifest.permission.RECORD_AUDIO)
         }
     }
-    // A recording that ended by itself (ControllerCoroutine notes it in the settings) is told until 知道了 clears it.
+    // A recording that ended by itself (ControllerCoroutine notes it in the settings) is told until 知道了 clears it;
+    // the code gives the notice's text for the caption time running out only.
     val application = context.applicationContext as BelsalorApplication
     val (autoEnded, autoEndedWhy) = application.autoEnded.collectAsState().value
-    val autoEndedText = if (autoEnded != true) null else if (autoEndedWhy == EndReason.FAILED.name) "录音出错，已自动结束" else "字幕时长已用完，已自动结束"
+    val autoEndedText = if (autoEnded == true && autoEndedWhy == EndReason.NO_CAPTION_TIME.name) "字幕时长已用完，已自动结束" else null
     // A recent record's tap opens its page.
     val onOpen: (Any?) -> Unit = { record -> openPage(Page("record", (record as RecordSummary).id)) }
     val current = account ?: return
