@@ -20,6 +20,8 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,6 +114,14 @@ class HomeScreenTest {
         find(dialog()!!.semanticsOwner.unmergedRootSemanticsNode, "home.delete.confirm")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowToast.getTextOfLatestToast() == "正在录音，先结束再删除" }
         runBlocking { recording.stop() }
+        // Ended, it is deleted: Home loads its records again, none is left, and 最近's 全部 goes with them.
+        assertNotNull(find(semantics(), "home.recent.all"))
+        find(semantics(), "home.record")!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor { dialog()?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, "home.delete.confirm") } != null }
+        find(dialog()!!.semanticsOwner.unmergedRootSemanticsNode, "home.delete.confirm")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { find(semantics(), "home.record") == null }
+        assertNull(find(semantics(), "home.recent.all"))
+        repeat(20) { idle(); Thread.sleep(20) }  // the rest of the reload (the core's refresh) finishes
     }
 
     private fun idle() {
