@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaController
 import app.belsalor.BelsalorApplication
 import app.belsalor.MainActivity
 import app.belsalor.core.CoreInterface
@@ -24,6 +26,8 @@ import app.belsalor.core.RecordingOptions
 import app.belsalor.core.RecordingStatus
 import app.belsalor.core.Scene
 import app.belsalor.core.openTestCore
+import app.belsalor.playback.PlaybackService
+import app.belsalor.playback.installAacCodecs
 import java.io.File
 import java.time.Duration
 import kotlin.math.PI
@@ -51,16 +55,7 @@ class LiveRecordingTest : RecordingScreens() {
     @Test
     fun aLectureStartedFromHomeIsMarkedPausedAndSavedFromTheLivePage() {
         val core = signUp("live@example.com")
-        // The microphone gives the tone at the pace a real one does.
-        var at = 0
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
-                Thread.sleep(40)
-                tone(at, size / 2).copyInto(data, offset)
-                at += size / 2
-                return size
-            }
-        })
+        feedTone()
         launch()
         // The application enqueues the sync here; the test only notes that it is asked for.
         var syncAsked = false
@@ -172,29 +167,51 @@ class NoCaptionTimeTest : RecordingScreens() {
     }
 }
 
-/** 看剧 from Home: the system's screen-capture consent, then other apps' audio is captured with the live page. */
+/** 看剧 from Home: the system's screen-capture consent, then the sound the phone plays is captured with the live page. */
 @RunWith(RobolectricTestRunner::class)
 class WatchRecordingTest : RecordingScreens() {
     @Test
-    fun aWatchStartsWithTheScreenCaptureConsent() {
+    fun aWatchCapturesThePlayedSoundOnceTheScreenCaptureConsentIsGiven() {
         val core = signUp("watch@example.com")
+        installAacCodecs()
+        feedTone()
         launch()
+        // A refused consent starts nothing.
         press("home.watch")
-        val consent = shadowOf(activity).nextStartedActivityForResult
+        var consent = shadowOf(activity).nextStartedActivityForResult
         assertEquals(app.getSystemService(MediaProjectionManager::class.java)!!.createScreenCaptureIntent().component, consent.intent.component)
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        val controller = app.recordingController()
+        assertNull(controller.state.value)
+        assertNull(shadowOf(app).nextStartedService)
+        assertTrue(find("home.watch") != null)
+        press("home.watch")
+        consent = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent())
         waitFor { find("live") != null }
         // The floating captions need the overlay permission, not given here: the live page asks for it.
         assertTrue(find("live.floating.settings") != null)
-        val controller = app.recordingController()
         assertEquals(Scene.WATCH, controller.state.value!!.sceneTitle)
         // The service captures through the consent's projection, not the microphone.
         val running = Robolectric.buildService(RecordingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         assertTrue(controller.captureSession is ProjectionRecorder)
+        // The played tone's lines, cut at its pauses, show with its loudness (12000 of 32767 at its peak).
+        waitFor { controller.state.value!!.lines.count { it.done } >= 2 && texts().count { it.contains("峰值 -9 dBFS") } >= 2 }
+        val id = controller.state.value!!.sceneId
         press("live.stop")
         waitFor { find("live") == null && find("tabs") != null }
         running.destroy()
-        assertEquals(Scene.WATCH, core.cachedRecords(RecordQuery()).single().scene)
+        waitFor { ShadowToast.getTextOfLatestToast() == "已保存" }
+        val record = core.cachedRecord(id)!!
+        assertEquals(Scene.WATCH, record.summary.scene)
+        assertTrue(record.lines.size >= 2 && record.lines.all { it.text.contains("峰值 -9 dBFS") })
+        // Its take plays in the playback service's player.
+        val session = Robolectric.buildService(PlaybackService::class.java).create().get().mediaSession!!
+        val connecting = MediaController.Builder(app, session.token).buildAsync()
+        waitFor { connecting.isDone }
+        connecting.get().run { setMediaItem(MediaItem.Builder().setMediaId("$id/${record.takes.single().number}").build()); prepare(); play() }
+        waitFor { session.player.isPlaying }
     }
 }
 
@@ -235,6 +252,19 @@ abstract class RecordingScreens {
             it[2 * i] = v.toByte()
             it[2 * i + 1] = (v shr 8).toByte()
         }
+    }
+
+    /** The host's sound (the microphone, or what the phone plays) is the tone, at the pace a real one gives it. */
+    protected fun feedTone() {
+        var at = 0
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                Thread.sleep(40)
+                tone(at, size / 2).copyInto(data, offset)
+                at += size / 2
+                return size
+            }
+        })
     }
 
     protected fun signUp(email: String): CoreInterface {
