@@ -423,7 +423,7 @@ public abstract class AccountSettingsScreens {
             contentChanged |= composer.changed(signOutSucceeded);
             contentChanged |= composer.changed(theme);
             contentChanged |= composer.changed(coroutineScope);
-            contentChanged |= ((dirty & 14) == 4) || composer.changed(settings);
+            contentChanged |= ((dirty & 14) == 4) | composer.changed(settings);
             contentChanged |= composer.changed(display);
             contentChanged |= composer.changed(largeSize);
             contentChanged |= composer.changed(smallSize);
