@@ -68,9 +68,9 @@ public abstract class AndroidCompat {
                 }
             }
             iz1.a = downgraded;
-            if (downgraded) {
-                return 0;
-            }
+        }
+        if (runtime == 1 && Boolean.TRUE.equals(iz1.a)) {
+            return 0;
         }
         return runtime;
     }
