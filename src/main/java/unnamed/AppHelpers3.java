@@ -458,9 +458,9 @@ public abstract class AppHelpers3 {
         }
         final Transition transition = (Transition) slot;
         composer.startReplaceGroup(-1356407283);
-        // Always targets stateHolder's current value, so the transition follows stateHolder rather
+        // Always targets stateHolder's target value, so the transition follows stateHolder rather
         // than a separate target.
-        transition.animateTo$animation_core(stateHolder.getCurrentState(), composer, 0);
+        transition.animateTo$animation_core(stateHolder.getTargetState(), composer, 0);
         composer.endReplaceGroup();
         final boolean transitionChanged = composer.changed(transition);
         Object slot2 = composer.rememberedValue();
