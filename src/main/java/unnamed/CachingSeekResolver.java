@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
+import java.util.Objects;
 
 /**
  * A {@link SeekResolver} that stores the last argument set and result of {@link #resolve}, invoking
@@ -15,6 +16,7 @@ public final class CachingSeekResolver implements Resolver {
   public LayoutDirection lastThirdArg;
   public Long lastSecondArg;
   public Long cachedResult;
+  private IntRect lastTimelineArg;
 
   public CachingSeekResolver(Resolver delegate) {
     this.delegate = delegate;
@@ -31,10 +33,12 @@ public final class CachingSeekResolver implements Resolver {
     if (cachedResult == null
         || !(lastFirstArg == null ? false : lastFirstArg == windowIndex)
         || lastThirdArg != direction
-        || !(lastSecondArg != null ? lastSecondArg == windowPositionMs : false)) {
-      // timeline is not part of the cache key, so a different timeline with the same other
-      // arguments returns the cached value. If the delegate throws, the previous cache stays.
+        || !(lastSecondArg != null ? lastSecondArg == windowPositionMs : false)
+        || !Objects.equals(lastTimelineArg, timeline)) {
+      // timeline is part of the cache key and is compared by equality. If the delegate throws,
+      // the previous cache stays.
       long calculatedResult = delegate.resolve(timeline, windowIndex, direction, windowPositionMs);
+      lastTimelineArg = timeline;
       lastFirstArg = windowIndex;
       lastThirdArg = direction;
       lastSecondArg = windowPositionMs;
