@@ -12,7 +12,7 @@ class ContinuationRunner2(
     val request: StartRequest,
     val durationMs: Long,
     val callback: Transform2?,
-    continuation: Continuation<Any?>?
+    continuation: Continuation?
 ) : SuspendLambda(1, continuation), Transform2 {
 
     lateinit var session: AnimationContext
@@ -24,13 +24,13 @@ class ContinuationRunner2(
     var started = false
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as Continuation<*>) as ContinuationRunner2).invokeSuspend(Unit)
+        return (create(p1 as Continuation) as ContinuationRunner2).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation<*>): Continuation<Any?> {
+    override fun create(completion: Continuation): Continuation {
         val duration: Long = this.durationMs
         val block: Transform2? = this.callback
-        val runner: ContinuationRunner2 = ContinuationRunner2(controller, input, request, duration, block, completion as Continuation<Any?>)
+        val runner: ContinuationRunner2 = ContinuationRunner2(controller, input, request, duration, block, completion as Continuation)
         return runner
     }
 
