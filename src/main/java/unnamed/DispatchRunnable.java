@@ -442,7 +442,6 @@ public final class DispatchRunnable implements Runnable {
                     Handler handler = playerHandler.handler;
                     Message message = pendingMessage.message;
                     handler.sendMessageAtFrontOfQueue(message);
-                    pendingMessage.sendToTarget();
                     return;
                 }
                 return;
@@ -499,13 +498,13 @@ public final class DispatchRunnable implements Runnable {
             case 28: {
                 LifecycleState lifecycleState = (LifecycleState) this.target;
                 LifecycleEventSink registry = lifecycleState.registry;
-                // Pause fires only when no starts are counted. Stop also needs no resumes and a
+                // Pause fires only when no resumes are counted. Stop also needs no starts and a
                 // prior pause.
-                if (lifecycleState.startCount == 0) {
+                if (lifecycleState.resumeCount == 0) {
                     lifecycleState.paused = true;
                     registry.handleEvent(LifecycleEvent.ON_PAUSE);
                 }
-                if (lifecycleState.resumeCount == 0 && lifecycleState.paused) {
+                if (lifecycleState.startCount == 0 && lifecycleState.paused) {
                     registry.handleEvent(LifecycleEvent.ON_STOP);
                     lifecycleState.stopped = true;
                     return;
