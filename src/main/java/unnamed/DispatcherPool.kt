@@ -2,6 +2,7 @@ package unnamed
 
 import app.belsalor.core.CoreEvent
 import app.belsalor.core.CoreListener
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** One core event with the core's sequence number (unsigned). */
@@ -12,7 +13,7 @@ data class TimedEvent(val seq: Long, val event: CoreEvent)
  * over); AccountManager carries [io] to RecordingController, which collects it.
  */
 object DispatcherPool : CoreListener {
-    @JvmField val io = MutableSharedFlow<TimedEvent>(extraBufferCapacity = 256)
+    @JvmField val io = MutableSharedFlow<TimedEvent>(extraBufferCapacity = Channel.UNLIMITED)
 
     override fun onEvent_4PLdz1A(seq: Long, event: CoreEvent) {
         io.tryEmit(TimedEvent(seq, event))
