@@ -9,7 +9,7 @@ class FadeAnimator(
     suspend fun animate() {
         // Does nothing while enabledState is true; otherwise moves the animatable to target.
         if (!enabledState.value) {
-            if (useSpring) {
+            if (!useSpring) {
                 animatable.jumpTo(target)
             } else {
                 animatable.animateTo(
