@@ -38,7 +38,7 @@ public final class FloatInterval {
         if (!(a <= b)) {
             return -1;
         }
-        return (Float.hashCode(a) * 31) + Float.hashCode(b);
+        return (Float.hashCode(a + 0.0f) * 31) + Float.hashCode(b + 0.0f);
     }
 
     @Override
