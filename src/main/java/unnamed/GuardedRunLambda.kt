@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class GuardedRunLambda(
     private val worker: CacheStore,
     private val action: GuardedAction,
@@ -12,6 +14,8 @@ class GuardedRunLambda(
         // On failure, the action's result code is paired with the thrown cause.
         val step = try {
             worker.runCached(note, action)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             FailedOutcome(
                 code = action(note),
