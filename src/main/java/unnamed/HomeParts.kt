@@ -28,6 +28,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.LongState
@@ -285,6 +286,7 @@ internal object HomeDialogs {
     @JvmStatic
     @Composable
     fun pendingDialog(manager: AccountManager, dialog: PendingDialog?, onDismiss: (Any?) -> Unit, onChanged: () -> Unit) {
+        val scope = rememberCoroutineScope()
         if (dialog == null) return
         val context = LocalContext.current
         val colors = ThemeLocals.colors.current
@@ -301,13 +303,17 @@ internal object HomeDialogs {
                     BasicText(
                         "删除",
                         Modifier.clickable {
-                            try {
-                                manager.core.deleteRecord(dialog.record.id)
-                                onChanged()
-                            } catch (e: CoreException) {
-                                Toast.makeText(context, ErrorMessages.describe("删除失败", e), Toast.LENGTH_SHORT).show()
+                            scope.launch {
+                                try {
+                                    withContext(Dispatchers.IO) { manager.core.deleteRecord(dialog.record.id) }
+                                    onChanged()
+                                } catch (e: CancellationException) {
+                                    throw e
+                                } catch (e: Exception) {
+                                    Toast.makeText(context, ErrorMessages.describe("删除失败", e), Toast.LENGTH_SHORT).show()
+                                }
+                                onDismiss(null)
                             }
-                            onDismiss(null)
                         }.padding(8.dp).testTag("home.delete.confirm"),
                         style = typography.body.copy(color = Color(colors.accent.toULong())),
                     )
