@@ -114,13 +114,13 @@ public final class InvalidationTask implements Runnable {
                 if (motionEvent != null) {
                     int actionMasked = motionEvent.getActionMasked();
                     // ACTION_HOVER_EXIT (10) and ACTION_UP (1) end replay. SCROLL (8) becomes
-                    // HOVER_ENTER (9), HOVER_MOVE and HOVER_ENTER stay, and anything else becomes
+                    // MOVE (2), HOVER_MOVE and HOVER_ENTER stay, and anything else becomes
                     // MOVE (2).
                     if (actionMasked != 10 && actionMasked != 1) {
                         int action = 7;
                         if (actionMasked != 7) {
                             if (actionMasked == 8) {
-                                action = 9;
+                                action = 2;
                             } else if (actionMasked != 9) {
                                 action = 2;
                             }
