@@ -88,7 +88,7 @@ public final class KeystoreSecretStore implements SecretStore {
     public final String decrypt(byte[] blob) throws KeyStoreException, CertificateException, IOException, NoSuchAlgorithmException, InvalidAlgorithmParameterException, UnrecoverableKeyException, InvalidKeyException, NoSuchPaddingException, IllegalBlockSizeException, BadPaddingException {
         String str = "AndroidKeyStore";
         // the blob is a 12-byte IV followed by ciphertext and tag
-        if (blob.length <= 28) {
+        if (blob.length < 28) {
             return null;
         }
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
