@@ -35,5 +35,6 @@ final class LoginDialogReaderBlock {
                 return unit;
             }
         }
+        return unit;
     }
 }
