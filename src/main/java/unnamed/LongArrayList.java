@@ -18,6 +18,7 @@ public final class LongArrayList {
     }
     public LongArrayList() {
         this.mode = 1;
+        this.data = new long[0];
     }
     public final void add(long value) {
         switch (this.mode) {
@@ -25,8 +26,8 @@ public final class LongArrayList {
                 int idx = this.size;
                 long[] arr = this.data;
                 if (idx == arr.length) {
-                    // When the array is full its length doubles, e.g. 4 slots become 8.
-                    arr = Arrays.copyOf(arr, idx << 1);
+                    // When the array is full its length doubles (at least one slot), e.g. 4 slots become 8.
+                    arr = Arrays.copyOf(arr, Math.max(idx + 1, idx << 1));
                     this.data = arr;
                 }
                 arr[this.size++] = value;
