@@ -23,8 +23,9 @@ public final class MapViewSet extends AbstractSet {
         switch (this.kind) {
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                ((IndexedMap) this.backing).get(entry.getKey());
-                return entry.getValue() == null;
+                Object value = ((IndexedMap) this.backing).get(entry.getKey());
+                return value != null ? value.equals(entry.getValue())
+                        : entry.getValue() == null && this.backing.containsKey(entry.getKey());
             default:
                 return super.contains(obj);
         }
