@@ -218,7 +218,6 @@ class MultiActionContinuation : SuspendLambda, Function2 {
     return when (kind.toInt()) {
       0 -> {
         (create(receiver as n9?, completion as Continuation) as MultiActionContinuation).invokeSuspend(unit)
-        CoroutineSingletons.COROUTINE_SUSPENDED
       }
       3 -> (create(receiver as FlowCollector?, completion as Continuation) as MultiActionContinuation).invokeSuspend(unit)
       5 -> (create(receiver as Function1?, completion as Continuation) as MultiActionContinuation).invokeSuspend(unit)
@@ -288,6 +287,8 @@ class MultiActionContinuation : SuspendLambda, Function2 {
           // thrown by that block becomes a failure message instead.
           SharedStatics.refreshAfterTidy(first as Context?)
           onMessage.invoke("已整理")
+        } catch (error: CancellationException) {
+          throw error
         } catch (error: Exception) {
           onMessage.invoke(ErrorText.format("整理失败", error))
         }
