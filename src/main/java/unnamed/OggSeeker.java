@@ -78,7 +78,7 @@ public final class OggSeeker implements Extractor {
 							// there is nowhere left to search.
 							if (nextPosition == currentPosition) {
 								Logger.warn("No ogg page can be found.");
-								return 0L;
+								throw new EOFException("No ogg page can be found.");
 							}
 						} else {
 							pageReader.readHeader(input, false);
