@@ -197,9 +197,9 @@ final class PageContentLambdaKinds {
                 // Explains that showing captions over other apps needs the system permission to
                 // draw over other apps.
                 ReaderUtil.speakableText("要在别的 App 上面显示字幕，请在系统设置里允许听记『显示在其他应用的上层』。", null, RequestConfig2.copy(((TextStyles) composer2.consume(ThemeLocals.LOCAL_TEXT_STYLES)).body, colors.bodyTextColor, 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, 0, 16777214), null, 0, false, 0, 0, null, composer2, 6, 1018);
-                boolean changed = composer2.changed(stateHolder2) | composer2.changedInstance(context);
+                boolean changed = composer2.changed(stateHolder2) | composer2.changedInstance(context) | composer2.changed(stateHolder3);
                 Object remembered = composer2.rememberedValue();
-                // The settings action is rebuilt when the first holder or the context instance
+                // The settings action is rebuilt when either holder or the context instance
                 // changes.
                 if (changed || remembered == empty) {
                     remembered = new SceneStartAction(context, stateHolder3, stateHolder2, (byte) 14);
