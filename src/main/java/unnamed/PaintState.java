@@ -109,7 +109,7 @@ public final class PaintState implements PacketConsumer {
                     break;
                 }
                 if (tag == 5) {
-                    long formatIdentifier = packet.readLong();
+                    long formatIdentifier = ((long) packet.readUnsignedShort() << 16) | packet.readUnsignedShort();
                     if (formatIdentifier == 1094921523L) {
                         descriptorStreamType = 129;
                     } else if (formatIdentifier == 1161904947L) {
