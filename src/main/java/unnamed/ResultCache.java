@@ -35,7 +35,7 @@ public final class ResultCache {
         return findOrCreateEntry(state.lookup(position.key, stateStore).groupIndex, position).key;
     }
 
-    public void applyUpdate(UpdateRequest request) {
+    public synchronized void applyUpdate(UpdateRequest request) {
         ViewState state = request.state;
         int selector = request.kind;
         ItemPosition position = request.position;
