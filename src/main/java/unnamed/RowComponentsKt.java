@@ -1053,11 +1053,11 @@ public abstract class RowComponentsKt {
             ProvidableCompositionLocal dimensLocal = ThemeLocals.dimens;
             float dividerInset = ((AppDimens) composer.consume(dimensLocal)).dividerInset;
             Modifier sizedModifier = SizeModifiers.heightIn(Paddings.paddingSymmetricWithDefaults(modifier, 12.0F, 0.0F, 2).then(SizeModifiers.FillMaxWidth), ((AppDimens) composer.consume(dimensLocal)).rowMinHeight, Float.NaN);
-            boolean drawChanged = composer.changed(background) | composer.changed(dividerInset) | composer.changed(dividerColor);
+            boolean drawChanged = composer.changed(background) | composer.changed(dividerInset) | composer.changed(dividerColor) | composer.changed(textFlow);
             Object rememberedDraw = composer.rememberedValue();
             if (drawChanged || rememberedDraw == empty) {
-                // textFlow is captured by the draw block, but it is not part of the rebuild check
-                // on the line above.
+                // textFlow is captured by the draw block and is part of the rebuild check on the
+                // line above.
                 rememberedDraw = new RowDrawLambda(dividerInset, textFlow, dividerColor, background, (byte) 2);
                 composer.updateRememberedValue(rememberedDraw);
             }
