@@ -518,11 +518,12 @@ public abstract class ScreenTemplatesKt {
                 textStyle = ((TextStyles) composer.consume(ThemeLocals.typography)).title;
             }
             composer.endReplaceGroup();
+            boolean listChanged = composer.changed(listState3);
             Object value = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (value == empty) {
-                // The derived state is created once for the first listState seen. It is not
-                // rebuilt if a different state is passed later.
+            if (listChanged || value == empty) {
+                // The derived state is created for the current listState and rebuilt when a
+                // different state is passed later.
                 value = SnapshotStateKt.derivedStateOf(new ListScrollState(listState3, (byte) 6));
                 composer.updateRememberedValue(value);
             }
