@@ -24,11 +24,12 @@ public final class SocketSource implements wj3 {
 
   @Override public final long l(long byteCount, xq sink) {
     try {
+      if (byteCount == 0L) return 0L;
       jj3 timeout = this.timeout;
       timeout.f();
       va3 tail = sink.z(1);
       // Reads at most the room left in the tail segment: with tail.c at 8000, up to 192 bytes.
-      long bytesRead = Math.min(8192L, 8192 - tail.c);
+      long bytesRead = Math.min(byteCount, 8192 - tail.c);
       int readBytes;
       try {
         timeout.i();
