@@ -124,11 +124,8 @@ class SuspendBranchLambda(val first: Any?, val second: Any?, continuation: Resum
                     if (looper != (if (handler != null) handler.getLooper() else null)) {
                         // The show runnable is cached on the host so restoreCleanup can remove
                         // this same instance while it is still queued.
-                        var runnable = host.showRunnable
-                        if (runnable == null) {
-                            runnable = ToolbarRunnable(host, callback, signal, 0)
-                            host.showRunnable = runnable
-                        }
+                        val runnable = ToolbarRunnable(host, callback, signal, 0)
+                        host.showRunnable = runnable
                         view.post(runnable)
                     } else {
                         // If startActionMode returns null, this returns Unit at once, before
