@@ -20,6 +20,11 @@ public final class TimeoutDeadline {
         if (infinite) {
             return Long.MAX_VALUE;
         }
-        return Math.max(0, deadlineNanos - System.nanoTime());
+        long now = System.nanoTime();
+        long remaining = deadlineNanos - now;
+        if (((deadlineNanos ^ now) & (deadlineNanos ^ remaining)) < 0) {
+            return deadlineNanos < now ? 0 : Long.MAX_VALUE;
+        }
+        return Math.max(0, remaining);
     }
 }
