@@ -206,8 +206,8 @@ abstract class UtilityHelpers {
                         dirtyAll = dirtyAll and 0xfe3fffff.toInt()
                         currentHeight = 44.0f
                     }
-                    currentOptions = KeyboardOptions.Default
-                    currentStyle = (composer.consume(ThemeLocals.typography) as TextStyles).body
+                    currentOptions = if ((defaults and 0x100) != 0) KeyboardOptions.Default else keyboardOptions
+                    currentStyle = if ((defaults and 0x200) != 0) (composer.consume(ThemeLocals.typography) as TextStyles).body else style
                     effective = dirtyAll and 0x8fffffff.toInt()
                     if (highlightDefault != 0) {
                         currentHighlight = false
@@ -1162,12 +1162,16 @@ abstract class UtilityHelpers {
                     if (modifierDefault != 0) {
                         currentModifier = emptyModifier
                     }
-                    var keyBlock = composer.rememberedValue()
-                    if (keyBlock === emptyMarker) {
-                        keyBlock = segmentKey()
-                        composer.updateRememberedValue(keyBlock)
+                    if ((defaults and 0x40) != 0) {
+                        var keyBlock = composer.rememberedValue()
+                        if (keyBlock === emptyMarker) {
+                            keyBlock = segmentKey()
+                            composer.updateRememberedValue(keyBlock)
+                        }
+                        keyOf = keyBlock as (Any?) -> Any?
+                    } else {
+                        keyOf = labelOf
                     }
-                    keyOf = keyBlock as (Any?) -> Any?
                     if ((defaults and 0x80) != 0) {
                         currentHeight = (composer.consume(ThemeLocals.dimens) as AppDimens).controlHeight
                         dirtyAll = dirtyAll and 0xfe3fffff.toInt()
