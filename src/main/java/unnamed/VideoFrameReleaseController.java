@@ -15,6 +15,7 @@ public final class VideoFrameReleaseController {
     public final FrameTimingEstimator frameTimingEstimator;
     public final FrameRenderer renderer;
     public final short joiningTimeoutMs;
+    private final long fullJoiningTimeoutMs;
 
     public int playbackState;
     public float playbackSpeed;
@@ -30,6 +31,7 @@ public final class VideoFrameReleaseController {
     public VideoFrameReleaseController(Context context, FrameRenderer renderer, long timeoutMs) {
         this.renderer = renderer;
         this.joiningTimeoutMs = (short) timeoutMs;
+        this.fullJoiningTimeoutMs = timeoutMs;
         this.frameTimingEstimator = new FrameTimingEstimator(context);
         playbackState = 0;
         firstFrameTimeUs = -9223372036854775807L;
@@ -241,7 +243,7 @@ public final class VideoFrameReleaseController {
 
     public final void startJoining(boolean requested) {
         joinRequested = requested;
-        long timeoutMs = this.joiningTimeoutMs;
+        long timeoutMs = this.fullJoiningTimeoutMs;
         long deadlineMs;
         // A timeout of zero or less leaves no deadline, so no join wait happens.
         if (timeoutMs > 0L) {
