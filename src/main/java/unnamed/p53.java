@@ -85,7 +85,7 @@ public final class p53 implements ko3, jo3 {
     public final void c(jo3 statement) {
         // A count of 0 binds nothing. A null text or blob stops binding at that index, and later
         // indices stay unbound.
-        byte count = this.q;
+        int count = this.q & 0xFF;
         if (1 <= count) {
             int i = 1;
             while (true) {
@@ -142,7 +142,7 @@ public final class p53 implements ko3, jo3 {
         synchronized (pool) {
             // The pool holds one query per capacity. Putting a second query with the same capacity
             // replaces the first.
-            pool.put((int) this.j, this);
+            pool.put(this.j & 0xFF, this);
             if (pool.size() > 15) {
                 int excess = pool.size() - 10;
                 // Entries are dropped from the largest capacity down. For example, 16 entries give
