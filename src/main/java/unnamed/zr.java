@@ -62,12 +62,12 @@ public final class zr extends yr {
     @Override
     public final yr i(int beginIndex, int endIndex) {
         byte[] bytes = this.m;
-        int length = yr.a(0, endIndex, bytes.length);
+        int length = yr.a(beginIndex, endIndex, bytes.length);
         if (length == 0) {
             // A zero length gives the shared yr.k, not a new xr.
             return yr.k;
         }
-        return new xr(bytes, 0, length);
+        return new xr(bytes, beginIndex, length);
     }
 
     @Override
