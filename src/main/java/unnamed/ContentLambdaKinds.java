@@ -152,7 +152,6 @@ final class ContentLambdaKinds {
                     return unit;
                 }
         }
-        }
     }
 
     static final class ContentLambda {
