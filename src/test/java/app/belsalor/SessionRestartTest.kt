@@ -1,6 +1,7 @@
 package app.belsalor
 
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.KeystoreSecretStore
 
 /** The signed-in session across a restart of the app: its token kept in the secret store under the keystore's key. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +46,14 @@ class SessionRestartTest {
         assertNotNull(driver.find("signin.email"))
         assertNull(driver.find("tabs"))
         assertFalse(token.exists())
+    }
+
+    /** A secret stored empty reads back empty: its encrypted blob is the IV and the tag alone. */
+    @Test
+    fun anEmptySecretReadsBackEmpty() {
+        val app = RuntimeEnvironment.getApplication()
+        val store = KeystoreSecretStore(app, File(app.filesDir, "core/secrets"))
+        store.set("empty", "")
+        assertEquals("", store.get("empty"))
     }
 }

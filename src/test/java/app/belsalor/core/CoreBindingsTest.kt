@@ -4,6 +4,16 @@ import android.app.Application
 import com.sun.jna.Memory
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -11,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.DispatcherPool
 
 /**
  * The bindings' own encoding and error paths; none of these calls reaches the native library (a plain
@@ -67,5 +78,17 @@ class CoreBindingsTest {
         assertThrows(RuntimeException::class.java) {
             FfiConverterTypeCoreError.INSTANCE.read(ByteBuffer.allocate(4).putInt(0).flip())
         }
+    }
+
+    /** The core's listener hands every event of a burst on, in order, to a collector that is busy meanwhile. */
+    @Test
+    fun aBurstOfEventsReachesABusyCollectorWhole(): Unit = runBlocking {
+        val busy = CompletableDeferred<Unit>()
+        val subscribers = DispatcherPool.io.subscriptionCount.value
+        val seen = async(Dispatchers.Default) { DispatcherPool.io.onEach { busy.await() }.take(300).map { it.seq }.toList() }
+        DispatcherPool.io.subscriptionCount.first { it > subscribers }
+        repeat(300) { DispatcherPool.onEvent_4PLdz1A(it.toLong(), CoreEvent.Locked("锁定")) }
+        busy.complete(Unit)
+        assertEquals((0L until 300L).toList(), withTimeout(10_000) { seen.await() })
     }
 }
