@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Assertions;
@@ -16,11 +17,11 @@ public final class SinglePeriodTimeline extends Timeline
 
     public final long durationUs;
 
-    public final boolean isDynamic;
+    public final boolean isSeekable;
 
     public final MediaItem mediaItem;
 
-    public final MediaItem.LiveConfiguration manifest;
+    public final MediaItem.LiveConfiguration liveConfiguration;
 
     public final long windowDurationUs;
 
@@ -32,25 +33,25 @@ public final class SinglePeriodTimeline extends Timeline
     }
 
     /**
-     * `windowDurationUs` always equals `durationUs`. The manifest is taken from `mediaItem` only
-     * when `useManifest` is true.
+     * `windowDurationUs` always equals `durationUs`. The liveConfiguration is taken from `mediaItem` only
+     * when `useLiveConfiguration` is true.
      */
-    public SinglePeriodTimeline( long durationUs, boolean isDynamic, boolean useManifest, MediaItem mediaItem ) {
+    public SinglePeriodTimeline( long durationUs, boolean isSeekable, boolean useLiveConfiguration, MediaItem mediaItem ) {
         super();
-        MediaItem.LiveConfiguration manifest;
-        if ( useManifest ) {
-            manifest = mediaItem.liveConfiguration;
+        MediaItem.LiveConfiguration liveConfiguration;
+        if ( useLiveConfiguration ) {
+            liveConfiguration = mediaItem.liveConfiguration;
         } else {
-            manifest = null;
+            liveConfiguration = null;
         }
         this.durationUs = durationUs;
         this.windowDurationUs = durationUs;
-        this.isDynamic = isDynamic;
-        // Throws `NullPointerException` here when `mediaItem` is null, even if `useManifest` is
+        this.isSeekable = isSeekable;
+        // Throws `NullPointerException` here when `mediaItem` is null, even if `useLiveConfiguration` is
         // false.
         mediaItem.getClass();
         this.mediaItem = mediaItem;
-        this.manifest = manifest;
+        this.liveConfiguration = liveConfiguration;
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class SinglePeriodTimeline extends Timeline
     public final Timeline.Window getWindow( int windowIndex, Timeline.Window window, long defaultPositionProjectionUs ) {
         Assertions.checkIndex( windowIndex, 0, 1 );
         // The window starts at position 0 within the single period and spans `windowDurationUs`.
-        window.set( Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, isDynamic, false, this.manifest, 0L, windowDurationUs, 0, 0, 0L );
+        window.set( Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, isSeekable, false, this.liveConfiguration, 0L, windowDurationUs, 0, 0, 0L );
         return window;
     }
 
