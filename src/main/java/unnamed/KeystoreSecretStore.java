@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 
 import app.belsalor.core.SecretException;
@@ -10,7 +11,6 @@ import app.belsalor.core.SecretStore;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -21,7 +21,6 @@ import java.security.NoSuchProviderException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.util.Arrays;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.crypto.AEADBadTagException;
@@ -56,55 +55,46 @@ public final class KeystoreSecretStore implements SecretStore {
      * so "a/b" and "a b" both map to the file a_b.
      */
     public final File fileFor(String path) {
-        Pattern compile = Pattern.compile("[^A-Za-z0-9._-]");
-        Matcher matcher = compile.matcher(path);
-        String replace = matcher.replaceAll("_");
-        return new File(directory, replace);
+        return new File(directory, Pattern.compile("[^A-Za-z0-9._-]").matcher(path).replaceAll("_"));
     }
 
     public final SecretKey getOrCreateKey() throws KeyStoreException, CertificateException, IOException, NoSuchAlgorithmException, UnrecoverableKeyException, NoSuchProviderException, InvalidAlgorithmParameterException {
-        String str = "AndroidKeyStore";
-        KeyStore keyStore = KeyStore.getInstance(str);
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
         // AndroidKeyStore must be loaded with a null parameter before its entries can be read.
-        keyStore.load((KeyStore.LoadStoreParameter) null);
-        Key key = keyStore.getKey(keyAlias, (char[]) null);
+        keyStore.load(null);
+        Key key = keyStore.getKey(keyAlias, null);
         SecretKey secretKey = key instanceof SecretKey ? (SecretKey) key : null;
         if (secretKey != null) {
             return secretKey;
         }
-        KeyGenerator generator = KeyGenerator.getInstance("AES", str);
-        KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(keyAlias, 3);
-        String str2 = "GCM";
+        KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(keyAlias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT);
         // The GCM block mode and NoPadding must match the AES/GCM/NoPadding transformation used by
         // encrypt and decrypt, or cipher initialisation is refused.
-        builder.setBlockModes(str2).setEncryptionPaddings("NoPadding").setKeySize(256);
+        builder.setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256);
         generator.init(builder.build());
         // The AndroidKeyStore provider keeps the generated key under keyAlias, so the next lookup
         // finds it.
-        SecretKey generateKey = generator.generateKey();
-        return generateKey;
+        return generator.generateKey();
     }
 
     public final String decrypt(byte[] blob) throws KeyStoreException, CertificateException, IOException, NoSuchAlgorithmException, InvalidAlgorithmParameterException, UnrecoverableKeyException, InvalidKeyException, NoSuchPaddingException, IllegalBlockSizeException, BadPaddingException {
-        String str = "AndroidKeyStore";
         // the blob is a 12-byte IV followed by ciphertext and tag
         if (blob.length < 28) {
             return null;
         }
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        KeyStore keyStore = KeyStore.getInstance(str);
-        keyStore.load((KeyStore.LoadStoreParameter) null);
-        Key key = keyStore.getKey(keyAlias, (char[]) null);
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        Key key = keyStore.getKey(keyAlias, null);
         SecretKey secretKey = key instanceof SecretKey ? (SecretKey) key : null;
         // A missing key returns null, and get then deletes the file.
         if (secretKey == null) {
             return null;
         }
-        // Mode 2 is decryption. The first 12 bytes are the IV and the tag is 128 bits.
-        cipher.init(2, secretKey, new GCMParameterSpec(128, blob, 0, 12));
-        byte[] byteArray = cipher.doFinal(blob, 12, blob.length - 12);
-        Charset charset = Charsets.UTF_8;
-        return new String(byteArray, charset);
+        // The first 12 bytes are the IV and the tag is 128 bits.
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(128, blob, 0, 12));
+        return new String(cipher.doFinal(blob, 12, blob.length - 12), Charsets.UTF_8);
     }
 
     /**
@@ -156,7 +146,7 @@ public final class KeystoreSecretStore implements SecretStore {
                 throw cause;
             }
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-            keyStore.load((KeyStore.LoadStoreParameter) null);
+            keyStore.load(null);
             keyStore.deleteEntry(keyAlias);
             // A second failure propagates, so the key is replaced at most once per call.
             return encrypt(plaintext, getOrCreateKey());
@@ -169,7 +159,7 @@ public final class KeystoreSecretStore implements SecretStore {
      */
     public static byte[] encrypt(String plaintext, SecretKey key) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException, IllegalBlockSizeException, BadPaddingException {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(1, key);
+        cipher.init(Cipher.ENCRYPT_MODE, key);
         byte[] iv = cipher.getIV();
         byte[] doFinal = cipher.doFinal(plaintext.getBytes(Charsets.UTF_8));
         int size = iv.length;
@@ -213,7 +203,7 @@ public final class KeystoreSecretStore implements SecretStore {
             if (cause instanceof KeyPermanentlyInvalidatedException) {
                 try {
                     KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-                    keyStore.load((KeyStore.LoadStoreParameter) null);
+                    keyStore.load(null);
                     keyStore.deleteEntry(keyAlias);
                 } catch (Throwable ignored) {
                 }
