@@ -58,9 +58,6 @@ final class GlossaryLambdaKinds {
         }
     }
 
-        }
-    }
-
     /**
      * Sets tag 1, so d runs its default branch.
      */

@@ -560,6 +560,16 @@ class MultiActionContinuation : SuspendLambda, Function2 {
         }
         return Unit.INSTANCE
       }
+      12 -> {
+        // RecordingController.start's session setup: its body stands in ScopedTask.kt, run here in
+        // this coroutine's context; a resume brings the state it returned.
+        SharedStatics.throwOnFailure(obj)
+        if (resumed) {
+          return obj
+        }
+        resumed = true
+        return db0.withContext(getContext(), ScopedTask(first, second, third, fourth, null, 12), this)
+      }
       13 -> {
         val exporter = first as ExportController
         val exported: Any?

@@ -41,9 +41,9 @@ class SessionRefreshCoroutine(
                     // leaves the instance unstarted.
                     val pending = store.pendingRefresh()
                     started = true
-                    // The outcome is returned as is, or the suspension marker if it has not
-                    // completed yet.
-                    result = pending.result()
+                    // This coroutine is passed as the continuation, so a refresh that has not
+                    // completed yet resumes this block with its outcome.
+                    result = pending.result(this)
                     if (result === suspended) {
                         result = suspended
                     }
