@@ -64,7 +64,8 @@ public final class LayerTransform implements LayerListener {
             this.inverseDirty = false;
             final float[] updateMatrix = this.updateMatrix();
             if (this.inverseValid) {
-                // The identity is its own inverse: the cache takes it, so later calls don't return an older inverse.
+                // The identity is its own inverse: the cache takes it, so later calls don't return
+                // an older inverse.
                 System.arraycopy(updateMatrix, 0, inverseMatrix, 0, 16);
                 return updateMatrix;
             }
